@@ -1,0 +1,177 @@
+package app.ad.loader;
+
+import app.home.AppPrefs;
+
+import android.util.Log;
+
+import com.raldeza.player.data.model.AdModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+// Recomputes the predicted eCPM of an ad from the formula delivered with its AdSource:
+// newEcpm = a * ecpm - showTimes * b - click * c + d
+public final class AdEcpmPredictor extends I8.i_2 implements Q8.c_2 {
+    public final AdModel $adModel;
+    public final boolean $clicked;
+    public final Q8.a_2 $onFinished;
+
+    @Override
+    public final Object m(Object $result) {
+        Y3.s_2.q($result);
+        AdModel adModel = $adModel;
+        // When zs_sx is null nothing is recomputed, and onFinished is never invoked.
+        String zsSx = adModel.getAdSource().getZs_sx();
+        if (zsSx != null) {
+            // zs_sx holds show-count ranges as "from-to,from-to,..."
+            List numbers = ga.k_2.d0(ga.s_2.G(false, zsSx, "-", ","), new String[]{","}, 0, 6);
+            ArrayList values = new ArrayList<>(D8.o_2.T(numbers, 10));
+            for (String number : (Iterable<String>) numbers) {
+                values.add(Integer.parseInt(number));
+            }
+            com.facebook.appevents.m_2.g(2, 2);
+            int size = values.size();
+            // Capacity is half the value count, rounded up.
+            ArrayList ranges = new ArrayList<>(size / 2 + (size % 2 == 0 ? 0 : 1));
+            D8.c_2 chunk = new D8.c_2(values);
+            // Every two consecutive values form one range; for example, 0,5,5,10 gives (0,5) and
+            // (5,10).
+            for (int start = 0; start >= 0 && start < size; start += 2) {
+                int length = size - start;
+                if (2 <= length) {
+                    length = 2;
+                }
+                int end = length + start;
+                a4.d_2.b(start, end, ((ArrayList) chunk.d).size());
+                chunk.b = start;
+                chunk.c = end - start;
+                int from = ((Number) chunk.get(0)).intValue();
+                int to = ((Number) chunk.get(1)).intValue();
+                ranges.add(new C8.k_2(from, to));
+            }
+            int showTimes;
+            // Category "ins" reads the ins counters and ecpm; every other category uses the nav
+            // ones.
+            if (R8.j_2.a(adModel.getAdSource().getAdCate(), "ins")) {
+                AppPrefs appPrefs = AppPrefs.INSTANCE;
+                X8.u_2 property = AppPrefs.$$delegatedProperties[79];
+                showTimes = ((Number) AppPrefs.insShowTimes$delegate.S(appPrefs, property)).intValue();
+            } else {
+                AppPrefs appPrefs = AppPrefs.INSTANCE;
+                X8.u_2 property = AppPrefs.$$delegatedProperties[82];
+                showTimes = ((Number) AppPrefs.navShowTimes$delegate.S(appPrefs, property)).intValue();
+            }
+            // Index of the range that contains the current show count, -1 if none
+            Iterator iterator = ranges.iterator();
+            int rangeIndex = 0;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    rangeIndex = -1;
+                    break;
+                }
+                C8.k_2 range = (C8.k_2) iterator.next();
+                int from = ((Number) range.a).intValue();
+                int to = ((Number) range.b).intValue();
+                // Ranges are half-open: from is inclusive, to is exclusive, and the first match
+                // wins. With showTimes 5 and ranges (0,5),(5,10), rangeIndex is 1.
+                if (from <= showTimes && showTimes < to) {
+                    break;
+                }
+                rangeIndex++;
+            }
+            // fuction holds one coefficient set "a,b,c,d" per range, separated by "+"
+            String fuction = adModel.getAdSource().getFuction();
+            String formula;
+            List coefficients;
+            // If fuction is null or no formula is found for rangeIndex, the defaults a=1 and
+            // b=c=d=0 apply, so newEcpm equals the stored ecpm.
+            if (fuction != null && (formula = (String) D8.m_2.k0(rangeIndex, ga.k_2.d0(fuction, new String[]{"+"}, 0, 6))) != null) {
+                coefficients = ga.k_2.d0(formula, new String[]{","}, 0, 6);
+            } else {
+                coefficients = null;
+            }
+            String value;
+            float a;
+            if (coefficients != null && (value = (String) D8.m_2.k0(0, coefficients)) != null) {
+                // A formula with fewer than four parts keeps the defaults for the missing ones.
+                a = Float.parseFloat(value);
+            } else {
+                a = 1.0F;
+            }
+            float b;
+            if (coefficients != null && (value = (String) D8.m_2.k0(1, coefficients)) != null) {
+                b = Float.parseFloat(value);
+            } else {
+                b = 0.0F;
+            }
+            float c;
+            if (coefficients != null && (value = (String) D8.m_2.k0(2, coefficients)) != null) {
+                c = Float.parseFloat(value);
+            } else {
+                c = 0.0F;
+            }
+            float d;
+            if (coefficients != null && (value = (String) D8.m_2.k0(3, coefficients)) != null) {
+                d = Float.parseFloat(value);
+            } else {
+                d = 0.0F;
+            }
+            float ecpm;
+            if (R8.j_2.a(adModel.getAdSource().getAdCate(), "ins")) {
+                ecpm = AppPrefs.INSTANCE.getInsEcpm();
+            } else {
+                ecpm = AppPrefs.INSTANCE.getNavEcpm();
+            }
+            // Example: a=1.2, ecpm=2.0, showTimes=3, b=0.1, clicked, c=0.5, d=0.05 gives 2.4 - 0.3
+            // - 0.5 + 0.05 = 1.65.
+            float base = a * ecpm - showTimes * b;
+            int click = $clicked ? 1 : 0;
+            float newEcpm = base - click * c + d;
+            // Only negative results are replaced, and exactly 0 is kept. The stored prediction is
+            // never negative.
+            if (newEcpm < 0.0F) {
+                newEcpm = 1e-06F;
+            }
+            if (R8.j_2.a(adModel.getAdSource().getAdCate(), "ins")) {
+                AppPrefs appPrefs = AppPrefs.INSTANCE;
+                X8.u_2 property = AppPrefs.$$delegatedProperties[77];
+                AppPrefs.insPredictEcpm$delegate.Y(appPrefs, property, Float.valueOf(newEcpm));
+            } else {
+                AppPrefs appPrefs = AppPrefs.INSTANCE;
+                X8.u_2 property = AppPrefs.$$delegatedProperties[78];
+                AppPrefs.navPredictEcpm$delegate.Y(appPrefs, property, Float.valueOf(newEcpm));
+            }
+            Log.i("zhangsan", "formula predict---" +
+                    "type=" + adModel.getAdSource().getAdCate() + ", " +
+                    "a=" + a + ", b=" + b + ", c=" + c + ", d=" + d + ", " +
+                    "ecpm=" + ecpm + ", " +
+                    "showTimes=" + showTimes + ", " +
+                    "click=" + click + ", " +
+                    "newEcpm=" + newEcpm);
+            // Call the onFinished callback function
+            $onFinished.invoke();
+            return C8.B_2.a;
+        }
+        return C8.B_2.a;
+    }
+
+    public AdEcpmPredictor(final AdModel adModel, final boolean clicked,
+                           final Q8.a_2 onFinished, final G8.e_2 continuation) {
+        super(2, continuation);
+        $adModel = adModel;
+        $clicked = clicked;
+        $onFinished = onFinished; // Initialize the callback field
+    }
+
+    @Override
+    public final Object h(final Object coroutineScope, final Object continuation) {
+        // Builds a fresh instance through i and runs its body at once.
+        return ((AdEcpmPredictor) i((G8.e_2) continuation, (ia.z_2) coroutineScope)).m(C8.B_2.a);
+    }
+
+    @Override
+    public final G8.e_2 i(final G8.e_2 continuation, final Object obj) {
+        return new AdEcpmPredictor($adModel, $clicked, $onFinished, continuation);
+    }
+}

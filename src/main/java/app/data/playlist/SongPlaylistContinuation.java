@@ -1,0 +1,37 @@
+package app.data.playlist;
+
+import com.raldeza.player.data.model.SongEntity;
+
+import I8.c_2;
+
+import G8.e_2;
+
+import actions.PlaylistActions;
+
+import java.util.Set;
+
+public final class SongPlaylistContinuation extends c_2 {
+
+    /**
+     * These fields hold state kept across the suspension points of updateSongPlaylists.
+     */
+    public PlaylistRepository dao;
+    public SongEntity song;
+    public Set songIds;
+    public boolean flag;
+
+    public Object result;
+    public int labelState;
+
+    public SongPlaylistContinuation(e_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object m(final Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume before updateSongPlaylists is re-entered.
+        this.labelState |= Integer.MIN_VALUE;
+        return PlaylistActions.updateSongPlaylists(null, null, this);
+    }
+}

@@ -1,0 +1,365 @@
+package app.discovery;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.adapter.AdapterHelper;
+
+import com.raldeza.player.data.model.CustomPlaylist;
+import com.raldeza.player.data.model.SongEntity;
+import com.raldeza.player.databinding.ItemChartArtistBinding;
+import com.raldeza.player.databinding.ItemCustomAlbumBinding;
+import com.raldeza.player.databinding.ItemLikeAlbumBinding;
+import com.raldeza.player.databinding.ItemMoodBinding;
+import com.raldeza.player.databinding.ItemMoodRecyBinding;
+import com.raldeza.player.databinding.ItemSongTitleBinding;
+import com.raldeza.player.ui.view.PlayerView;
+import com.zionhuang.innertube.models.Run;
+import com.zionhuang.innertube.models.response.GetTranscriptResponse;
+import com.zionhuang.innertube.pages.MoodAndGenres;
+import com.zionhuang.innertube.pages.SearchSummaryPage;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.Arrays;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 whose behaviour is picked by kind. Each case casts its argument to its own type,
+ * so a kind paired with the wrong argument fails with ClassCastException. Most cases return
+ * Unit.INSTANCE, but cases 6, 7 and 15 to 21 and the default return values that callers use.
+ */
+public final class ActionHandler implements Function1 {
+    public final int kind;
+
+    public ActionHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(final Object it) {
+        // Every Throwable, including checked reflection exceptions, leaves through sneakyThrow
+        // unwrapped, because invoke cannot declare checked exceptions.
+        try {
+            Unit unit = Unit.INSTANCE;
+            switch (kind) {
+                case 0:
+                    o3.b_2 itemViewHolder = (o3.b_2) it;
+                    AdapterHelper.bindItem(itemViewHolder);
+                    return unit;
+                case 1:
+                    o3.b_2 itemViewHolder2 = (o3.b_2) it;
+                    // Reuse the holder's cached binding, or bind the item view through the generated bind(View)
+                    ViewBinding viewBinding2 = itemViewHolder2.d;
+                    ItemChartArtistBinding itemChartArtistBinding;
+                    // A binding created here is stored in d, so later binds of the same holder
+                    // skip the reflective lookup.
+                    if (viewBinding2 == null) {
+                        try {
+                            // Only InvocationTargetException is caught here and leaves the binding
+                            // null. NoSuchMethodException or IllegalAccessException reach the
+                            // outer catch and are rethrown.
+                            Object bound = ItemChartArtistBinding.class.getMethod("bind", View.class)
+                                    .invoke(null, itemViewHolder2.itemView);
+                            itemChartArtistBinding = bound instanceof ItemChartArtistBinding ? (ItemChartArtistBinding) bound : null;
+                            itemViewHolder2.d = itemChartArtistBinding;
+                        } catch (InvocationTargetException e) {
+                            itemChartArtistBinding = null;
+                        }
+                    } else {
+                        // A cached binding of another binding type gives null here, so the item is
+                        // left untouched.
+                        itemChartArtistBinding = viewBinding2 instanceof ItemChartArtistBinding ? (ItemChartArtistBinding) viewBinding2 : null;
+                    }
+                    if (itemChartArtistBinding != null) {
+                        // d() is cast to SongEntity, so any other model type bound to this kind
+                        // throws.
+                        SongEntity songEntity = (SongEntity) itemViewHolder2.d();
+                        ImageFilterView imageFilterView = itemChartArtistBinding.ivArtist;
+                        String coverUrl = songEntity.getCoverUrl();
+                        A2.n_2 imageLoader = A2.a_2.a(imageFilterView.getContext());
+                        K2.h_2 requestBuilder = new K2.h_2(imageFilterView.getContext());
+                        requestBuilder.c = coverUrl;
+                        requestBuilder.e(imageFilterView);
+                        imageLoader.b(requestBuilder.a());
+                        itemChartArtistBinding.tvArtist.setText(songEntity.getTitle());
+                    }
+                    return unit;
+                case 2:
+                    o3.b_2 itemViewHolder3 = (o3.b_2) it;
+                    ViewBinding viewBinding3 = itemViewHolder3.d;
+                    ItemMoodRecyBinding itemMoodRecyBinding;
+                    // Same cached-binding lookup as case 1, typed for ItemMoodRecyBinding.
+                    if (viewBinding3 == null) {
+                        try {
+                            Object bound = ItemMoodRecyBinding.class.getMethod("bind", View.class)
+                                    .invoke(null, itemViewHolder3.itemView);
+                            itemMoodRecyBinding = bound instanceof ItemMoodRecyBinding ? (ItemMoodRecyBinding) bound : null;
+                            itemViewHolder3.d = itemMoodRecyBinding;
+                        } catch (InvocationTargetException e) {
+                            itemMoodRecyBinding = null;
+                        }
+                    } else {
+                        itemMoodRecyBinding = viewBinding3 instanceof ItemMoodRecyBinding ? (ItemMoodRecyBinding) viewBinding3 : null;
+                    }
+                    if (itemMoodRecyBinding != null) {
+                        MoodAndGenres moodAndGenres = (MoodAndGenres) itemViewHolder3.d();
+                        RecyclerView recyclerView = itemMoodRecyBinding.recyMood;
+                        // The nested list receives the group's items, and the title is set after
+                        // them.
+                        f5.b_2.A(recyclerView, moodAndGenres.getItems());
+                        itemMoodRecyBinding.tvTitle.setText(moodAndGenres.getTitle());
+                    }
+                    return unit;
+                case 3:
+                    o3.b_2 itemViewHolder4 = (o3.b_2) it;
+                    ViewBinding viewBinding4 = itemViewHolder4.d;
+                    ItemMoodBinding itemMoodBinding;
+                    // Same cached-binding lookup as case 1, typed for ItemMoodBinding.
+                    if (viewBinding4 == null) {
+                        try {
+                            Object bound = ItemMoodBinding.class.getMethod("bind", View.class)
+                                    .invoke(null, itemViewHolder4.itemView);
+                            itemMoodBinding = bound instanceof ItemMoodBinding ? (ItemMoodBinding) bound : null;
+                            itemViewHolder4.d = itemMoodBinding;
+                        } catch (InvocationTargetException e) {
+                            itemMoodBinding = null;
+                        }
+                    } else {
+                        itemMoodBinding = viewBinding4 instanceof ItemMoodBinding ? (ItemMoodBinding) viewBinding4 : null;
+                    }
+                    if (itemMoodBinding != null) {
+                        MoodAndGenres.Item item = (MoodAndGenres.Item) itemViewHolder4.d();
+                        k7.a_2 shapeDrawableBuilder = itemMoodBinding.colorView.getShapeDrawableBuilder();
+                        // The item's colour goes into e and n is cleared, both before b() is
+                        // called.
+                        shapeDrawableBuilder.e = item.getColor();
+                        shapeDrawableBuilder.n = null;
+                        shapeDrawableBuilder.b();
+                        itemMoodBinding.tvTitle.setText(item.getTitle());
+                    }
+                    return unit;
+                case 4:
+                    o3.b_2 itemViewHolder5 = (o3.b_2) it;
+                    AdapterHelper.bindItemExtras(itemViewHolder5);
+                    return unit;
+                case 5:
+                    o3.b_2 itemViewHolder6 = (o3.b_2) it;
+                    ViewBinding viewBinding6 = itemViewHolder6.d;
+                    ItemLikeAlbumBinding itemLikeAlbumBinding;
+                    // Same cached-binding lookup as case 1, typed for ItemLikeAlbumBinding.
+                    if (viewBinding6 == null) {
+                        try {
+                            Object bound = ItemLikeAlbumBinding.class.getMethod("bind", View.class)
+                                    .invoke(null, itemViewHolder6.itemView);
+                            itemLikeAlbumBinding = bound instanceof ItemLikeAlbumBinding ? (ItemLikeAlbumBinding) bound : null;
+                            itemViewHolder6.d = itemLikeAlbumBinding;
+                        } catch (InvocationTargetException e) {
+                            itemLikeAlbumBinding = null;
+                        }
+                    } else {
+                        itemLikeAlbumBinding = viewBinding6 instanceof ItemLikeAlbumBinding ? (ItemLikeAlbumBinding) viewBinding6 : null;
+                    }
+                    // The holder's context is read once and used for the song-count text in both
+                    // blocks below.
+                    Context context = itemViewHolder6.b;
+                    if (itemLikeAlbumBinding != null) {
+                        CustomPlaylist customPlaylist = (CustomPlaylist) itemViewHolder6.d();
+                        ImageFilterView imageFilterView2 = itemLikeAlbumBinding.ivImage;
+                        SongEntity songEntity2 = (SongEntity) D8.m_2.q0(customPlaylist.getSongs());
+                        // No cover URL is requested when q0 returns null.
+                        String coverUrl2 = songEntity2 != null ? songEntity2.getCoverUrl() : null;
+                        A2.n_2 imageLoader2 = A2.a_2.a(imageFilterView2.getContext());
+                        K2.h_2 requestBuilder2 = new K2.h_2(imageFilterView2.getContext());
+                        requestBuilder2.c = coverUrl2;
+                        requestBuilder2.e(imageFilterView2);
+                        // The same drawable resource is passed to both c and d.
+                        requestBuilder2.c(2131230935);
+                        requestBuilder2.d(2131230935);
+                        imageLoader2.b(requestBuilder2.a());
+                        // The count comes from getSongs().size(), so an empty playlist shows 0.
+                        itemLikeAlbumBinding.tvNum.setText(context.getString(2131951732, Integer.valueOf(customPlaylist.getSongs().size())));
+                    }
+                    // d is read again here, after the block above may already have stored a
+                    // binding in it.
+                    ViewBinding viewBinding7 = itemViewHolder6.d;
+                    ItemCustomAlbumBinding itemCustomAlbumBinding;
+                    if (viewBinding7 == null) {
+                        try {
+                            Object bound = ItemCustomAlbumBinding.class.getMethod("bind", View.class)
+                                    .invoke(null, itemViewHolder6.itemView);
+                            itemCustomAlbumBinding = bound instanceof ItemCustomAlbumBinding ? (ItemCustomAlbumBinding) bound : null;
+                            itemViewHolder6.d = itemCustomAlbumBinding;
+                        } catch (InvocationTargetException e) {
+                            itemCustomAlbumBinding = null;
+                        }
+                    } else {
+                        itemCustomAlbumBinding = viewBinding7 instanceof ItemCustomAlbumBinding ? (ItemCustomAlbumBinding) viewBinding7 : null;
+                    }
+                    if (itemCustomAlbumBinding != null) {
+                        CustomPlaylist customPlaylist2 = (CustomPlaylist) itemViewHolder6.d();
+                        ImageFilterView imageFilterView3 = itemCustomAlbumBinding.ivImage;
+                        SongEntity songEntity3 = (SongEntity) D8.m_2.j0(customPlaylist2.getSongs());
+                        String coverUrl3 = songEntity3 != null ? songEntity3.getCoverUrl() : null;
+                        A2.n_2 imageLoader3 = A2.a_2.a(imageFilterView3.getContext());
+                        K2.h_2 requestBuilder3 = new K2.h_2(imageFilterView3.getContext());
+                        requestBuilder3.c = coverUrl3;
+                        requestBuilder3.e(imageFilterView3);
+                        requestBuilder3.c(2131230935);
+                        requestBuilder3.d(2131230935);
+                        imageLoader3.b(requestBuilder3.a());
+                        itemCustomAlbumBinding.tvTitle.setText(customPlaylist2.getTitle());
+                        itemCustomAlbumBinding.tvNum.setText(context.getString(2131951732, Integer.valueOf(customPlaylist2.getSongs().size())));
+                        View ivMore = itemCustomAlbumBinding.ivMore;
+                        // 8 is View.GONE, so the more icon is hidden and takes no layout space.
+                        ivMore.setVisibility(8);
+                    }
+                    return unit;
+                case 6:
+                    X1.c_2 statement = (X1.c_2) it;
+                    // Returns the boxed result of i0() instead of Unit.
+                    return statement.i0();
+                case 7:
+                    X1.c_2 statement2 = (X1.c_2) it;
+                    // Column 0 of each row is read as a long and cast to int. The loop ends when
+                    // i0() returns false, and a result with no rows passes an empty collection on.
+                    E8.l ids = new E8.l();
+                    while (statement2.i0()) {
+                        ids.add((int) statement2.getLong(0));
+                    }
+                    return com.facebook.appevents.i_2.a(ids);
+                case 8:
+                    // Static read whose value is not used further
+                    androidx.lifecycle.J_2 playerState = PlayerView.companion;
+                    o3.b_2 itemViewHolder7 = (o3.b_2) it;
+                    ViewBinding viewBinding8 = itemViewHolder7.d;
+                    ItemSongTitleBinding itemSongTitleBinding;
+                    // Same cached-binding lookup as case 1, typed for ItemSongTitleBinding.
+                    if (viewBinding8 == null) {
+                        try {
+                            Object bound = ItemSongTitleBinding.class.getMethod("bind", View.class)
+                                    .invoke(null, itemViewHolder7.itemView);
+                            itemSongTitleBinding = bound instanceof ItemSongTitleBinding ? (ItemSongTitleBinding) bound : null;
+                            itemViewHolder7.d = itemSongTitleBinding;
+                        } catch (InvocationTargetException e) {
+                            itemSongTitleBinding = null;
+                        }
+                    } else {
+                        itemSongTitleBinding = viewBinding8 instanceof ItemSongTitleBinding ? (ItemSongTitleBinding) viewBinding8 : null;
+                    }
+                    if (itemSongTitleBinding != null) {
+                        SongEntity songEntity4 = (SongEntity) itemViewHolder7.d();
+                        // An empty media id shows the title alone. Otherwise " - " and the artist
+                        // name follow the title, with the title length and an I3.b_2 built from
+                        // #CCCCCC passed alongside.
+                        if (songEntity4.getMediaId().length() == 0) {
+                            itemSongTitleBinding.tvTitle.setText(songEntity4.getTitle());
+                        } else {
+                            itemSongTitleBinding.tvTitle.setText(E3.e_2.a(String.valueOf(songEntity4.getTitle()),
+                                    songEntity4.getTitle().length(), " - " + songEntity4.getArtistName(),
+                                    new I3.b_2(Color.parseColor("#CCCCCC"))));
+                        }
+                    }
+                    return unit;
+                case 9:
+                    e8.b_2 negotiationConfig = (e8.b_2) it;
+                    // The builder for this object is configured by case 13 of this class.
+                    xa.m_2 json = a.a_2.a(new ActionHandler(13));
+                    // Static read whose value is not used further
+                    int unusedFlag = p8.b_2.a_4;
+                    l8.d_2 contentType = l8.b_2.a;
+                    o8.c_2 converter = new o8.c_2(json);
+                    l8.e_2 matcher = contentType.equals(contentType) ? e8.i_2.a : new m2.k_2(27, contentType);
+                    e8.a_2 registration = new e8.a_2(converter, contentType, matcher);
+                    negotiationConfig.b.add(registration);
+                    return unit;
+                case 10:
+                    d8.c_2 encodingConfig = (d8.c_2) it;
+                    // The three entries are registered with weights 1.0, 0.9 and 0.8, in that
+                    // order.
+                    encodingConfig.a(S7.a_2.a_4, Float.valueOf(1.0f));
+                    encodingConfig.a(d8.e_2.c, Float.valueOf(0.9f));
+                    encodingConfig.a(d8.e_2.b, Float.valueOf(0.8f));
+                    return unit;
+                case 11:
+                    c8.F_2 retryConfig = (c8.F_2) it;
+                    retryConfig.a = c8.E_2.b;
+                    c8.E_2 retryDelay = new c8.E_2(3, 1);
+                    retryConfig.e = 3;
+                    retryConfig.b = retryDelay;
+                    c8.F_2.a(retryConfig);
+                    return unit;
+                case 12:
+                    c8.f_2 defaultRequest = (c8.f_2) it;
+                    l8.C_2.b(defaultRequest.b, "https://music.youtube.com/youtubei/v1/");
+                    return unit;
+                case 13:
+                    xa.e_2 jsonBuilder = (xa.e_2) it;
+                    jsonBuilder.c = true;
+                    jsonBuilder.b = false;
+                    jsonBuilder.a = true;
+                    return unit;
+                case 14:
+                    I.u_2 headers = (l8.m_2) it;
+                    String country = Locale.getDefault().getCountry();
+                    String language = Locale.getDefault().getLanguage();
+                    // The country part comes from the default locale at call time.
+                    headers.P1("user-agent", "com.google.android.youtube/18.15.35 (Linux; U; Android 12; " + country + ") gzip");
+                    headers.P1("x-goog-api-format-version", "2");
+                    Locale locale = Locale.ROOT;
+                    // Lowercasing with Locale.ROOT keeps the result independent of locale-specific
+                    // case rules. For language "en" the header becomes "en, en;q=0.9".
+                    String lowerCase = language.toLowerCase(locale);
+                    String lowerCase2 = language.toLowerCase(locale);
+                    headers.P1("accept-language", lowerCase + ", " + lowerCase2 + ";q=0.9");
+                    headers.P1("accept-encoding", "gzip");
+                    return unit;
+                case 15:
+                    return ((Run) it).getText();
+                case 16:
+                    GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup cueGroup = (GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup) it;
+                    // Only the first cue of the group is used. A group with no cues throws
+                    // IndexOutOfBoundsException.
+                    long startOffsetMs = ((GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.Cue) cueGroup.getTranscriptCueGroupRenderer().getCues().get(0)).getTranscriptCueRenderer().getStartOffsetMs();
+                    // The offset is split into minutes, seconds within the minute and
+                    // milliseconds. For example, 125043 ms gives 2, 5 and 43. Minutes do not wrap
+                    // at 60, and %02d widens beyond 99.
+                    return String.format(A.c_2.o("[%02d:%02d.%03d]", ga.k_2.o0(ga.k_2.o0(((GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.Cue) cueGroup.getTranscriptCueGroupRenderer().getCues().get(0)).getTranscriptCueRenderer().getCue().getSimpleText(), (char) 9834), ' ')), Arrays.copyOf(new Object[]{Long.valueOf(startOffsetMs / 60000), Long.valueOf((startOffsetMs / 1000) % 60), Long.valueOf(startOffsetMs % 1000)}, 3));
+                case 17:
+                    return ((SearchSummaryPage.Companion) null).b((Run) it);
+                case 18:
+                    return ((SearchSummaryPage.Companion) null).a((Run) it);
+                case 19:
+                    Byte value = (Byte) it;
+                    // For a Byte, %x prints the unsigned value, so -1 gives "ff" and 10 gives
+                    // "0a".
+                    return String.format("%02x", Arrays.copyOf(new Object[]{value}, 1));
+                case 20:
+                    return ((fa.j_2) it).iterator();
+                case 21:
+                    // Returns the argument unchanged.
+                    return it;
+                default:
+                    // Any kind outside 0 to 21 reports whether the argument is null.
+                    return Boolean.valueOf(it == null);
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * T is inferred as RuntimeException at the call site, so checked exceptions are rethrown
+     * without a throws clause. The declared return value is never produced.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,174 @@
+package app.discovery;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.raldeza.player.R;
+import com.raldeza.player.databinding.ItemMoodRecyBinding;
+import com.raldeza.player.ui.act.MoodListActivity;
+import com.zionhuang.innertube.pages.MoodAndGenres;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.adapter.DeviceInfo;
+import app.coroutine.CoroutineLauncher;
+import app.player.AppContext;
+import app.util.LogUtils;
+
+/**
+ * Kind 0 sets up the outer mood list and kind 1 reloads on pull. Kind 2 builds each row's nested
+ * grid, kind 3 sets up that grid, and any other value opens a tapped mood.
+ */
+public final class MoodGenresCallback implements Function2 {
+    public final int kind;
+    public final SearchFragment owner;
+
+    public MoodGenresCallback(SearchFragment searchFragment, int i) {
+        this.kind = i;
+        this.owner = searchFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ItemMoodRecyBinding itemMoodRecyBinding2;
+        Unit unit = Unit.INSTANCE;
+        SearchFragment searchFragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                o3.d_2 bindingAdapter = (o3.d_2) obj;
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bindingAdapter, "$this$setup");
+                Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
+                if (Modifier.isInterface(MoodAndGenres.class.getModifiers())) {
+                    bindingAdapter.q.put(R8.v_2.a(MoodAndGenres.class), new ItemTypeBuilder(2, 6));
+                } else {
+                    bindingAdapter.p.put(R8.v_2.a(MoodAndGenres.class), new ItemTypeBuilder(2, 7));
+                }
+                // Kind 2 is the per-row creation hook, so every outer row builds its own inner
+                // grid.
+                bindingAdapter.l = new MoodGenresCallback(searchFragment, 2);
+                bindingAdapter.m = new ItemDiffer(2);
+                return unit;
+            case 1:
+                StateLayout stateLayout = (StateLayout) obj;
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stateLayout, "$this$onRefresh");
+                // The reload runs in a coroutine tied to the fragment, and the state layout is
+                // handed to it along with the fragment.
+                CoroutineLauncher.launch(searchFragment, null, new SearchResultsContinuation(searchFragment, stateLayout, null), 3);
+                return unit;
+            case 2:
+                o3.b_2 itemViewHolder = (o3.b_2) obj;
+                ((Integer) obj2).intValue();
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onCreate");
+                // The binding is cached on the holder in d, so reflection runs only while d is
+                // still null. A cached value of any other type counts as no binding.
+                Object obj3 = itemViewHolder.d;
+                if (obj3 == null) {
+                    try {
+                        // This calls the generated static bind(View). If bind itself throws, the
+                        // row is left unconfigured; any other reflective failure is rethrown
+                        // unchecked.
+                        Object invoke = ItemMoodRecyBinding.class.getMethod("bind", View.class).invoke(null, itemViewHolder.itemView);
+                        if (!(invoke instanceof ItemMoodRecyBinding)) {
+                            invoke = null;
+                        }
+                        // A result of the wrong type is stored as null, so the next call on this
+                        // holder tries bind again.
+                        itemMoodRecyBinding2 = (ItemMoodRecyBinding) invoke;
+                        itemViewHolder.d = itemMoodRecyBinding2;
+                    } catch (InvocationTargetException unused) {
+                        itemMoodRecyBinding2 = null;
+                    } catch (ReflectiveOperationException e) {
+                        throw sneakyThrow(e);
+                    }
+                } else {
+                    if (!(obj3 instanceof ItemMoodRecyBinding)) {
+                        obj3 = null;
+                    }
+                    itemMoodRecyBinding2 = (ItemMoodRecyBinding) obj3;
+                }
+                // Without a binding the nested list gets no layout, decoration or adapter.
+                if (itemMoodRecyBinding2 != null) {
+                    RecyclerView recyMood = itemMoodRecyBinding2.recyMood;
+                    Intrinsics.checkNotNullExpressionValue(recyMood, "recyMood");
+                    f5.b_2.p(recyMood, 2, 14);
+                    Context context = recyMood.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    o3.f_2 spacingDecoration = new o3.f_2(context);
+                    spacingDecoration.d = 3;
+                    spacingDecoration.b = false;
+                    spacingDecoration.c = true;
+                    spacingDecoration.h(12);
+                    recyMood.addItemDecoration(spacingDecoration);
+                    // Kind 3 configures the inner adapter, and that adapter sends item taps to the
+                    // default branch.
+                    f5.b_2.B(recyMood, new MoodGenresCallback(searchFragment, 3));
+                }
+                return unit;
+            case 3:
+                o3.d_2 bindingAdapter2 = (o3.d_2) obj;
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bindingAdapter2, "$this$setup");
+                Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
+                if (Modifier.isInterface(MoodAndGenres.Item.class.getModifiers())) {
+                    bindingAdapter2.q.put(R8.v_2.a(MoodAndGenres.Item.class), new ItemTypeBuilder(2, 8));
+                } else {
+                    bindingAdapter2.p.put(R8.v_2.a(MoodAndGenres.Item.class), new ItemTypeBuilder(2, 9));
+                }
+                bindingAdapter2.m = new ItemDiffer(3);
+                // Taps on itemMood are routed to the default branch.
+                bindingAdapter2.i(R.id.itemMood, new MoodGenresCallback(searchFragment, 4));
+                return unit;
+            default:
+                o3.b_2 itemViewHolder2 = (o3.b_2) obj;
+                ((Integer) obj2).intValue();
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemViewHolder2, "$this$onClick");
+                MoodAndGenres.Item item = (MoodAndGenres.Item) itemViewHolder2.d();
+                Context requireContext = searchFragment.requireContext();
+                Intent intent = new Intent(requireContext, MoodListActivity.class);
+                // The endpoint's params and browseId and the item title are what MoodListActivity
+                // receives.
+                intent.putExtra("params", item.getEndpoint().getParams());
+                intent.putExtra("browseId", item.getEndpoint().getBrowseId());
+                intent.putExtra("title", item.getTitle());
+                requireContext.startActivity(intent);
+                // Analytics runs after the activity has started and inside a catch, so a logging
+                // failure only gets logged and never blocks navigation.
+                try {
+                    Bundle bundle = new Bundle();
+                    boolean z2 = DeviceInfo.debug;
+                    bundle.putString("device", DeviceInfo.getDeviceId(AppContext.getContext()));
+                    bundle.putString("name", item.getTitle());
+                    FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "moods_button");
+                    String bundle2 = bundle.toString();
+                    Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
+                    Log.i("logEvent", "moods_button   ".concat(ga.s_2.G(false, bundle2, "Bundle", "")));
+                } catch (Exception e) {
+                    LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
+                }
+                return unit;
+        }
+    }
+
+    // Rethrows checked reflection failures unchanged without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable propagates unchanged.
+        // The declared return type lets callers write throw.
+        throw (T) thrown;
+    }
+}

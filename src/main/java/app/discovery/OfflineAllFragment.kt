@@ -1,0 +1,194 @@
+package app.discovery
+
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.MediatorLiveData
+import app.compat.ContextCompatHelper
+import app.database.AppDatabaseProvider
+import app.download.DownloadController
+import app.local.LocalSongs
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
+import com.raldeza.player.R
+import com.raldeza.player.data.model.SongEntity
+import com.raldeza.player.databinding.FragmentOfflineAllBinding
+import com.raldeza.player.ui.act.OfflineActivity
+
+/**
+ * Offline song list with an edit mode for multi-select. A row's selection is stored on
+ * SongEntity.selected, and selectedSongs mirrors it.
+ */
+class OfflineAllFragment :
+    BaseBindingFragment<FragmentOfflineAllBinding>() {
+    var isEditMode = false
+    var allSelected = false
+    val selectedSongs = mutableListOf<Any>()
+
+    var songList = ArrayList<Any>()
+    val selectedCountLive = MediatorLiveData<Int>()
+
+    /**
+     * Lazy, so the adapter is built on first access. isEditMode is passed as a Boolean value at
+     * that moment, so later changes do not reach the adapter through this argument.
+     */
+    val songAdapter by lazy {
+        OfflineEditAdapter(
+            isEditMode,
+            onEditClick = {
+                setEditMode(!isEditMode)
+            },
+            onSongClick = { entity ->
+                entity.selected = !entity.selected
+                updateSelectedCount()
+                // trigger adapter refresh if needed
+                binding.recyclerView.bindingAdapter.notifyDataSetChanged()
+            }
+        )
+    }
+
+    override fun setupViews() {
+        val userDao = AppDatabaseProvider.dao()
+        userDao.customPlaylists.observe(
+            this
+        ) {
+                // Replaced on every emission. The empty checks in the click handlers read this
+                // list, not the adapter rows.
+                songList = it as ArrayList<Any>
+
+        }
+        // Observe selectedCount changes
+        selectedCountLive.observe(this) { count ->
+
+        }
+        binding.recyclerView.apply {
+            // Lists are refreshed with notifyDataSetChanged throughout, so item animations stay
+            // off.
+            itemAnimator = null // Disable all animations
+            setHasFixedSize(true)
+            linear()
+            setup {
+                addType<Any> { R.layout.item_album_grid }
+            }
+        }
+
+        binding.state.d = {
+        }
+
+        binding.tvShuffle.setOnClickListener {
+            if (songList.isEmpty()) {
+                Toast.makeText(L(), "Add songs to play", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            // Shuffle can only enter edit mode, never leave it.
+            if (!isEditMode)
+                setEditMode(true)
+        }
+
+
+        binding.tvEdit.setOnClickListener {
+            if (songList.isEmpty()) {
+
+                Toast.makeText(L(), "Add songs to play", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            setEditMode(!isEditMode)
+        }
+
+        binding.tvSelectAll.setOnClickListener {
+            if (songList.isEmpty()) {
+                Toast.makeText(L(), "Add Albums to select", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            // Toggle, so a second tap clears every selection.
+            allSelected = !allSelected
+            binding.recyclerView.models?.forEach {
+                if (it is SongEntity) it.selected = allSelected
+            }
+            updateSelectedCount()
+
+            // Update drawable
+            val drawableRes = if (allSelected) R.drawable.checkbox_selected else R.drawable.checkbox_unselected
+            binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
+                ContextCompatHelper.getDrawable(L(), drawableRes),
+                null,
+                null,
+                null
+            )
+            binding.recyclerView.adapter?.notifyDataSetChanged()
+        }
+        binding.tvCancel.setOnClickListener {
+            setEditMode(false)
+        }
+
+        binding.deleteView.setOnClickListener {
+        }
+
+        (K() as? OfflineActivity)?.exitPending?.observe(this) {
+            if (it) setEditMode( false)
+        }
+
+        selectedCountLive.addSource(DownloadController.songsLiveData) { songCount ->
+            Log.d("OfflineFragment", "songList: $songCount")
+        }
+
+        selectedCountLive.addSource(LocalSongs.liveData) { songCount ->
+            Log.d("OfflineFragment", "songList: $songCount")
+        }
+
+    }
+
+    override fun observeData() {
+    }
+
+    fun setEditMode(enabled: Boolean) {
+        val rv = binding.recyclerView
+        // Null models count as empty, so edit mode cannot be entered with no rows. Returning when
+        // the state already matches skips repeated exitPending posts and resets.
+        val noItems = rv.models?.isEmpty() ?: true
+        if (noItems || isEditMode == enabled) return
+
+        isEditMode = enabled
+
+        binding.apply {
+            editLayout.setVisibility(if (isEditMode) View.VISIBLE else View.GONE)
+            deleteLayout.setVisibility(if (isEditMode) View.VISIBLE else View.GONE)
+            // INVISIBLE keeps the default layout's space, so the rows do not shift.
+            defaultLayout.setVisibility(if (isEditMode) View.INVISIBLE else View.VISIBLE)
+        }
+
+        if (isEditMode) {
+            (K() as? OfflineActivity)?.exitPending?.k(true)
+        } else {
+            (K() as? OfflineActivity)?.exitPending?.k(false)
+            // Leaving edit mode clears every flag, so the next session starts with nothing
+            // selected.
+            rv.mutable.filterIsInstance<SongEntity>().forEach { song ->
+                song.selected = false
+            }
+            selectedSongs.clear()
+            binding.tvSelectNum.text = selectedCountText(0)
+
+            binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
+                ContextCompatHelper.getDrawable(L(), R.drawable.checkbox_unselected),
+                null, null, null
+            )
+            allSelected = false
+        }
+
+        rv.bindingAdapter.notifyDataSetChanged()
+    }
+
+    fun updateSelectedCount() {
+        // Rebuilt from the adapter rows each time, so it stays correct after select-all or a list
+        // refresh.
+        selectedSongs.clear()
+        selectedSongs.addAll(binding.recyclerView.bindingAdapter.e()
+            .filterIsInstance<SongEntity>()
+            .filter { it.selected })
+        binding.tvSelectNum.text = selectedCountText(selectedSongs.size)
+    }
+}

@@ -1,0 +1,276 @@
+package app.discovery;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.drake.statelayout.StateLayout;
+import com.raldeza.player.data.model.SongEntity;
+import com.raldeza.player.databinding.FragmentLocalListBinding;
+import com.raldeza.player.databinding.ItemSongOfflineBinding;
+import com.raldeza.player.ui.act.OfflineActivity;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.view.util.CoroutineLauncher;
+import app.view.util.RecyclerViewExtensions;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List callbacks for the offline list fragment, chosen by action. 0 loads songs, 1 reacts to an
+ * edit flag, 2 shows a list by content, 3 reacts to a flag, and any other value binds one row.
+ */
+public final class OfflineListBinder implements Function1 {
+
+    public final int action;
+    public final OfflineListFragment fragment;
+
+    public OfflineListBinder(OfflineListFragment offlineListFragment, int i) {
+        this.action = i;
+        this.fragment = offlineListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        switch (action) {
+
+            case 0: {
+
+                Iterable arrayList = (List) obj;
+
+                Unit unit = Unit.INSTANCE;
+
+                OfflineListFragment offlineListFragment = this.fragment;
+
+                Intrinsics.checkNotNullParameter(offlineListFragment, "this$0");
+
+                RecyclerView recyclerView = ((FragmentLocalListBinding) offlineListFragment.getBinding())
+                        .recyclerView;
+
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+
+                Intrinsics.checkNotNull(arrayList);
+
+                // The capacity is the input's size when it is a Collection, otherwise 10.
+                ArrayList offlineSongs = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+
+                for (SongEntity songItem : (Iterable<SongEntity>) arrayList) {
+                    // Songs are changed in place, and the same objects go into the new list. For
+                    // example, the title "Rain" gives the source "isOffline-Rain".
+                    songItem.setSource("isOffline-" + songItem.getTitle());
+                    offlineSongs.add(songItem);
+                }
+
+                // Sorting happens before setModels, so the shown order does not depend on input
+                // order.
+                CollectionsKt.sortWith(offlineSongs, new TitleComparator(1));
+                RecyclerViewExtensions.setModels(recyclerView, offlineSongs);
+                ((FragmentLocalListBinding) offlineListFragment.getBinding()).tvSelectNum
+                        .setText(offlineListFragment.getSelectNumText(Integer.valueOf(0)));
+
+                return unit;
+            }
+
+            case 1: {
+
+                Boolean bool = (Boolean) obj;
+
+                Unit unit1 = Unit.INSTANCE;
+
+                OfflineListFragment offlineListFragment2 = this.fragment;
+                Intrinsics.checkNotNullParameter(offlineListFragment2, "this$0");
+
+                // Only false acts. True leaves edit mode unchanged.
+                if (!bool.booleanValue()) {
+                    offlineListFragment2.setEditMode(false);
+                }
+
+                return unit1;
+            }
+
+            case 2: {
+
+                List collection = (List) obj;
+
+                Unit unit2 = Unit.INSTANCE;
+
+                OfflineListFragment offlineListFragment3 = this.fragment;
+
+                Intrinsics.checkNotNullParameter(offlineListFragment3, "this$0");
+
+                Intrinsics.checkNotNull(collection);
+
+                OfflineActivity offlineActivity;
+
+                // A non-empty list shows defaultLayout and replaces the models. An empty list
+                // hides defaultLayout and does not call setModels, so the previous models stay.
+                if (!collection.isEmpty()) {
+
+                    View defaultLayout = ((FragmentLocalListBinding) offlineListFragment3.getBinding()).defaultLayout;
+
+                    Intrinsics.checkNotNullExpressionValue(defaultLayout, "defaultLayout");
+
+                    defaultLayout.setVisibility(0);
+
+                    StateLayout.h(((FragmentLocalListBinding) offlineListFragment3.getBinding()).stateLayout);
+
+                    RecyclerView recyclerView2 = ((FragmentLocalListBinding) offlineListFragment3.getBinding()).recyclerView;
+
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
+
+                    RecyclerViewExtensions.setModels(recyclerView2, collection);
+
+                } else {
+
+                    StateLayout.i(((FragmentLocalListBinding) offlineListFragment3.getBinding()).stateLayout);
+
+                    View defaultLayout2 = ((FragmentLocalListBinding) offlineListFragment3.getBinding()).defaultLayout;
+                    Intrinsics.checkNotNullExpressionValue(defaultLayout2, "defaultLayout");
+
+                    defaultLayout2.setVisibility(8);
+                }
+
+                androidx.fragment.app.w_2 host = offlineListFragment3.g();
+
+                offlineActivity = null;
+
+                if (host instanceof OfflineActivity) {
+                    offlineActivity = (OfflineActivity) host;
+                }
+
+                // Only an OfflineActivity host receives the count. With any other host, or none,
+                // nothing is reported.
+                boolean instanceInfo2 = offlineActivity != null;
+
+                // report the song count to the hosting activity
+                if (instanceInfo2) {
+
+                    OfflineActivity offlineActivity2 = offlineActivity;
+                    androidx.lifecycle.G_2 mutableLiveData = offlineActivity2.localSongs;
+
+                    // The size is reported for empty lists too, as 0.
+                    if (mutableLiveData != null)
+                        mutableLiveData.k(collection.size());
+                }
+
+                return unit2;
+            }
+
+            case 3: {
+                Boolean bool3 = (Boolean) obj;
+                Unit unit3 = Unit.INSTANCE;
+
+                OfflineListFragment offlineListFragment4 = this.fragment;
+
+                Intrinsics.checkNotNullParameter(offlineListFragment4, "this$0");
+
+                // Only true acts; false does nothing.
+                if (bool3.booleanValue()) {
+                    StateLayout.k(((FragmentLocalListBinding) offlineListFragment4.getBinding()).stateLayout, null, 7);
+                }
+
+                return unit3;
+            }
+
+            default: {
+
+                o3.b_2 itemViewHolder = (o3.b_2) obj;
+                Unit unit4 = Unit.INSTANCE;
+                OfflineListFragment offlineListFragment5 = this.fragment;
+
+                Intrinsics.checkNotNullParameter(offlineListFragment5, "this$0");
+
+                Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onBind");
+
+                ItemSongOfflineBinding offlineBinding;
+
+                ViewBinding vb = itemViewHolder.d;
+
+                // bind lazily through the generated static bind(View) method
+                if (vb == null) {
+                    try {
+                        Object bind = ItemSongOfflineBinding.class.getMethod("bind", View.class).invoke(null, itemViewHolder.itemView);
+                        offlineBinding = bind instanceof ItemSongOfflineBinding ? (ItemSongOfflineBinding) bind : null;
+                        itemViewHolder.d = offlineBinding;
+                    } catch (InvocationTargetException e) {
+                        offlineBinding = null;
+                    } catch (NoSuchMethodException | IllegalAccessException e) {
+                        // A missing or inaccessible bind method is rethrown unchanged as an
+                        // unchecked throw, without wrapping.
+                        throw rethrow(e);
+                    }
+                } else {
+                    // A cached binding of another type yields null, and the row is left as it is.
+                    offlineBinding = vb instanceof ItemSongOfflineBinding ? (ItemSongOfflineBinding) vb : null;
+                }
+
+                if (offlineBinding != null) {
+
+                    SongEntity songItem = (SongEntity) itemViewHolder.d();
+                    ImageFilterView imageFilterView = offlineBinding.ivImage;
+
+                    Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
+
+                    String cover = songItem.getCoverUrl();
+
+                    A2.n_2 imageLoader = A2.a_2.a(imageFilterView.getContext());
+                    K2.h_2 requestBuilder = new K2.h_2(imageFilterView.getContext());
+                    requestBuilder.c = cover;
+                    requestBuilder.e(imageFilterView);
+                    requestBuilder.d(2131231296);
+                    requestBuilder.c(2131231296);
+                    imageLoader.b(requestBuilder.a());
+
+                    View ivMark5 = offlineBinding.ivMark;
+                    Intrinsics.checkNotNullExpressionValue(ivMark5, "ivMark");
+                    ivMark5.setVisibility(0);
+
+                    offlineBinding.tvTitle.setText(songItem.getTitle());
+
+                    View ivSelect = offlineBinding.ivSelect;
+                    Intrinsics.checkNotNullExpressionValue(ivSelect, "ivSelect");
+
+                    // The select mark is shown only in edit mode. Its state mirrors the song's own
+                    // selected flag.
+                    ivSelect.setVisibility(offlineListFragment5.editMode ? 0 : 8);
+                    offlineBinding.ivSelect.setSelected(songItem.getSelected());
+
+                    long duration3 = songItem.getDuration();
+
+                    // A duration of 0 shows only the artist. Otherwise "·" and the formatted
+                    // duration are appended.
+                    if (duration3 == 0L) {
+                        offlineBinding.tvArtist.setText(songItem.getArtistName());
+                    } else {
+
+                        offlineBinding.tvArtist.setText(songItem.getArtistName() + "·" + TimeFormatter.formatDuration(duration3));
+                    }
+
+                    View itemView10 = itemViewHolder.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView10, "itemView");
+
+                    // State updates are started per bound item view, using the song and binding of
+                    // this bind.
+                    CoroutineLauncher.launchInView(itemView10, new OfflineSongStateUpdater(songItem, offlineBinding, null));
+                }
+                return unit4;
+            }
+        }
+    }
+
+    /**
+     * Throws any Throwable without wrapping. T is inferred as an unchecked type at the call site.
+     * The method never returns; its return type only lets callers write "throw rethrow(e)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package app.discovery;
+
+import app.playlist.ui.DeletePopup;
+import app.view.util.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * With action 0 it builds and shows a delete warning popup; any other value starts
+ * SelectedMediaSaver.
+ */
+public final class OfflineMenuFactory implements Function0 {
+    public final int action;
+
+    public final OfflineListFragment fragment;
+
+    public OfflineMenuFactory(OfflineListFragment offlineListFragment, int i) {
+
+        this.action = i;
+        this.fragment = offlineListFragment;
+    }
+
+
+    @Override
+    public final Object invoke() {
+
+        switch (action) {
+
+            case 0: {
+                final OfflineListFragment offlineListFragment = this.fragment;
+
+                // confirming the popup runs action 1
+                DeletePopup deletePopup = new DeletePopup(offlineListFragment.L(), new OfflineMenuFactory(offlineListFragment, 1));
+
+                String string = offlineListFragment.m(2131951736);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+
+                deletePopup.showWarning(string);
+
+                // The popup itself is returned, not Unit.
+                return deletePopup;
+            }
+
+            default: {
+                final OfflineListFragment offlineListFragment = this.fragment;
+
+                // This is the branch the popup's confirm runs. The saving is handed to
+                // SelectedMediaSaver through CoroutineLauncher.
+                CoroutineLauncher.launch(offlineListFragment, ia.K_2.c, new SelectedMediaSaver(offlineListFragment, null), 1);
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.discovery;
+
+import java.util.List;
+
+public final class PreviewListAdapter extends o3.d_2 {
+    // Shows at most four items.
+    @Override
+    public final int getItemCount() {
+        // A null list counts as zero rows.
+        List list = this.y;
+        return Math.min(4, list != null ? list.size() : 0);
+    }
+}

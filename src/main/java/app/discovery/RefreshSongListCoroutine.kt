@@ -1,0 +1,30 @@
+package app.discovery
+
+import android.view.View
+import com.drake.brv.utils.models
+import com.drake.statelayout.StateLayout
+import com.raldeza.player.data.model.SongEntity
+import kotlinx.coroutines.delay
+
+internal suspend fun refreshSongList(fragment: OfflineDownloadFragment, songs: List<SongEntity>) {
+    delay(200)
+    val list = fragment.binding.recyclerView
+    // Updates the passed entities in place. In edit mode, selection is restored by mediaId so it
+    // survives the reload.
+    val list2 = songs.map { song ->
+        song.apply {
+            source = "isOffline-$title"
+            if (fragment.isEditMode) {
+                selected = fragment.selectedSongs.find { (it as SongEntity).mediaId == mediaId } != null
+            }
+        }
+    }
+    list.models = list2
+
+    // Recounted from the new models so the number matches the restored selections.
+    if (fragment.isEditMode)
+        fragment.updateSelectedCount()
+    else fragment.binding.defaultLayout.setVisibility(View.VISIBLE)
+
+    StateLayout.h(fragment.binding.state)
+}

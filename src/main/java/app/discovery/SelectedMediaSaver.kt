@@ -1,0 +1,30 @@
+package app.discovery
+
+import app.coroutines.Coroutines
+import app.local.LocalSongsLiveData
+import app.home.AppPrefs
+import com.raldeza.player.data.model.SongEntity
+import kotlinx.coroutines.delay
+
+/**
+ * 本地歌曲选择删除保存协程。
+ *
+ * 将选中的歌曲ID加入已删除列表，然后执行删除，300 ms 后通知 LocalSongsLiveData。
+ */
+class SelectedMediaSaver(
+    private val owner: LocalListFragment,
+) {
+    suspend fun save() {
+        // A set keeps each id once, even if a selected song was deleted before.
+        val deletedIds = AppPrefs.deletedSongIds.toMutableSet()
+        deletedIds.addAll(
+            owner.selectedItems.map { song: SongEntity -> song.mediaId }
+        )
+        // The ids are stored before the delete job starts.
+        AppPrefs.deletedSongIds = deletedIds
+        Coroutines.execute(SelectedMediaDeleter(owner))
+        // The list is refreshed after a fixed 300 ms, not when the deleter reports completion.
+        delay(300)
+        LocalSongsLiveData.update(false)
+    }
+}

@@ -1,0 +1,85 @@
+package app.discovery;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raldeza.player.R;
+import com.raldeza.player.data.model.SongEntity;
+
+import java.lang.reflect.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.coroutine.ViewActionHandler;
+import app.dialog.DialogConfig;
+import app.playlist.ui.SongMenuPopup;
+import app.ui.handlers.ViewClickListener;
+
+/**
+ * Kind 0 handles the row menu, kind 1 sets up the offline song adapter, and any other value wires
+ * the empty-state view.
+ */
+public final class SongEntityCallback implements Function2 {
+    public final int kind;
+    public final OfflineAllFragment owner;
+
+    public SongEntityCallback(OfflineAllFragment offlineAllFragment, int i) {
+        this.kind = i;
+        this.owner = offlineAllFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        OfflineAllFragment offlineAllFragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                o3.b_2 itemViewHolder = (o3.b_2) obj;
+                ((Integer) obj2).intValue();
+                Intrinsics.checkNotNullParameter(offlineAllFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onClick");
+                // Menu taps are ignored while the fragment is in edit mode.
+                if (!offlineAllFragment.isEditMode) {
+                    SongEntity songEntity = (SongEntity) itemViewHolder.d();
+                    DialogConfig config = new DialogConfig();
+                    config.dismissOnTouchOutside = config.dismissOnBackPressed = Boolean.TRUE;
+                    config.hasShadowBackground = false;
+                    config.hasBlurBackground = false;
+                    SongMenuPopup songMenuPopup = new SongMenuPopup(itemViewHolder.b, songEntity, false);
+                    songMenuPopup.config = config;
+                    songMenuPopup.show();
+                }
+                return unit;
+            case 1:
+                o3.d_2 bindingAdapter = (o3.d_2) obj;
+                Intrinsics.checkNotNullParameter(offlineAllFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bindingAdapter, "$this$setup");
+                Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
+                // Stable ids are turned on before item types and click handlers are registered.
+                bindingAdapter.setHasStableIds(true);
+                if (Modifier.isInterface(SongEntity.class.getModifiers())) {
+                    bindingAdapter.q.put(R8.v_2.a(SongEntity.class), new ItemTypeInfo(2, 24));
+                } else {
+                    bindingAdapter.p.put(R8.v_2.a(SongEntity.class), new ItemTypeInfo(2, 25));
+                }
+                bindingAdapter.m = new OfflineSongsCallback(offlineAllFragment, 5);
+                // Row taps go to a handler that gets both the fragment and the adapter. Menu taps
+                // go to kind 0 of this class.
+                bindingAdapter.i(R.id.itemOfflineSong, new ViewActionHandler(6, offlineAllFragment, bindingAdapter));
+                bindingAdapter.i(R.id.ivMenu, new SongEntityCallback(offlineAllFragment, 0));
+                return unit;
+            default:
+                View view = (View) obj;
+                Intrinsics.checkNotNullParameter(offlineAllFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$this$onEmpty");
+                // The empty layout must contain tvShowNow, otherwise the null check below throws.
+                View tvShowNow = view.findViewById(R.id.tvShowNow);
+                Intrinsics.checkNotNullExpressionValue(tvShowNow, "findViewById(...)");
+                // The button's click handler receives the view itself together with the fragment.
+                tvShowNow.setOnClickListener(new ViewClickListener(tvShowNow, 26, offlineAllFragment));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.discovery;
+
+import android.graphics.Color;
+
+import com.raldeza.player.data.model.SongEntity;
+import com.raldeza.player.databinding.ItemSongBinding;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.player.AppContext;
+
+/**
+ * Coroutine body that recolours one song row depending on whether the row's song matches each
+ * emitted song.
+ */
+public final class SongHighlightCoroutine extends I8.i_2 implements Function2 {
+    public Object L$0;
+    public final SongEntity selected;
+    public final ItemSongBinding binding;
+
+    public SongHighlightCoroutine(G8.e_2 continuation, SongEntity songEntity, ItemSongBinding itemSongBinding) {
+        super(2, continuation);
+        this.selected = songEntity;
+        this.binding = itemSongBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SongEntity songEntity = (SongEntity) obj;
+        // i creates a fresh instance holding the emitted value, so each emission runs on its own
+        // copy while selected and binding stay shared.
+        SongHighlightCoroutine songHighlightCoroutine = (SongHighlightCoroutine) i((G8.e_2) obj2, songEntity);
+        Unit unit = Unit.INSTANCE;
+        songHighlightCoroutine.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final G8.e_2 i(G8.e_2 continuation, Object obj) {
+        SongHighlightCoroutine songHighlightCoroutine = new SongHighlightCoroutine(continuation, selected, binding);
+        songHighlightCoroutine.L$0 = obj;
+        return songHighlightCoroutine;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Y3.s_2.q(obj);
+        SongEntity songEntity = (SongEntity) this.L$0;
+        // A null emitted song compares unequal, so the row falls back to the plain colours.
+        boolean isCurrent = Intrinsics.areEqual(selected.getMediaId(), songEntity != null ? songEntity.getMediaId() : null);
+        ItemSongBinding itemSongBinding = this.binding;
+        if (isCurrent) {
+            // The theme is read at each emission, so a theme change takes effect only on the next
+            // emitted song.
+            int parseColor = Color.parseColor(AppContext.isDarkTheme() ? "#8065F6" : "#E928BE");
+            itemSongBinding.tvTitle.setTextColor(parseColor);
+            itemSongBinding.tvArtist.setTextColor(parseColor);
+            // Only the matching row's title is marked selected.
+            itemSongBinding.tvTitle.setSelected(true);
+        } else {
+            itemSongBinding.tvTitle.setTextColor(Color.parseColor("#FFFFFF"));
+            itemSongBinding.tvArtist.setTextColor(Color.parseColor("#666666"));
+            itemSongBinding.tvTitle.setSelected(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

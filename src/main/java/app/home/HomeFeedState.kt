@@ -1,0 +1,75 @@
+package app.home
+
+import androidx.lifecycle.J_2
+
+import app.coroutines.CoroutineLauncher
+import app.core.AppContext
+import app.state.LoadState
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+object HomeFeedState {
+
+    /**
+     * Starts as EMPTY; loadLocalData sets CONTENT after falling back to the asset.
+     */
+    val loadState = J_2(LoadState.EMPTY)
+
+    /**
+     * Gates the api_cold_chart event in fetchChartsHome.
+     */
+    var enabled = true
+
+    fun launchLocalLoad() {
+        // Runs on the IO dispatcher, so the 10 second delay never blocks the caller.
+        CoroutineLauncher.launch(Dispatchers.IO) { loadLocalData() }
+    }
+
+    fun loadChartsIfOnline() {
+        if (AppContext.isOnline()) return
+        CoroutineLauncher.launch(Dispatchers.IO) { HomeSectionsLoader() }
+            .kind = AlbumItemClickAction(0)
+    }
+
+    suspend fun waitAndRefresh() {
+        try {
+            // Waits at most 2000 ms. Only a timeout triggers loadChartsIfOnline; other exceptions
+            // propagate.
+            withTimeout(2000L) {
+                waitForLoad()
+            }
+        } catch (_: TimeoutCancellationException) {
+            loadChartsIfOnline()
+        }
+    }
+
+    /**
+     * Indexed by group number in fetchExploreAlbums. There are 22 entries, indices 0 to 21.
+     */
+    val newReleaseTitles = listOf(
+        "Fresh Beats",
+        "Melody Collection",
+        "Trending Now",
+        "Fresh Launches",
+        "Next Up",
+        "Hot Off the Press ",
+        "First Listen",
+        "Just Dropped",
+        "On the Rise",
+        "Latest Drops",
+        "New Arrival",
+        "New & Now",
+        "New Releases: Volume 1",
+        "New Releases: Volume 2",
+        "New Releases: Volume 3",
+        "New Releases: Volume 4",
+        "New Releases: Volume 5",
+        "New Releases: Volume 6",
+        "New Releases: Volume 7",
+        "New Releases: Volume 8",
+        "New Releases: Volume 9",
+        "New Releases: Volume 10"
+    )
+}

@@ -1,0 +1,762 @@
+package app.home;
+
+import app.adapter.DeviceInfo;
+import app.adapter.DispatchLambda;
+
+import base.Unit;
+
+import app.flow.CollectionUtils;
+
+import app.coroutine.CombinedContext;
+import coroutine.ContinuationInterceptor;
+import app.coroutine.CoroutineContext;
+import app.coroutine.Element;
+import app.coroutine.EmptyCoroutineContext;
+import coroutine.InterceptorKey;
+
+import app.coroutines.CatchScope;
+
+import app.player.actions.PlaylistDetailCoroutine;
+
+import binding.BindingHolder;
+
+import config.DialogConfig;
+
+import dialog.DialogBuilder;
+
+import discovery.ItemBinder;
+import discovery.ListItemBinder;
+
+import dispatch.Dispatchers;
+
+import app.download.DownloadController;
+
+import extensions.RecyclerViewExtensions;
+
+import functions.Function2;
+
+import app.ui.handlers.ResIdFunction;
+import app.ui.handlers.ViewTypeDescriptor;
+
+import helpers.AdapterHelper;
+
+import launcher.CoroutineLauncher;
+
+import listeners.ViewClickLambda;
+
+import localsongs.LocalSongsLiveData;
+
+import logging.LogUtils;
+
+import playback.CacheSizeCalculator;
+import playback.PlaybackManager;
+
+import app.playback2.PlayerBase;
+
+import app.playlist.ui.CustomPlaylistPopup;
+import app.playlist.ui.NewPlaylistPopup;
+import app.playlist.ui.SongMenuPopup;
+
+import queue.SongQueue;
+
+import recycler.BindingAdapter;
+import recycler.ItemViewHolder;
+import recycler.SpacingDecoration;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import shuffle.ShuffleMode;
+
+import tasks.DownloadTask;
+
+import app.util.StringUtils2;
+
+import core.AppContext;
+
+import androidx.fragment.app.w_2;
+import androidx.lifecycle.J_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.raldeza.player.R;
+import com.raldeza.player.data.model.BigAlbumModel;
+import com.raldeza.player.data.model.CustomPlaylist;
+import com.raldeza.player.data.model.SongEntity;
+import com.raldeza.player.databinding.ItemAlbumBinding;
+import com.raldeza.player.databinding.ItemChartSong100RecyBinding;
+import com.raldeza.player.databinding.ItemChartSong50RecyBinding;
+import com.raldeza.player.ui.act.AlbumDetailActivity;
+import com.raldeza.player.ui.act.AlbumListActivity;
+import com.raldeza.player.ui.act.ArtistDetailActivity;
+import com.raldeza.player.ui.act.ChartSongActivity;
+import com.raldeza.player.ui.act.CustomPlaylistDetailActivity;
+import com.raldeza.player.ui.act.DownloadListActivity;
+import com.raldeza.player.ui.act.MoodListActivity;
+import com.raldeza.player.ui.act.SongListActivity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One Function2 serves many callbacks, and kind, fixed at construction, selects which one runs.
+ * Each kind expects its own argument types, so a kind passed to the wrong call site fails with
+ * ClassCastException on the first cast.
+ */
+public final class UiCallbackLambda implements Function2 {
+    public final int kind;
+
+    public UiCallbackLambda(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        try {
+            Unit unit = Unit.INSTANCE;
+            switch (kind) {
+                case 0: {
+                    CatchScope catches = (CatchScope) first;
+                    Throwable it = (Throwable) second;
+                    // A null argument throws here, and the message carries the parameter name
+                    // shown.
+                    Intrinsics.checkNotNullParameter(catches, "$this$catch");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    // Clearing the flag before the reload means one reload per time the flag is
+                    // set. Errors that arrive while the flag is clear are dropped with no retry.
+                    if (HomeFeedState.chartFetchFailed) {
+                        HomeFeedState.chartFetchFailed = false;
+                        HomeFeedState instance = HomeFeedState.INSTANCE;
+                        HomeFeedState.loadChartsIfOnline();
+                    }
+                    return unit;
+                }
+                case 1: {
+                    CatchScope tryAsync = (CatchScope) first;
+                    Throwable it = (Throwable) second;
+                    Intrinsics.checkNotNullParameter(tryAsync, "$this$catch");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    // Resets the loading state so it does not stay true after the local song load
+                    // fails.
+                    LocalSongsLiveData.loading.i(Boolean.FALSE);
+                    return unit;
+                }
+                case 2: {
+                    CatchScope logEvent = (CatchScope) first;
+                    Throwable throwable = (Throwable) second;
+                    Intrinsics.checkNotNullParameter(logEvent, "$this$catch");
+                    Intrinsics.checkNotNullParameter(throwable, "it");
+                    // The analytics call runs inside a catch handler, so its own failures are
+                    // logged here and never escape to the caller.
+                    try {
+                        Bundle bundle = new Bundle();
+                        boolean initialized = DeviceInfo.initialized;
+                        bundle.putString("device", DeviceInfo.describe(AppContext.getContext()));
+                        bundle.putString("status", "failure");
+                        String message = throwable.getMessage();
+                        // getMessage() may be null, in which case the bundle stores a null string
+                        // under this key.
+                        bundle.putString("message", message);
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "global_request");
+                        String bundleText = bundle.toString();
+                        Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
+                        Log.i("logEvent", "global_request   ".concat(StringUtils2.sanitize(false, bundleText, "Bundle", "")));
+                    } catch (Exception e) {
+                        LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
+                    }
+                    return unit;
+                }
+                case 3: {
+                    ItemViewHolder itemDownload = (ItemViewHolder) first;
+                    ((Integer) second).getClass();
+                    Intrinsics.checkNotNullParameter(itemDownload, "$this$onClick");
+                    // Queues the song bound to this row. The row position is not used.
+                    DownloadController.queueDownload((SongEntity) itemDownload.getModel(), 6);
+                    return unit;
+                }
+                case 4: {
+                    ItemViewHolder itemMenu = (ItemViewHolder) first;
+                    ((Integer) second).getClass();
+                    Intrinsics.checkNotNullParameter(itemMenu, "$this$onClick");
+                    SongEntity song = (SongEntity) itemMenu.getModel();
+                    DialogConfig uiConfig = new DialogConfig();
+                    uiConfig.cancelable = Boolean.TRUE;
+                    uiConfig.cancelOnTouchOutside = Boolean.TRUE;
+                    uiConfig.showTitle = false;
+                    uiConfig.showCloseButton = false;
+                    Context context = itemMenu.context;
+                    // The song menu popup is cancelable, closes on an outside touch, and shows no
+                    // title or close button. The config is attached before show().
+                    DialogBuilder dialogBuilder = new SongMenuPopup(context, song, false);
+                    dialogBuilder.config = uiConfig;
+                    dialogBuilder.show();
+                    return unit;
+                }
+                case 5: {
+                    String acc = (String) first;
+                    Element element = (Element) second;
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(element, "element");
+                    // This is the fold step for a readable context listing. An empty accumulator
+                    // takes the element alone and later elements are appended after a comma, so
+                    // folding X and then Y gives "X, Y".
+                    return acc.length() == 0 ? element.toString() : acc + ", " + element;
+                }
+                case 6: {
+                    CoroutineContext acc = (CoroutineContext) first;
+                    Element element = (Element) second;
+                    CoroutineContext result = element;
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(result, "element");
+                    // Removing the element's own key first makes a newer element replace an older
+                    // one with the same key instead of sitting beside it. If nothing else is left,
+                    // the element alone is the result.
+                    CoroutineContext minusKey = acc.minusKey(element.getKey());
+                    EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+                    if (minusKey != empty) {
+                        // keep the continuation interceptor as the outermost element
+                        InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
+                        ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(interceptorKey);
+                        if (interceptor == null) {
+                            // With no interceptor in what remains, the element is simply wrapped
+                            // around the remaining context.
+                            result = new CombinedContext(element, minusKey);
+                        } else {
+                            CoroutineContext left = minusKey.minusKey(interceptorKey);
+                            if (left == empty) {
+                                result = new CombinedContext(interceptor, result);
+                            } else {
+                                CombinedContext combined = new CombinedContext(element, left);
+                                result = new CombinedContext(interceptor, combined);
+                            }
+                        }
+                    }
+                    return result;
+                }
+                case 7: {
+                    CatchScope logEvent = (CatchScope) first;
+                    Throwable throwable = (Throwable) second;
+                    Intrinsics.checkNotNullParameter(logEvent, "$this$catch");
+                    Intrinsics.checkNotNullParameter(throwable, "it");
+                    try {
+                        Bundle bundle = new Bundle();
+                        boolean initialized = DeviceInfo.initialized;
+                        bundle.putString("device", DeviceInfo.describe(AppContext.getContext()));
+                        String message = throwable.getMessage();
+                        bundle.putString("msg", message);
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "show_notification_error");
+                        String bundleText = bundle.toString();
+                        Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
+                        Log.i("logEvent", "show_notification_error   ".concat(StringUtils2.sanitize(false, bundleText, "Bundle", "")));
+                    } catch (Exception e) {
+                        LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
+                    }
+                    return unit;
+                }
+                case 8: {
+                    ItemViewHolder adapter = (ItemViewHolder) first;
+                    ((Integer) second).getClass();
+                    int pushType = AlbumDetailActivity.pushType;
+                    Intrinsics.checkNotNullParameter(adapter, "$this$onClick");
+                    DownloadController.queueDownload((SongEntity) adapter.getModel(), 6);
+                    return unit;
+                }
+                case 9: {
+                    ItemViewHolder adapter = (ItemViewHolder) first;
+                    ((Integer) second).getClass();
+                    int pushType = AlbumDetailActivity.pushType;
+                    Intrinsics.checkNotNullParameter(adapter, "$this$onClick");
+                    SongEntity song = (SongEntity) adapter.getModel();
+                    DialogConfig uiConfig = new DialogConfig();
+                    uiConfig.cancelable = Boolean.TRUE;
+                    uiConfig.cancelOnTouchOutside = Boolean.TRUE;
+                    uiConfig.showTitle = false;
+                    uiConfig.showCloseButton = false;
+                    Context context = adapter.context;
+                    DialogBuilder dialogBuilder = new SongMenuPopup(context, song, false);
+                    dialogBuilder.config = uiConfig;
+                    dialogBuilder.show();
+                    return unit;
+                }
+                case 10: {
+                    ItemViewHolder itemAlbum = (ItemViewHolder) first;
+                    ((Integer) second).intValue();
+                    int pushType = AlbumListActivity.pushType;
+                    Intrinsics.checkNotNullParameter(itemAlbum, "$this$onCreate");
+                    BindingHolder existing = itemAlbum.viewBinding;
+                    ItemAlbumBinding binding;
+                    if (existing == null) {
+                        // bind lazily through the generated static bind(View) and cache it on the holder
+                        try {
+                            Object created = ItemAlbumBinding.class.getMethod("bind", View.class)
+                                    .invoke(null, itemAlbum.itemView);
+                            binding = created instanceof ItemAlbumBinding ? (ItemAlbumBinding) created : null;
+                            itemAlbum.viewBinding = binding;
+                        } catch (InvocationTargetException e) {
+                            // A bind that throws leaves viewBinding null, so the next onCreate
+                            // retries. NoSuchMethodException and IllegalAccessException are not
+                            // caught here and are rethrown by the outer catch.
+                            binding = null;
+                        }
+                    } else {
+                        // A cached binding of another type gives null here, and the item view is
+                        // left unchanged.
+                        binding = existing instanceof ItemAlbumBinding ? (ItemAlbumBinding) existing : null;
+                    }
+                    if (binding != null) {
+                        View view = binding.getRoot();
+                        if (view != null) {
+                            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                            // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the album item takes
+                            // the full width of its parent.
+                            layoutParams.width = -1;
+                            view.setLayoutParams(layoutParams);
+                        }
+                    }
+                    return unit;
+                }
+                case 11: {
+                    ItemViewHolder itemDownload = (ItemViewHolder) first;
+                    ((Integer) second).getClass();
+                    int pushType = ArtistDetailActivity.pushType;
+                    Intrinsics.checkNotNullParameter(itemDownload, "$this$onClick");
+                    DownloadController.queueDownload((SongEntity) itemDownload.getModel(), 6);
+                    return unit;
+                }
+                case 12: {
+                    ItemViewHolder itemMenu = (ItemViewHolder) first;
+                    ((Integer) second).getClass();
+                    int pushType = ArtistDetailActivity.pushType;
+                    Intrinsics.checkNotNullParameter(itemMenu, "$this$onClick");
+                    SongEntity song = (SongEntity) itemMenu.getModel();
+                    DialogConfig uiConfig = new DialogConfig();
+                    uiConfig.cancelable = Boolean.TRUE;
+                    uiConfig.cancelOnTouchOutside = Boolean.TRUE;
+                    uiConfig.showTitle = false;
+                    uiConfig.showCloseButton = false;
+                    Context context = itemMenu.context;
+                    DialogBuilder dialogBuilder = new SongMenuPopup(context, song, false);
+                    dialogBuilder.config = uiConfig;
+                    dialogBuilder.show();
+                    return unit;
+                }
+                case 13: {
+                    ItemViewHolder chartHolder = (ItemViewHolder) first;
+                    ((Integer) second).getClass();
+                    int pushType = ChartSongActivity.pushType;
+                    Intrinsics.checkNotNullParameter(chartHolder, "$this$onCreate");
+                    BindingHolder existing = chartHolder.viewBinding;
+                    ItemChartSong100RecyBinding song100Binding;
+                    if (existing == null) {
+                        try {
+                            Object created = ItemChartSong100RecyBinding.class.getMethod("bind", View.class)
+                                    .invoke(null, chartHolder.itemView);
+                            song100Binding = created instanceof ItemChartSong100RecyBinding
+                                    ? (ItemChartSong100RecyBinding) created : null;
+                            chartHolder.viewBinding = song100Binding;
+                        } catch (InvocationTargetException e) {
+                            // A bind that throws leaves viewBinding null, so the next onCreate
+                            // tries again. Other reflective failures, such as a missing bind
+                            // method, are not caught here and reach the outer catch.
+                            song100Binding = null;
+                        }
+                    } else {
+                        song100Binding = existing instanceof ItemChartSong100RecyBinding
+                                ? (ItemChartSong100RecyBinding) existing : null;
+                    }
+                    if (song100Binding != null) {
+                        RecyclerView recySong100 = song100Binding.recySong100;
+                        Intrinsics.checkNotNullExpressionValue(recySong100, "recySong100");
+                        // The layout and spacing decoration are added on every onCreate for this
+                        // holder, so each new holder gets its own decoration.
+                        RecyclerViewExtensions.setupLayout(recySong100, 15);
+                        Context context = recySong100.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
+                        SpacingDecoration spacingDecoration = new SpacingDecoration(context);
+                        int innerPushType = ChartSongActivity.pushType;
+                        spacingDecoration.orientation = 1;
+                        spacingDecoration.includeEdge = true;
+                        spacingDecoration.reverse = false;
+                        spacingDecoration.setSpacing(23);
+                        recySong100.addItemDecoration(spacingDecoration);
+                        // The nested song list gets its item type and bind handler from kind 14 of
+                        // this class. Kind 15 plays the same role for the Song50 list.
+                        RecyclerViewExtensions.setup(recySong100, new UiCallbackLambda(14));
+                    }
+                    // This reads viewBinding again after the Song100 attempt. A bind that threw
+                    // left it null, so the Song50 bind is tried next. Once a Song100 binding is
+                    // cached, this finds a different type, so the Song50 block does nothing. The
+                    // order of the two blocks decides which layout wins.
+                    BindingHolder current = chartHolder.viewBinding;
+                    ItemChartSong50RecyBinding song50Binding;
+                    if (current == null) {
+                        try {
+                            Object created = ItemChartSong50RecyBinding.class.getMethod("bind", View.class)
+                                    .invoke(null, chartHolder.itemView);
+                            song50Binding = created instanceof ItemChartSong50RecyBinding
+                                    ? (ItemChartSong50RecyBinding) created : null;
+                            chartHolder.viewBinding = song50Binding;
+                        } catch (InvocationTargetException e) {
+                            song50Binding = null;
+                        }
+                    } else {
+                        song50Binding = current instanceof ItemChartSong50RecyBinding
+                                ? (ItemChartSong50RecyBinding) current : null;
+                    }
+                    if (song50Binding != null) {
+                        RecyclerView recySong50 = song50Binding.recySong50;
+                        Intrinsics.checkNotNullExpressionValue(recySong50, "recySong50");
+                        RecyclerViewExtensions.setupLayout(recySong50, 15);
+                        Context context = recySong50.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
+                        SpacingDecoration spacingDecoration = new SpacingDecoration(context);
+                        int innerPushType = ChartSongActivity.pushType;
+                        spacingDecoration.orientation = 1;
+                        spacingDecoration.includeEdge = true;
+                        spacingDecoration.reverse = false;
+                        spacingDecoration.setSpacing(10);
+                        recySong50.addItemDecoration(spacingDecoration);
+                        RecyclerViewExtensions.setup(recySong50, new UiCallbackLambda(15));
+                    }
+                    return unit;
+                }
+                case 14: {
+                    BindingAdapter setup = (BindingAdapter) first;
+                    RecyclerView it = (RecyclerView) second;
+                    int pushType = ChartSongActivity.pushType;
+                    Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    // For a given SongEntity type only one branch can run. A class registers in
+                    // classTypes and an interface in interfaceTypes, each with its own descriptor
+                    // argument.
+                    if (Modifier.isInterface(SongEntity.class.getModifiers())) {
+                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 28));
+                    } else {
+                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 29));
+                    }
+                    setup.bindHandler = new DispatchLambda(17);
+                    return unit;
+                }
+                case 15: {
+                    BindingAdapter setup = (BindingAdapter) first;
+                    RecyclerView it = (RecyclerView) second;
+                    int pushType = ChartSongActivity.pushType;
+                    Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    if (Modifier.isInterface(SongEntity.class.getModifiers())) {
+                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 26));
+                    } else {
+                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 27));
+                    }
+                    setup.bindHandler = new DispatchLambda(15);
+                    return unit;
+                }
+                case 16: {
+                    ItemViewHolder download = (ItemViewHolder) first;
+                    ((Integer) second).getClass();
+                    int pushType = DownloadListActivity.pushType;
+                    Intrinsics.checkNotNullParameter(download, "$this$onClick");
+                    DownloadTask downloadTask = (DownloadTask) download.getModel();
+                    // Only a task with status 4 reacts to a click. Any other status returns
+                    // without doing anything.
+                    if (downloadTask.status == 4) {
+                        Iterator iterator = DownloadController.failedSongs.iterator();
+                        Object found;
+                        while (true) {
+                            if (iterator.hasNext()) {
+                                Object next = iterator.next();
+                                // Matches on media id with a null-safe comparison and takes the
+                                // first failed song found.
+                                if (Intrinsics.areEqual(((SongEntity) next).getMediaId(), downloadTask.item.mediaId)) {
+                                    found = next;
+                                    break;
+                                }
+                            } else {
+                                found = null;
+                                break;
+                            }
+                        }
+                        SongEntity song = (SongEntity) found;
+                        // If no failed song has this media id, the click is a no-op.
+                        if (song != null) {
+                            J_2 downloadList = DownloadController.downloadList;
+                            DownloadController.startDownload(song, false, false);
+                        }
+                        return unit;
+                    }
+                    return unit;
+                }
+                case 17: {
+                    BindingAdapter setup = (BindingAdapter) first;
+                    RecyclerView it = (RecyclerView) second;
+                    int defaultSource = MoodListActivity.defaultSource;
+                    Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    setup.setHasStableIds(true);
+                    if (Modifier.isInterface(SongEntity.class.getModifiers())) {
+                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ViewTypeDescriptor(2, 14));
+                    } else {
+                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ViewTypeDescriptor(2, 15));
+                    }
+                    setup.bindHandler = new DispatchLambda(20);
+                    AdapterHelper.setup(setup);
+                    return unit;
+                }
+                case 18: {
+                    BindingAdapter setup = (BindingAdapter) first;
+                    RecyclerView it = (RecyclerView) second;
+                    int defaultValue = SongListActivity.defaultValue;
+                    Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    setup.setHasStableIds(true);
+                    if (Modifier.isInterface(SongEntity.class.getModifiers())) {
+                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ViewTypeDescriptor(2, 20));
+                    } else {
+                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ViewTypeDescriptor(2, 21));
+                    }
+                    setup.bindHandler = new DispatchLambda(22);
+                    AdapterHelper.setup(setup);
+                    return unit;
+                }
+                case 19: {
+                    ItemViewHolder album = (ItemViewHolder) first;
+                    ((Integer) second).getClass();
+                    Intrinsics.checkNotNullParameter(album, "$this$onClick");
+                    BigAlbumModel bigAlbum = (BigAlbumModel) album.getModel();
+                    PlayerBase player = AppContext.getPlayer();
+                    // The album list goes to play() twice: once as-is and once turned into a queue
+                    // in ORDERED mode, so playback follows album order.
+                    List<SongEntity> meta = bigAlbum.getList();
+                    SongQueue base = CollectionUtils.toQueue(bigAlbum.getList());
+                    PlaybackManager.play(player, meta, CacheSizeCalculator.applyShuffle(ShuffleMode.ORDERED, base));
+                    return unit;
+                }
+                case 20: {
+                    BindingAdapter setup = (BindingAdapter) first;
+                    RecyclerView it = (RecyclerView) second;
+                    Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    setup.setHasStableIds(true);
+                    if (Modifier.isInterface(SongEntity.class.getModifiers())) {
+                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 6));
+                    } else {
+                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 7));
+                    }
+                    setup.bindHandler = new DispatchLambda(24);
+                    AdapterHelper.setup(setup);
+                    return unit;
+                }
+                case 21: {
+                    View onError = (View) first;
+                    Intrinsics.checkNotNullParameter(onError, "$this$onError");
+                    // The error layout may lack the retry button, and then no click listener is
+                    // set.
+                    TextView textView = (TextView) onError.findViewById(R.id.btn_retry);
+                    if (textView != null) {
+                        textView.setOnClickListener(new ViewClickLambda(2, textView));
+                    }
+                    return unit;
+                }
+                case 22: {
+                    ItemViewHolder itemPlaylist = (ItemViewHolder) first;
+                    ((Integer) second).getClass();
+                    Intrinsics.checkNotNullParameter(itemPlaylist, "$this$onClick");
+                    DialogConfig uiConfig = new DialogConfig();
+                    uiConfig.cancelable = Boolean.TRUE;
+                    uiConfig.cancelOnTouchOutside = Boolean.TRUE;
+                    uiConfig.showTitle = false;
+                    uiConfig.showCloseButton = false;
+                    Context context = itemPlaylist.context;
+                    DialogBuilder dialogBuilder = new NewPlaylistPopup(context);
+                    dialogBuilder.config = uiConfig;
+                    dialogBuilder.show();
+                    try {
+                        Bundle bundle = new Bundle();
+                        boolean initialized = DeviceInfo.initialized;
+                        bundle.putString("device", DeviceInfo.describe(AppContext.getContext()));
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "create_list_button");
+                        String bundleText = bundle.toString();
+                        Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
+                        Log.i("logEvent", "create_list_button   ".concat(StringUtils2.sanitize(false, bundleText, "Bundle", "")));
+                    } catch (Exception e) {
+                        LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
+                    }
+                    return unit;
+                }
+                case 23: {
+                    ItemViewHolder itemNewPlaylist = (ItemViewHolder) first;
+                    ((Integer) second).getClass();
+                    Intrinsics.checkNotNullParameter(itemNewPlaylist, "$this$onClick");
+                    CustomPlaylist customPlaylist = (CustomPlaylist) itemNewPlaylist.getModel();
+                    Context context = itemNewPlaylist.context;
+                    Intent intent = new Intent(context, CustomPlaylistDetailActivity.class);
+                    // The playlist travels in the intent under "playlist", and the detail activity
+                    // reads it back by that key.
+                    intent.putExtra("playlist", customPlaylist);
+                    context.startActivity(intent);
+                    try {
+                        Bundle bundle = new Bundle();
+                        boolean initialized = DeviceInfo.initialized;
+                        bundle.putString("device", DeviceInfo.describe(AppContext.getContext()));
+                        bundle.putString("route", "library");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "playlist_count");
+                        String bundleText = bundle.toString();
+                        Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
+                        Log.i("logEvent", "playlist_count   ".concat(StringUtils2.sanitize(false, bundleText, "Bundle", "")));
+                    } catch (Exception e) {
+                        LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
+                    }
+                    // The detail activity has already started and the event has been logged by
+                    // this point. Without a fragment host, the IO coroutine is simply not
+                    // launched.
+                    w_2 host = AppContext.fragmentHost;
+                    if (host != null) {
+                        CoroutineLauncher.launch(host, Dispatchers.IO, new PlaylistDetailCoroutine(customPlaylist, null));
+                    }
+                    return unit;
+                }
+                case 24: {
+                    ItemViewHolder adapter = (ItemViewHolder) first;
+                    ((Integer) second).getClass();
+                    Intrinsics.checkNotNullParameter(adapter, "$this$onClick");
+                    CustomPlaylist customPlaylist = (CustomPlaylist) adapter.getModel();
+                    DialogConfig uiConfig = new DialogConfig();
+                    uiConfig.cancelable = Boolean.TRUE;
+                    uiConfig.cancelOnTouchOutside = Boolean.TRUE;
+                    uiConfig.showTitle = false;
+                    uiConfig.showCloseButton = false;
+                    Context context = adapter.context;
+                    DialogBuilder dialogBuilder = new CustomPlaylistPopup(context, customPlaylist);
+                    dialogBuilder.config = uiConfig;
+                    dialogBuilder.show();
+                    return unit;
+                }
+                case 25: {
+                    ItemViewHolder itemAlbum = (ItemViewHolder) first;
+                    ((Integer) second).intValue();
+                    Intrinsics.checkNotNullParameter(itemAlbum, "$this$onCreate");
+                    BindingHolder existing = itemAlbum.viewBinding;
+                    ItemAlbumBinding binding;
+                    if (existing == null) {
+                        try {
+                            Object created = ItemAlbumBinding.class.getMethod("bind", View.class)
+                                    .invoke(null, itemAlbum.itemView);
+                            binding = created instanceof ItemAlbumBinding ? (ItemAlbumBinding) created : null;
+                            itemAlbum.viewBinding = binding;
+                        } catch (InvocationTargetException e) {
+                            binding = null;
+                        }
+                    } else {
+                        binding = existing instanceof ItemAlbumBinding ? (ItemAlbumBinding) existing : null;
+                    }
+                    if (binding != null) {
+                        View view = binding.getRoot();
+                        if (view != null) {
+                            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                            layoutParams.width = -1;
+                            view.setLayoutParams(layoutParams);
+                        }
+                    }
+                    return unit;
+                }
+                case 26: {
+                    BindingAdapter setup = (BindingAdapter) first;
+                    RecyclerView it = (RecyclerView) second;
+                    Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    setup.setHasStableIds(true);
+                    if (Modifier.isInterface(SongEntity.class.getModifiers())) {
+                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 20));
+                    } else {
+                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 21));
+                    }
+                    setup.bindHandler = new DispatchLambda(27);
+                    AdapterHelper.setup(setup);
+                    return unit;
+                }
+                case 27: {
+                    BindingAdapter setup = (BindingAdapter) first;
+                    RecyclerView it = (RecyclerView) second;
+                    Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    setup.setHasStableIds(true);
+                    if (Modifier.isInterface(SongEntity.class.getModifiers())) {
+                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 22));
+                    } else {
+                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 23));
+                    }
+                    setup.bindHandler = new DispatchLambda(28);
+                    AdapterHelper.setup(setup);
+                    return unit;
+                }
+                case 28: {
+                    BindingAdapter setup = (BindingAdapter) first;
+                    RecyclerView it = (RecyclerView) second;
+                    Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    setup.setHasStableIds(true);
+                    if (Modifier.isInterface(SongEntity.class.getModifiers())) {
+                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ListItemBinder(2, 0));
+                    } else {
+                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ListItemBinder(2, 1));
+                    }
+                    setup.bindHandler = new DispatchLambda(29);
+                    AdapterHelper.setup(setup);
+                    return unit;
+                }
+                // Every kind outside 0 to 28, negative values included, lands here and runs the
+                // album item onCreate.
+                default: {
+                    ItemViewHolder onCreate = (ItemViewHolder) first;
+                    ((Integer) second).intValue();
+                    Intrinsics.checkNotNullParameter(onCreate, "$this$onCreate");
+                    BindingHolder existing = onCreate.viewBinding;
+                    ItemAlbumBinding binding;
+                    if (existing == null) {
+                        try {
+                            Object created = ItemAlbumBinding.class.getMethod("bind", View.class)
+                                    .invoke(null, onCreate.itemView);
+                            binding = created instanceof ItemAlbumBinding ? (ItemAlbumBinding) created : null;
+                            onCreate.viewBinding = binding;
+                        } catch (InvocationTargetException e) {
+                            binding = null;
+                        }
+                    } else {
+                        binding = existing instanceof ItemAlbumBinding ? (ItemAlbumBinding) existing : null;
+                    }
+                    if (binding != null) {
+                        View view = binding.getRoot();
+                        if (view != null) {
+                            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                            layoutParams.width = -1;
+                            view.setLayoutParams(layoutParams);
+                        }
+                    }
+                    return unit;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows whatever was thrown, checked reflective exceptions included, without
+            // wrapping it, because invoke cannot declare them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions (e.g. from reflection) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // This never returns normally. The RuntimeException return type only lets callers write
+        // throw sneakyThrow(...) so the compiler treats that path as ending.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,45 @@
+package app.notification
+
+import android.Manifest
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.raldeza.player.ui.act.TipActivity
+import core.AppContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
+import listener.CountUpDownLatch
+import permission.isGranted
+
+/**
+ * The callback goes into a CountUpDownLatch of 10, which is handed on only when the permission
+ * list is non-empty.
+ */
+private suspend fun tipLauncher(activity: FragmentActivity, callback: (Boolean) -> Unit) {
+    val latch = CountUpDownLatch(10, callback)
+    val neededPermissions = i7.w_2.b(Manifest.permission.POST_NOTIFICATIONS)
+    if (neededPermissions.isEmpty()) {
+        val intent = i7.e_2.d(activity, null)
+        i7.e_2.s(i7.f_2(0, activity), intent)
+    } else {
+        i7.z_2.c(activity, neededPermissions, latch)
+    }
+    // Waits 950 ms before opening TipActivity.
+    delay(950)
+    activity.startActivity(Intent(activity, TipActivity::class.java))
+    // Polls every 450 ms while either flag holds. After 58 seconds withTimeout throws
+    // TimeoutCancellationException.
+    withTimeout(58000) {
+        while (AppContext.showTip || TipActivity.tipShown) {
+            if (activity.isGranted(Manifest.permission.POST_NOTIFICATIONS)) {
+                //通知权限已授予后,重新启动当前activity
+                val intent = Intent(activity, activity::class.java).apply {
+                    // CLEAR_TOP brings an existing instance forward and finishes activities above
+                    // it.
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                }
+                activity.startActivity(intent)
+            }
+            delay(450)
+        }
+    }
+}

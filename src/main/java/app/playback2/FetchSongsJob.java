@@ -1,0 +1,50 @@
+package app.playback2;
+
+import core.Unit;
+
+import com.google.android.gms.internal.measurement.X1_2;
+
+import coroutines.CoroutineScope;
+
+import continuations.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendBlock;
+import app.data.playlist.SongAdapterHolder;
+import results.ResultUtils;
+import app.adapter.DispatchLambda;
+
+import java.util.List;
+
+/**
+ * Runs the song query on the SongAdapterHolder database and returns the result as a List.
+ * FetchSongsTransformJob makes the identical call and differs only by applying toMutableList.
+ */
+public final class FetchSongsJob extends SuspendBlock implements Function2 {
+    public final PlayerViewModel this$0;
+
+    public FetchSongsJob(PlayerViewModel playerViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = playerViewModel;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke receives (scope, continuation); create takes them in the opposite order.
+        return ((FetchSongsJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // lambdas.SuspendBlock
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new FetchSongsJob(this.this$0, continuation);
+    }
+
+    @Override // lambdas.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // The flags (true, false) and DispatchLambda(3) match FetchSongsTransformJob, so both
+        // return the same query.
+        return (List) X1_2.r(((SongAdapterHolder) this.this$0.lazyInit.getValue()).database, true, false, new DispatchLambda(3));
+    }
+}

@@ -1,0 +1,16 @@
+package app.playback2
+
+import E0.J_2
+import kotlinx.coroutines.delay
+
+class PositionTicker(private val controller: PlayerViewModel) {
+    suspend operator fun invoke() {
+        // Publishes the playback position once a second while playing
+        while (true) {
+            // Runs until its coroutine is cancelled; while paused, the last published position
+            // stays.
+            if (controller.player.isPlaying) controller.positionFlow.value = (controller.player as J_2).I2()
+            delay(1000)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.playback2
+
+import E0.J_2
+import I.u_2
+import app.home.AppPrefs
+import app.player.actions.DownloadMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class QueueUpdater(private val controller: PlayerViewModel) {
+    suspend operator fun invoke() {
+        val songs = withContext(Dispatchers.IO) {
+            FetchSongsJob(controller)()
+        }
+        // Fetched songs load only into an empty queue, so a queue that is already present is never
+        // replaced.
+        if (songs.isNotEmpty() &&
+            controller.songListLive.value!!.isEmpty()) {
+            val mediaItems = songs.map { DownloadMapper.toMediaItem(it) }
+            controller.songListLive.i(songs)
+            (controller.player as J_2).l0(mediaItems)
+
+            val anchor = AppPrefs.homeShowTime
+            if (anchor != null) {
+                // A saved song missing from the list gives -1, so selection falls back to index 0.
+                val targetIndex = songs.indexOfFirst { it.mediaId == anchor.mediaId }
+                    .takeIf { it >= 0 } ?: 0
+                (controller.player as u_2).l2(0L, targetIndex, false)
+                controller.currentSongLive.k(songs[targetIndex])
+            }
+        }
+
+        controller.currentSongLive.observeForever { song ->
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.playback2
+
+import E0.J_2
+import androidx.media3.common.Player
+import kotlinx.coroutines.delay
+
+class RetryPlaybackTask(private val controller: PlayerViewModel) {
+    suspend operator fun invoke() {
+        // Gives the player 10 seconds to leave buffering before checking.
+        delay(10000)
+        // Still buffering after the wait: restart playback, at most twice
+        if ((controller.player as J_2).m() == Player.STATE_BUFFERING &&
+            controller.queueIndex < 2) {
+            controller.stopPlayback()
+            controller.stopAndReset()
+            // Counts this restart; PlaySongsTask sets it back to 0.
+            controller.queueIndex++
+        }
+    }
+}

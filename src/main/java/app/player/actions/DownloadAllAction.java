@@ -1,0 +1,265 @@
+package app.player.actions;
+
+import corelib.UnitValue;
+
+import popupconfig.DialogConfig;
+
+import app.ui.handlers.DownloadListDelayedTask;
+import app.ui.handlers.SearchRecord;
+import app.ui.handlers.SearchRefreshCoroutine;
+
+import app.playlist.ui.DownloadAllPopup;
+import popups.DownloadConfirmDialog;
+import app.playlist.ui.DeletePopup;
+
+import database.BaseDatabase;
+
+import checks.RuntimeChecks;
+
+import functions.Callback0;
+
+import launch.CoroutineLauncher;
+
+import downloads.DownloadTask;
+
+import workmodel.InsertionAdapter;
+import workmodel.PermissionCallback;
+import workmodel.ProgressDao;
+import workmodel.ProgressRecord;
+import workmodel.WorkEntry;
+
+import workcore.Data;
+import workcore.Logger;
+
+import workutils.WorkInfoChangeObserver;
+
+import popupbase.DialogBuilder;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import com.google.android.gms.internal.measurement.X1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.raldeza.player.R;
+import com.raldeza.player.ui.act.DownloadListActivity;
+import com.raldeza.player.ui.act.SearchActivity;
+
+import java.util.List;
+import java.util.UUID;
+
+import appcore.AppContext;
+
+import app.adapter.DeviceInfo;
+
+import app.util.StringUtils2;
+
+import logging.LogUtils;
+
+/**
+ * Action chosen by kind: the download-all dialogs, list refreshes and a worker progress update.
+ */
+public final class DownloadAllAction implements Callback0 {
+    /**
+     * Kind selects the action: 0 shows the download-all popup, 1 handles its confirm, 2 and 3
+     * launch list refresh tasks, and any other value stores worker progress.
+     */
+    public final int kind;
+
+    public final Object host;
+
+    public final Object subject;
+
+    public final Object payload;
+
+    /**
+     * The meaning of host, subject and payload depends on kind. A mismatch surfaces as a
+     * ClassCastException in invoke.
+     */
+    public DownloadAllAction(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.host = obj;
+        this.subject = obj2;
+        this.payload = obj3;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        Object obj = this.payload;
+        Object obj2 = this.subject;
+        Object obj3 = this.host;
+        switch (this.kind) {
+            case 0:
+                FragmentActivity activity = (FragmentActivity) obj3;
+                RuntimeChecks.checkNotNullParameter(activity, "$this_downloadAll");
+                List list = (List) obj2;
+                RuntimeChecks.checkNotNullParameter(list, "$list");
+                String source = (String) obj;
+                RuntimeChecks.checkNotNullParameter(source, "$source");
+                DownloadAllPopup downloadAllDialog = new DownloadAllPopup(activity, list.size());
+                // Confirm reuses this class with kind 1, so host, subject and payload become the
+                // activity, the popup and the source.
+                downloadAllDialog.onConfirm = new DownloadAllAction(activity, downloadAllDialog, source, 1);
+                DialogConfig dialogConfig = new DialogConfig();
+                // The popup closes on back or an outside tap and has no shadow.
+                Boolean bool = Boolean.TRUE;
+                dialogConfig.dismissOnBack = bool;
+                dialogConfig.hasShadow = false;
+                dialogConfig.dismissOnOutside = bool;
+                dialogConfig.autoDismiss = true;
+                dialogConfig.callback = new PermissionCallback(15, downloadAllDialog, source);
+                downloadAllDialog.config = dialogConfig;
+                downloadAllDialog.show();
+                // Kind 0 returns the popup instead of unit.
+                return downloadAllDialog;
+            case 1:
+                FragmentActivity activity2 = (FragmentActivity) obj3;
+                RuntimeChecks.checkNotNullParameter(activity2, "$this_downloadAll");
+                DownloadAllPopup dialog = (DownloadAllPopup) obj2;
+                String source2 = (String) obj;
+                RuntimeChecks.checkNotNullParameter(source2, "$source");
+                // When the check on "fn" passes, the reward path runs directly. Otherwise a
+                // confirmation dialog is shown, and DownloadAllCallback handles its answer.
+                if (X1_2.w("fn")) {
+                    // Each analytics block has its own try, so a failure skips neither the toast,
+                    // the dismissal nor the later events.
+                    try {
+                        Bundle bundle = new Bundle();
+                        boolean initialized = DeviceInfo.initialized;
+                        bundle.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
+                        bundle.putString("source", "download all");
+                        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.getContext());
+                        firebaseAnalytics.a(bundle, "reward_play_count");
+                        String type = bundle.toString();
+                        RuntimeChecks.checkNotNullExpressionValue(type, "toString(...)");
+                        String substring = StringUtils2.stripType(false, type, "Bundle", "");
+                        Log.i("logEvent", "reward_play_count   ".concat(substring));
+                    } catch (Exception e) {
+                        LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
+                    }
+                    String string = activity2.getString(R.string.download_reward_tips);
+                    RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
+                    Toast.makeText(AppContext.getContext(), string, 0).show();
+                    dialog.dismiss();
+                    try {
+                        Bundle bundle2 = new Bundle();
+                        boolean initialized2 = DeviceInfo.initialized;
+                        bundle2.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
+                        bundle2.putString("source", source2);
+                        FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(AppContext.getContext());
+                        firebaseAnalytics2.a(bundle2, "All_download_reward_IM");
+                        String type2 = bundle2.toString();
+                        RuntimeChecks.checkNotNullExpressionValue(type2, "toString(...)");
+                        String substring2 = StringUtils2.stripType(false, type2, "Bundle", "");
+                        Log.i("logEvent", "All_download_reward_IM   ".concat(substring2));
+                    } catch (Exception e2) {
+                        LogUtils.logError(e2, new StringBuilder("error: "), "logEvent");
+                    }
+                } else {
+                    // The confirmation ignores back and outside taps, so it closes only through
+                    // its own answer.
+                    DialogConfig dialogConfig2 = new DialogConfig();
+                    Boolean bool2 = Boolean.FALSE;
+                    dialogConfig2.hasShadow = false;
+                    dialogConfig2.dismissOnBack = bool2;
+                    dialogConfig2.dismissOnOutside = bool2;
+                    dialogConfig2.autoDismiss = true;
+                    DialogBuilder downloadConfirmDialog = new DownloadConfirmDialog(activity2, new DownloadAllCallback(dialog, activity2, source2));
+                    downloadConfirmDialog.config = dialogConfig2;
+                    downloadConfirmDialog.show();
+                }
+                // The button click is logged on both paths, after the branch.
+                try {
+                    Bundle bundle3 = new Bundle();
+                    boolean initialized3 = DeviceInfo.initialized;
+                    bundle3.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
+                    bundle3.putString("yes", source2);
+                    FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(AppContext.getContext());
+                    firebaseAnalytics3.a(bundle3, "All_download_button_CK");
+                    String type3 = bundle3.toString();
+                    RuntimeChecks.checkNotNullExpressionValue(type3, "toString(...)");
+                    String substring3 = StringUtils2.stripType(false, type3, "Bundle", "");
+                    Log.i("logEvent", "All_download_button_CK   ".concat(substring3));
+                } catch (Exception e3) {
+                    LogUtils.logError(e3, new StringBuilder("error: "), "logEvent");
+                }
+                return unit;
+            case 2:
+                int i = DownloadListActivity.c;
+                // The popup serves as the scope the delayed task is launched in.
+                DeletePopup action = (DeletePopup) obj3;
+                DownloadListActivity this$0 = (DownloadListActivity) obj2;
+                RuntimeChecks.checkNotNullParameter(this$0, "this$0");
+                DownloadTask downloadTask = (DownloadTask) obj;
+                CoroutineLauncher.launch(action, null, new DownloadListDelayedTask(this$0, downloadTask, null), 3);
+                return unit;
+            case 3:
+                int i2 = SearchActivity.j;
+                // As in kind 2, the popup is the launch scope for the search refresh.
+                DeletePopup action2 = (DeletePopup) obj3;
+                SearchActivity this$02 = (SearchActivity) obj2;
+                RuntimeChecks.checkNotNullParameter(this$02, "this$0");
+                SearchRecord item = (SearchRecord) obj;
+                CoroutineLauncher.launch(action2, null, new SearchRefreshCoroutine(this$02, item, null), 3);
+                return unit;
+            // Stores progress for a running work entry inside a database transaction.
+            default:
+                WorkInfoChangeObserver workInfoChangeObserver = (WorkInfoChangeObserver) obj3;
+                workInfoChangeObserver.getClass();
+                UUID uuid = (UUID) obj2;
+                // The string form of the id is used for both the lookup and the progress record.
+                String uuidString = uuid.toString();
+                Logger logger2 = Logger.get();
+                Data data = (Data) obj;
+                String str = WorkInfoChangeObserver.TAG;
+                logger2.debug(str, "Updating progress for " + uuid + " (" + data + ")");
+                WorkDatabase workDatabase = workInfoChangeObserver.workDatabase;
+                // c() is paired with o() in the finally block, so o() runs on every path. t() is
+                // reached only if nothing throws.
+                workDatabase.c();
+                try {
+                    WorkEntry workSpecById = workDatabase.A().getEntry(uuidString);
+                    if (workSpecById != null) {
+                        int i4 = workSpecById.state;
+                        // 2 is the running state
+                        if (i4 == 2) {
+                            ProgressRecord workProgress = new ProgressRecord(uuidString, data);
+                            ProgressDao workProgressDao = workDatabase.z();
+                            // The insert has its own b()/c() … t()/o() pairing on the progress
+                            // dao's database, nested inside the outer one.
+                            BaseDatabase roomDatabase = (WorkDatabase_Impl) workProgressDao.database;
+                            roomDatabase.b();
+                            roomDatabase.c();
+                            try {
+                                ((InsertionAdapter) workProgressDao.insertionAdapter).insert(workProgress);
+                                roomDatabase.t();
+                            } finally {
+                                roomDatabase.o();
+                            }
+                        } else {
+                            // A non-running entry is skipped with a warning, yet the outer
+                            // transaction still reaches t().
+                            Logger.get().warning(str, "Ignoring setProgressAsync(...). WorkSpec (" + uuidString + ") is not in a RUNNING state.");
+                        }
+                    } else {
+                        // A missing entry throws here, which skips t(). The catch logs the error
+                        // and rethrows it.
+                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    }
+                    workDatabase.t();
+                } catch (Throwable th) {
+                    Logger.get().error(str, "Error updating Worker progress", th);
+                    throw th;
+                } finally {
+                    workDatabase.o();
+                }
+                // This kind returns null, not unit.
+                return null;
+        }
+    }
+}

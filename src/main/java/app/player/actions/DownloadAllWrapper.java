@@ -1,0 +1,34 @@
+package app.player.actions;
+
+import corelib.UnitValue;
+
+import functions.Callback0;
+
+/**
+ * Runs a download-all action and returns unit.
+ */
+public final class DownloadAllWrapper implements Callback0 {
+    public final int index;
+    public final DownloadAllAction action;
+
+    public DownloadAllWrapper(DownloadAllAction downloadAllAction, int i) {
+        this.index = i;
+        this.action = downloadAllAction;
+    }
+
+    /**
+     * Both branches do the same thing: they run the action and return unit whatever it returned,
+     * including kind 0's popup or the worker kind's null.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+            default:
+                this.action.invoke();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

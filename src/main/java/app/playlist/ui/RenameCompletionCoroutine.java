@@ -1,0 +1,39 @@
+package app.playlist.ui;
+
+import app.coroutine.Continuation;
+import core.Unit;
+import functions.Function2;
+import results.ResultUtils;
+import suspend.ContinuationImpl;
+
+public final class RenameCompletionCoroutine extends ContinuationImpl implements Function2 {
+    public final RenamePlaylistPopup popup;
+
+    public RenameCompletionCoroutine(RenamePlaylistPopup renamePlaylistPopup, Continuation continuation) {
+        super(2, continuation);
+        this.popup = renamePlaylistPopup;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance through create, so separate invocations share no
+        // continuation state.
+        return ((RenameCompletionCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new RenameCompletionCoroutine(this.popup, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is rethrown here before any UI work happens.
+        ResultUtils.throwOnFailure(obj);
+        RenamePlaylistPopup renamePlaylistPopup = this.popup;
+        // The owner callback runs before the popup is dismissed.
+        renamePlaylistPopup.owner.invoke();
+        renamePlaylistPopup.dismiss();
+        return Unit.INSTANCE;
+    }
+}

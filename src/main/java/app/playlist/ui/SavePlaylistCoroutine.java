@@ -1,0 +1,52 @@
+package app.playlist.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.raldeza.player.data.model.CustomPlaylist;
+
+import app.coroutine.Continuation;
+import suspend.ContinuationImpl;
+import functions.Function2;
+import results.ResultUtils;
+import core.Unit;
+import adapter.ItemViewHolder;
+
+public final class SavePlaylistCoroutine extends ContinuationImpl implements Function2 {
+    public final ItemViewHolder itemViewHolder;
+    public final CustomPlaylist customPlaylist;
+    public final SavePlaylistPopup owner;
+
+    public SavePlaylistCoroutine(ItemViewHolder itemViewHolder, CustomPlaylist customPlaylist, SavePlaylistPopup savePlaylistPopup, Continuation continuation) {
+        super(2, continuation);
+        this.itemViewHolder = itemViewHolder;
+        this.customPlaylist = customPlaylist;
+        this.owner = savePlaylistPopup;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SavePlaylistCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new SavePlaylistCoroutine(this.itemViewHolder, this.customPlaylist, this.owner, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is rethrown before the toast is shown or the popup is touched.
+        ResultUtils.throwOnFailure(obj);
+        Context context = this.itemViewHolder.context;
+        // The toast message includes the playlist title and uses the holder's context. A duration
+        // of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, context.getString(2131952165, this.customPlaylist.getTitle()), 0).show();
+        SavePlaylistPopup savePlaylistPopup = this.owner;
+        // The caller's block runs before dismissal. The notification prompt comes last and gets 2.
+        savePlaylistPopup.getBlock().invoke();
+        savePlaylistPopup.dismiss();
+        NotificationPermissions.requestNotificationPermissionDefault(2);
+        return Unit.INSTANCE;
+    }
+}

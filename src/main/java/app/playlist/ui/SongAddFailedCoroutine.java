@@ -1,0 +1,50 @@
+package app.playlist.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.coroutine.Continuation;
+import suspend.ContinuationImpl;
+import functions.Function2;
+import results.ResultUtils;
+import core.Unit;
+import adapter.ItemViewHolder;
+
+/**
+ * Follows the same steps as SavePlaylistCoroutine, except the message takes no argument and the
+ * prompt receives 1 instead of 2.
+ */
+public final class SongAddFailedCoroutine extends ContinuationImpl implements Function2 {
+    public final ItemViewHolder itemViewHolder;
+    public final SavePlaylistPopup owner;
+
+    public SongAddFailedCoroutine(Continuation continuation, SavePlaylistPopup savePlaylistPopup, ItemViewHolder itemViewHolder) {
+        super(2, continuation);
+        this.itemViewHolder = itemViewHolder;
+        this.owner = savePlaylistPopup;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SongAddFailedCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new SongAddFailedCoroutine(continuation, this.owner, this.itemViewHolder);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is rethrown before any toast or dismissal.
+        ResultUtils.throwOnFailure(obj);
+        Context context = this.itemViewHolder.context;
+        Toast.makeText(context, context.getString(2131952167), 0).show();
+        SavePlaylistPopup savePlaylistPopup = this.owner;
+        // The caller's block runs before the popup is dismissed.
+        savePlaylistPopup.getBlock().invoke();
+        savePlaylistPopup.dismiss();
+        NotificationPermissions.requestNotificationPermissionDefault(1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.handlers;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.raldeza.player.databinding.ActivityAlbumDetailBinding;
+import com.raldeza.player.ui.act.AlbumDetailActivity;
+import com.zionhuang.innertube.pages.AlbumPage;
+
+import java.util.ArrayList;
+
+import app.coroutine.SuspendBlock;
+import app.recycler.RecyclerViewExtensions;
+import app.request.ImageRequestBuilder;
+import app.result.ResultUtils;
+import app.shared.ImageEngine;
+import app.shared.ImageLoaders;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Fills the album detail screen from an album page: cover image, collapsing-bar title and track
+ * list, then calls StateLayout.h.
+ */
+public final class AlbumDetailCoroutine extends SuspendBlock implements Function2 {
+    public final AlbumDetailActivity activity;
+    public final AlbumPage album;
+    public final ArrayList tracks;
+    public final StateLayout stateLayout;
+
+    public AlbumDetailCoroutine(AlbumDetailActivity albumDetailActivity, AlbumPage albumPage, ArrayList arrayList, StateLayout stateLayout, Continuation continuation) {
+        super(2, continuation);
+        this.activity = albumDetailActivity;
+        this.album = albumPage;
+        this.tracks = arrayList;
+        this.stateLayout = stateLayout;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // create copies the captured activity, page, tracks and state layout into a new instance.
+        // invoke runs that instance at once and returns Unit.
+        AlbumDetailCoroutine albumDetailCoroutine = (AlbumDetailCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
+        albumDetailCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        AlbumPage albumPage = this.album;
+        return new AlbumDetailCoroutine(this.activity, albumPage, this.tracks, this.stateLayout, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown before any view is touched.
+        ResultUtils.throwOnFailure(obj);
+        BaseActivity baseActivity = this.activity;
+        ImageView ivImage = ((ActivityAlbumDetailBinding) baseActivity.binding.getBinding()).ivImage;
+        Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
+        AlbumPage albumPage = this.album;
+        String thumbnail = albumPage.getAlbum().getThumbnail();
+        ImageEngine imageEngine = ImageLoaders.of(ivImage.getContext());
+        // The request is built on ivImage's context with the album thumbnail as data and ivImage
+        // as target. prepare() runs after target() and before build().
+        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(ivImage.getContext());
+        requestBuilder.data = thumbnail;
+        requestBuilder.target(ivImage);
+        requestBuilder.prepare();
+        imageEngine.enqueue(requestBuilder.build());
+        ((ActivityAlbumDetailBinding) baseActivity.binding.getBinding()).collBar.setTitle(albumPage.getAlbum().getTitle());
+        RecyclerView recyclerView = ((ActivityAlbumDetailBinding) baseActivity.binding.getBinding()).recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        // tracks is shown as passed in by the caller.
+        RecyclerViewExtensions.setModels(recyclerView, this.tracks);
+        // Last step, after the list has its models.
+        StateLayout.h(this.stateLayout);
+        return Unit.INSTANCE;
+    }
+}

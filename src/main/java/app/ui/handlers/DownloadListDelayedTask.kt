@@ -1,0 +1,26 @@
+package app.ui.handlers
+
+import app.download.DownloadController
+import app.playlist.ui.DeletePopup
+import com.raldeza.player.ui.act.DownloadListActivity
+import kotlinx.coroutines.delay
+
+/**
+ * Dismiss the popup, then remove a single download after a delay.
+ */
+class DownloadListDelayedTask(
+    private val activity: DownloadListActivity,
+    private val task: DownloadTask,
+) {
+
+    suspend fun run() {
+        val type = DownloadListActivity.pushType
+        (activity.pushId.value as DeletePopup).dismiss()
+        // Removal waits 300 ms after the popup is dismissed; cancelling during the wait skips the
+        // removal.
+        delay(300L)
+        DownloadController.downloadManager.removeDownload(
+            task.request.id
+        )
+    }
+}

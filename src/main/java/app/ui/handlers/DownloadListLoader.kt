@@ -1,0 +1,22 @@
+package app.ui.handlers
+
+import app.download.DownloadController
+import com.raldeza.player.ui.act.DownloadListActivity
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Fill the download list adapter from [DownloadController.downloadsState].
+ */
+class DownloadListLoader(private val activity: DownloadListActivity) {
+
+    suspend fun load() {
+        val flow = DownloadController.downloadsState
+        // The adapter is read once before collecting, so a later replacement isn't seen; if it is
+        // null, every emission does nothing.
+        val adapter: DownloadListAdapter? = activity.adapter
+        // Suspends until the flow completes or the caller is cancelled.
+        flow.collectLatest { list: MutableList<Download?> ->
+            adapter?.update(list)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.handlers
+
+import android.os.Build
+import androidx.lifecycle.lifecycleScope
+import app.cache.DispatchLambda
+import app.home.AppPrefs
+import app.notification.TipDelayLauncher
+import callback.PermissionCallback
+import com.raldeza.player.ui.act.LaunchActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import permission.PermissionRequest
+
+internal suspend fun LaunchPermissionRequest(activity: LaunchActivity) {
+    delay(950)
+    activity.requestState = SelectionObserver.Requesting
+    val permissionListener =
+        DispatchLambda(4, activity)
+    val permissionCallback = PermissionRequest(activity).apply {
+        permission("android.permission.POST_NOTIFICATIONS")
+        request(
+            PermissionCallback(
+                21,
+                permissionListener,
+                activity
+            )
+        )
+    }
+    // POST_NOTIFICATIONS is a runtime permission only from Android 13, so older versions show the
+    // tip directly.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+        activity.lifecycleScope.launch {
+            TipDelayLauncher(activity)
+        }
+    // Set once the request is issued, whatever the user's answer.
+    AppPrefs.isFirstRequest = true
+}

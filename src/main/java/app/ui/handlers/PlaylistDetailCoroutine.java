@@ -1,0 +1,88 @@
+package app.ui.handlers;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.raldeza.player.databinding.ActivityAlbumDetailBinding;
+import com.raldeza.player.ui.act.AlbumDetailActivity;
+import com.zionhuang.innertube.pages.PlaylistPage;
+
+import java.util.ArrayList;
+
+import app.coroutine.SuspendBlock;
+import app.recycler.RecyclerViewExtensions;
+import app.request.ImageRequestBuilder;
+import app.result.ResultUtils;
+import app.shared.ImageEngine;
+import app.shared.ImageLoaders;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Fills the album detail screen from a playlist page: cover image, collapsing-bar title and track
+ * list, then calls StateLayout.h.
+ */
+public final class PlaylistDetailCoroutine extends SuspendBlock implements Function2 {
+    public final AlbumDetailActivity activity;
+    public final PlaylistPage playlist;
+    public final ArrayList tracks;
+    public final StateLayout stateLayout;
+
+    public PlaylistDetailCoroutine(AlbumDetailActivity albumDetailActivity, PlaylistPage playlistPage, ArrayList arrayList, StateLayout stateLayout, Continuation continuation) {
+        super(2, continuation);
+        this.activity = albumDetailActivity;
+        this.playlist = playlistPage;
+        this.tracks = arrayList;
+        this.stateLayout = stateLayout;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // create copies the captured activity, page, tracks and state layout into a new instance.
+        // invoke runs that instance at once and returns Unit.
+        PlaylistDetailCoroutine playlistDetailCoroutine = (PlaylistDetailCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
+        playlistDetailCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        PlaylistPage playlistPage = this.playlist;
+        return new PlaylistDetailCoroutine(this.activity, playlistPage, this.tracks, this.stateLayout, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown before any view is touched.
+        ResultUtils.throwOnFailure(obj);
+        BaseActivity baseActivity = this.activity;
+        ImageView ivImage = ((ActivityAlbumDetailBinding) baseActivity.binding.getBinding()).ivImage;
+        Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
+        PlaylistPage playlist = this.playlist;
+        String thumbnail = playlist.getPlaylist().getThumbnail();
+        ImageEngine imageEngine = ImageLoaders.of(ivImage.getContext());
+        // The request is built on ivImage's context with the playlist thumbnail as data and
+        // ivImage as target. prepare() runs after target() and before build().
+        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(ivImage.getContext());
+        requestBuilder.data = thumbnail;
+        requestBuilder.target(ivImage);
+        requestBuilder.prepare();
+        imageEngine.enqueue(requestBuilder.build());
+        ((ActivityAlbumDetailBinding) baseActivity.binding.getBinding()).collBar.setTitle(playlist.getPlaylist().getTitle());
+        RecyclerView recyclerView = ((ActivityAlbumDetailBinding) baseActivity.binding.getBinding()).recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        // tracks is shown as passed in by the caller.
+        RecyclerViewExtensions.setModels(recyclerView, this.tracks);
+        // Last step, after the list has its models.
+        StateLayout.h(this.stateLayout);
+        return Unit.INSTANCE;
+    }
+}

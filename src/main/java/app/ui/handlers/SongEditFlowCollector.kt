@@ -1,0 +1,15 @@
+package app.ui.handlers
+
+import com.raldeza.player.data.model.SongEntity
+import com.raldeza.player.databinding.ItemSongEditBinding
+import app.download.DownloadController
+
+suspend fun SongEditFlowCollector(
+    song: SongEntity,
+    vb: ItemSongEditBinding,
+) {
+    // Keeps collecting while downloadsState emits; cancel the caller to stop.
+    DownloadController.downloadsState.collect(
+        SongEditFlowHandler(song, vb)
+    )
+}

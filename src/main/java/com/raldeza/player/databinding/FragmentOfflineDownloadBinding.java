@@ -1,0 +1,195 @@
+package com.raldeza.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.hjq.shape.view.ShapeTextView;
+import com.hjq.shape.view.ShapeView;
+import com.raldeza.player.R;
+
+import f2.BaseFragment;
+import g2.BindingHolder;
+
+/**
+ * Typed references to the views of R.layout.fragment_offline_download. Eleven views are required,
+ * and an instance is only created once all are found.
+ */
+public final class FragmentOfflineDownloadBinding implements BindingHolder {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout defaultLayout;
+
+  @NonNull
+  public final ConstraintLayout deleteLayout;
+
+  @NonNull
+  public final ShapeView deleteView;
+
+  @NonNull
+  public final ConstraintLayout editLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final StateLayout state;
+
+  @NonNull
+  public final ShapeTextView tvCancel;
+
+  @NonNull
+  public final ShapeTextView tvEdit;
+
+  @NonNull
+  public final ShapeTextView tvSelectAll;
+
+  @NonNull
+  public final TextView tvSelectNum;
+
+  @NonNull
+  public final ShapeTextView tvShuffle;
+
+  /**
+   * Private and reached only from bind. The fields are final and assigned once.
+   */
+  private FragmentOfflineDownloadBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout defaultLayout, @NonNull ConstraintLayout deleteLayout,
+      @NonNull ShapeView deleteView, @NonNull ConstraintLayout editLayout,
+      @NonNull RecyclerView recyclerView, @NonNull StateLayout state,
+      @NonNull ShapeTextView tvCancel, @NonNull ShapeTextView tvEdit,
+      @NonNull ShapeTextView tvSelectAll, @NonNull TextView tvSelectNum,
+      @NonNull ShapeTextView tvShuffle) {
+    this.rootView = rootView;
+    this.defaultLayout = defaultLayout;
+    this.deleteLayout = deleteLayout;
+    this.deleteView = deleteView;
+    this.editLayout = editLayout;
+    this.recyclerView = recyclerView;
+    this.state = state;
+    this.tvCancel = tvCancel;
+    this.tvEdit = tvEdit;
+    this.tvSelectAll = tvSelectAll;
+    this.tvSelectNum = tvSelectNum;
+    this.tvShuffle = tvShuffle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentOfflineDownloadBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent means the root's layout_* attributes are not resolved. Pass one through the
+    // three-argument form when they matter.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOfflineDownloadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only informs layout params here. Adding to it is done by hand and throws on a
+    // null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_offline_download, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOfflineDownloadBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup first stores its id, so leaving the block early keeps the id of the first view
+    // that was not found.
+    missingId: {
+      id = R.id.default_layout;
+      ConstraintLayout defaultLayout = BaseFragment.findChildViewById(id, rootView);
+      if (defaultLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_layout;
+      ConstraintLayout deleteLayout = BaseFragment.findChildViewById(id, rootView);
+      if (deleteLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_view;
+      ShapeView deleteView = BaseFragment.findChildViewById(id, rootView);
+      if (deleteView == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_layout;
+      ConstraintLayout editLayout = BaseFragment.findChildViewById(id, rootView);
+      if (editLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = BaseFragment.findChildViewById(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The status view is looked up under the id state. Renaming it in the layout makes bind fail
+      // at this step.
+      id = R.id.state;
+      StateLayout state = BaseFragment.findChildViewById(id, rootView);
+      if (state == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancel;
+      ShapeTextView tvCancel = BaseFragment.findChildViewById(id, rootView);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEdit;
+      ShapeTextView tvEdit = BaseFragment.findChildViewById(id, rootView);
+      if (tvEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectAll;
+      ShapeTextView tvSelectAll = BaseFragment.findChildViewById(id, rootView);
+      if (tvSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectNum;
+      TextView tvSelectNum = BaseFragment.findChildViewById(id, rootView);
+      if (tvSelectNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShuffle;
+      ShapeTextView tvShuffle = BaseFragment.findChildViewById(id, rootView);
+      if (tvShuffle == null) {
+        break missingId;
+      }
+
+      // The layout's root has to be a ConstraintLayout, otherwise this cast throws.
+      return new FragmentOfflineDownloadBinding((ConstraintLayout) rootView, defaultLayout,
+          deleteLayout, deleteView, editLayout, recyclerView, state, tvCancel, tvEdit, tvSelectAll,
+          tvSelectNum, tvShuffle);
+    }
+    // The resource name, in the form package:id/entry, identifies the absent view in the exception
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
