@@ -1,5 +1,6 @@
 package app.adapter
 
+import app.core.AppContext
 import android.os.Bundle
 import android.util.Log
 import com.adjust.sdk.Adjust

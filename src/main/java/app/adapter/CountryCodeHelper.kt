@@ -1,5 +1,6 @@
 package app.adapter
 
+import app.core.AppContext
 import android.content.Context
 import android.content.ContextWrapper
 import android.telephony.TelephonyManager

@@ -41,13 +41,13 @@ import com.raldeza.player.databinding.ItemSongRecyBinding
 import com.raldeza.player.databinding.ItemSongRecyHomeBinding
 import com.zionhuang.innertube.models.Artist
 import converter.ResponseConverter
-import core.AppContext
+import app.core.AppContext
 import app.discovery.SongBindContinuation
 import app.discovery.SongStateUpdater
-import app.home.AppPrefs
+import app.home.AppPrefs.instance as AppPrefs
 import loader.LoaderState
 import okhttp3.OkHttpClient
-import scope.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import java.util.Locale
 
 // Several lambdas merged into one class; [variant] selects the body that runs:
@@ -73,7 +73,7 @@ class DispatchLambda(val variant: Int) : Function1<Any?, Any?> {
         val binding = holder.getBindingOrNull<ItemDownloadBinding>()
         if (binding != null) {
             val download = holder.getModel<Download>()
-            val entity = DownloadMapper.toSongEntity(download)
+            val entity = DownloadMapper.toSong(download)
             binding.tvTitle.text = entity.title
             binding.ivImage.load(entity.coverUrl)
             // Download states 2, 0 and 4 are downloading, queued and failed; visibility 0 shows

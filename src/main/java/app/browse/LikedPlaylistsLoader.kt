@@ -14,7 +14,7 @@ class LikedPlaylistsLoader {
      */
     suspend fun load(): List<PlaylistItem> {
         val session = HomeRepository.session
-        val response = session.browse(YouTubeClient.WEB_REMIX, "FEmusic_liked_playlists", isContinuation = true).body<BrowseResponse>()
+        val response = session.browse(YouTubeClient.WEB_REMIX, "FEmusic_liked_playlists", setLogin = true).body<BrowseResponse>()
 
         // The first grid item is skipped.
         return response.contents?.singleColumnBrowseResultsRenderer?.tabs?.firstOrNull()

@@ -1,9 +1,8 @@
 package app.cache;
 
-import C8.B_2;
+import kotlin.Unit;
 
-import D8.m_2;
-import D8.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.handlers.SelectionObserver;
 import app.ui.handlers.LibraryItemDecoration;
@@ -19,13 +18,13 @@ import app.playlist.ui.SavePlaylistPopup;
 import app.playlist.ui.SleepTimerPopup;
 import app.playlist.ui.PlaylistComparator;
 
-import P1.J_2;
+import androidx.room.RoomDatabase;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import X8.v_2;
-import X8.y_2;
-import X8.z_2;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 
 import android.content.Context;
 import android.content.Intent;
@@ -79,7 +78,7 @@ import java.util.List;
 /**
  * Single-argument callback whose behaviour is selected by {@link #getLocalStorage}.
  */
-public final class DispatchLambda implements Q8.b_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects which branch of invoke runs and is fixed at construction. Each value expects its own
      * receiver and argument types.
@@ -95,7 +94,7 @@ public final class DispatchLambda implements Q8.b_2 {
      * Always uses tag 17, so the callback must be both an R8.l and a Q8.a_2 for that branch's
      * cast.
      */
-    public DispatchLambda(Q8.a_2 onDismiss) {
+    public DispatchLambda(kotlin.jvm.functions.Function0 onDismiss) {
         this.getLocalStorage = 17;
         this.receiver = (R8.l) onDismiss;
     }
@@ -112,7 +111,7 @@ public final class DispatchLambda implements Q8.b_2 {
                 case 0:
                     IOException e = (IOException) obj;
                     ((CacheJournal) this.receiver).getLocalStorage = true;
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     // An element that is the receiver itself prints as a marker rather than being
                     // passed to String.valueOf.
@@ -121,8 +120,8 @@ public final class DispatchLambda implements Q8.b_2 {
                     View it = (View) obj;
                     int chartType = ChartArtistActivity.pushType;
                     ChartArtistActivity chartArtistActivity = (ChartArtistActivity) this.receiver;
-                    j_2.f(chartArtistActivity, "this$0");
-                    j_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(chartArtistActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     Intent intent = new Intent(chartArtistActivity, (Class<?>) SearchActivity.class);
                     intent.putExtra("index", 2);
                     chartArtistActivity.startActivity(intent);
@@ -132,21 +131,21 @@ public final class DispatchLambda implements Q8.b_2 {
                         Bundle mBundle = new Bundle();
                         boolean ready = DeviceInfo.ready;
                         mBundle.putString("device", DeviceInfo.deviceName(AppContext.getContext()));
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(mBundle, "artists_list_search");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("artists_list_search", mBundle);
                         String bundleText = mBundle.toString();
-                        j_2.e(bundleText, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                         Log.i("logEvent", "artists_list_search   ".concat(s_2.G(false, bundleText, "Bundle", "")));
                     } catch (Exception exception) {
                         LogUtils.logError(exception, new StringBuilder("error: "), "logEvent");
                     }
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 case 3:
                     o3.b_2 onBind = (o3.b_2) obj;
                     int importType = ImportActivity.pushType;
                     ImportActivity importActivity = (ImportActivity) this.receiver;
-                    j_2.f(importActivity, "this$0");
-                    j_2.f(onBind, "$this$onBind");
-                    g2.a_2 binding = onBind.d;
+                    Intrinsics.checkNotNullParameter(importActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
+                    androidx.viewbinding.ViewBinding binding = onBind.d;
                     // The binding is created by reflection once and cached on the holder. Later
                     // binds reuse it.
                     if (binding == null) {
@@ -172,8 +171,8 @@ public final class DispatchLambda implements Q8.b_2 {
                         Object d = onBind.d();
                         CustomPlaylist customPlaylist = (CustomPlaylist) d;
                         ImageFilterView image = itemYoutubePlaylistBinding.image;
-                        j_2.e(image, "image");
-                        SongEntity songEntity = (SongEntity) m_2.j0(customPlaylist.getSongs());
+                        Intrinsics.checkNotNullExpressionValue(image, "image");
+                        SongEntity songEntity = (SongEntity) CollectionsKt.firstOrNull(customPlaylist.getSongs());
                         // With no song entry the URL is null, and the request is still sent with
                         // the same resource on both placeholder calls.
                         String coverUrl = songEntity != null ? songEntity.getCoverUrl() : null;
@@ -189,36 +188,36 @@ public final class DispatchLambda implements Q8.b_2 {
                         itemYoutubePlaylistBinding.title.setText(customPlaylist.getTitle());
                         itemYoutubePlaylistBinding.num.setText(importActivity.getString(2131951730, Integer.valueOf(customPlaylist.getSongs().size())));
                         if (customPlaylist.isSelected()) {
-                            k7.a_2 shapeDrawableBuilder = itemYoutubePlaylistBinding.getRoot().getShapeDrawableBuilder();
-                            shapeDrawableBuilder.x = new int[]{Color.parseColor("#F126B8"), Color.parseColor("#8933FF"), Color.parseColor("#4333FF")};
+                            com.hjq.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder = itemYoutubePlaylistBinding.getRoot().getShapeDrawableBuilder();
+                            shapeDrawableBuilder.setStrokeGradientColors(new int[]{Color.parseColor("#F126B8"), Color.parseColor("#8933FF"), Color.parseColor("#4333FF")});
                             Resources system = Resources.getSystem();
                             // Unit 1 is dp, so 2 dp is converted with the system display metrics,
                             // e.g. 6 px at density 3.0.
-                            shapeDrawableBuilder.y = (int) TypedValue.applyDimension(1, 2, system.getDisplayMetrics());
-                            shapeDrawableBuilder.e = Color.parseColor("#000000");
-                            shapeDrawableBuilder.n = null;
-                            shapeDrawableBuilder.b();
+                            shapeDrawableBuilder.setStrokeWidth((int) TypedValue.applyDimension(1, 2, system.getDisplayMetrics()));
+                            shapeDrawableBuilder.setSolidColor(Color.parseColor("#000000"));
+                            shapeDrawableBuilder.clearSolidGradientColors();
+                            shapeDrawableBuilder.intoBackground();
                         } else {
                             // The gradient is cleared explicitly so a recycled view that was
                             // selected before does not keep it.
-                            itemYoutubePlaylistBinding.getRoot().getShapeDrawableBuilder().x = null;
-                            k7.a_2 shapeDrawableBuilder2 = itemYoutubePlaylistBinding.getRoot().getShapeDrawableBuilder();
-                            shapeDrawableBuilder2.e = Color.parseColor("#1B1B1B");
-                            shapeDrawableBuilder2.n = null;
-                            shapeDrawableBuilder2.b();
-                            return B_2.a;
+                            itemYoutubePlaylistBinding.getRoot().getShapeDrawableBuilder().clearStrokeGradientColors();
+                            com.hjq.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder2 = itemYoutubePlaylistBinding.getRoot().getShapeDrawableBuilder();
+                            shapeDrawableBuilder2.setSolidColor(Color.parseColor("#1B1B1B"));
+                            shapeDrawableBuilder2.clearSolidGradientColors();
+                            shapeDrawableBuilder2.intoBackground();
+                            return Unit.INSTANCE;
                         }
                     }
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 case 4:
                     if (((Boolean) obj).booleanValue()) {
                         try {
                             Bundle mBundle2 = new Bundle();
                             boolean ready = DeviceInfo.ready;
                             mBundle2.putString("device", DeviceInfo.deviceName(AppContext.getContext()));
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(mBundle2, "push_open_success");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("push_open_success", mBundle2);
                             String bundleText = mBundle2.toString();
-                            j_2.e(bundleText, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                             Log.i("logEvent", "push_open_success   ".concat(s_2.G(false, bundleText, "Bundle", "")));
                         } catch (Exception exception) {
                             LogUtils.logError(exception, new StringBuilder("error: "), "logEvent");
@@ -229,47 +228,47 @@ public final class DispatchLambda implements Q8.b_2 {
                     // Otherwise this returns without navigating.
                     if (((ActivityLaunchBinding) ((LaunchActivity) this.receiver).binding.P()).progressBar.getProgress() == 1000) {
                         ((LaunchActivity) this.receiver).logStartAndNavigate();
-                        return B_2.a;
+                        return Unit.INSTANCE;
                     }
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 case 5:
                     Long duration = (Long) obj;
                     int settingValue = SettingActivity.defaultValue;
                     SettingActivity this$0 = (SettingActivity) this.receiver;
-                    j_2.f(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     ((ActivitySettingBinding) this$0.binding.P()).sleepTime.setText(TimeFormatter.format(duration.longValue()));
                     TextView sleepTime = ((ActivitySettingBinding) this$0.binding.P()).sleepTime;
-                    j_2.e(sleepTime, "sleepTime");
+                    Intrinsics.checkNotNullExpressionValue(sleepTime, "sleepTime");
                     // 0 is VISIBLE and 8 is GONE, so a zero duration hides the label.
                     sleepTime.setVisibility(duration.longValue() != 0 ? 0 : 8);
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 case 6:
                     List<SongEntity> songs = (List) obj;
                     ItemHomeRecentRecyBinding itemHomeRecentRecyBinding = (ItemHomeRecentRecyBinding) this.receiver;
                     RecyclerView recyRecent = itemHomeRecentRecyBinding.recyRecent;
-                    j_2.e(recyRecent, "recyRecent");
+                    Intrinsics.checkNotNullExpressionValue(recyRecent, "recyRecent");
                     // The previous item count is read before the list is replaced. A null list
                     // counts as 0.
                     List l = f5.b_2.l(recyRecent);
                     int size = l != null ? l.size() : 0;
                     RecyclerView recyRecent2 = itemHomeRecentRecyBinding.recyRecent;
-                    j_2.e(recyRecent2, "recyRecent");
+                    Intrinsics.checkNotNullExpressionValue(recyRecent2, "recyRecent");
                     f5.b_2.A(recyRecent2, songs);
                     // The view scrolls to the end only when the list grew, e.g. 3 to 5 items
                     // scrolls to position 4.
                     if (songs.size() > size) {
                         itemHomeRecentRecyBinding.recyRecent.scrollToPosition(songs.size() - 1);
-                        return B_2.a;
+                        return Unit.INSTANCE;
                     }
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 case 7:
                     Iterable<SongEntity> songs2 = (List) obj;
                     NextSongFragment nextSongFragment = (NextSongFragment) this.receiver;
-                    j_2.f(nextSongFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(nextSongFragment, "this$0");
                     RecyclerView recyclerView = ((FragmentNextBinding) nextSongFragment.getBinding()).recyclerView;
-                    j_2.e(recyclerView, "recyclerView");
-                    j_2.c(songs2);
-                    ArrayList arrayList = new ArrayList(o_2.T(songs2, 10));
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+                    Intrinsics.checkNotNull(songs2);
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(songs2, 10));
                     for (SongEntity songEntity2 : songs2) {
                         // This changes the source on the incoming entities themselves, not on
                         // copies.
@@ -277,79 +276,79 @@ public final class DispatchLambda implements Q8.b_2 {
                         arrayList.add(songEntity2);
                     }
                     f5.b_2.z(recyclerView, arrayList);
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 case 8:
                     String it2 = (String) obj;
                     SearchAlbumFragment searchAlbumFragment = (SearchAlbumFragment) this.receiver;
-                    j_2.f(searchAlbumFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(searchAlbumFragment, "this$0");
                     // The query is stored before the handler is installed and the state refresh is
                     // triggered.
                     searchAlbumFragment.query = it2;
                     StateLayout state = ((FragmentSearchAlbumBinding) searchAlbumFragment.getBinding()).state;
                     AlbumListHandler albumListHandler = new AlbumListHandler(searchAlbumFragment, 1);
                     state.getClass();
-                    state.f = albumListHandler;
-                    StateLayout.k(state, null, 7);
-                    return B_2.a;
+                    state.onRefresh = albumListHandler;
+                    state.showLoading();
+                    return Unit.INSTANCE;
                 case 9:
                     String it3 = (String) obj;
                     SearchArtistFragment searchArtistFragment = (SearchArtistFragment) this.receiver;
-                    j_2.f(searchArtistFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(searchArtistFragment, "this$0");
                     searchArtistFragment.query = it3;
                     StateLayout state2 = ((FragmentSearchArtistBinding) searchArtistFragment.getBinding()).state;
                     ArtistListHandler artistListHandler = new ArtistListHandler(searchArtistFragment, 2);
                     state2.getClass();
-                    state2.f = artistListHandler;
-                    StateLayout.k(state2, null, 7);
-                    return B_2.a;
+                    state2.onRefresh = artistListHandler;
+                    state2.showLoading();
+                    return Unit.INSTANCE;
                 case 10:
                     String it4 = (String) obj;
                     SearchFragment2 searchFragment2 = (SearchFragment2) this.receiver;
-                    j_2.f(searchFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
                     searchFragment2.query = it4;
                     StateLayout state3 = ((FragmentSearchSongBinding) searchFragment2.getBinding()).state;
                     LibraryItemDecoration libraryItemDecoration = new LibraryItemDecoration(4, searchFragment2);
                     state3.getClass();
-                    state3.f = libraryItemDecoration;
-                    StateLayout.k(state3, null, 7);
-                    return B_2.a;
+                    state3.onRefresh = libraryItemDecoration;
+                    state3.showLoading();
+                    return Unit.INSTANCE;
                 case 11:
                     List<CustomPlaylist> songs3 = (List) obj;
                     SavePlaylistPopup savePlaylistPopup = (SavePlaylistPopup) this.receiver;
-                    j_2.f(savePlaylistPopup, "this$0");
+                    Intrinsics.checkNotNullParameter(savePlaylistPopup, "this$0");
                     PopSavePlaylistBinding popSavePlaylistBinding = savePlaylistPopup.binding;
                     if (popSavePlaylistBinding == null) {
                         // A missing binding always ends in an exception here.
-                        j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView2 = popSavePlaylistBinding.recyclerView;
-                    j_2.e(recyclerView2, "recyclerView");
-                    j_2.c(songs3);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
+                    Intrinsics.checkNotNull(songs3);
                     ArrayList arrayList2 = new ArrayList();
                     for (Object playlistItem : songs3) {
                         CustomPlaylist customPlaylist2 = (CustomPlaylist) playlistItem;
                         // Only playlists of type "custom" are kept, excluding the one whose id is
                         // "offline".
-                        if (j_2.a(customPlaylist2.getType(), "custom") && !j_2.a(customPlaylist2.getId(), "offline")) {
+                        if (Intrinsics.areEqual(customPlaylist2.getType(), "custom") && !Intrinsics.areEqual(customPlaylist2.getId(), "offline")) {
                             arrayList2.add(playlistItem);
                         }
                     }
                     PlaylistComparator playlistComparator = new PlaylistComparator();
                     // The filtered list is sorted by PlaylistComparator through the wrapper before
                     // it is shown.
-                    f5.b_2.A(recyclerView2, m_2.D0(arrayList2, new ComparatorWrapper(1, playlistComparator)));
-                    return B_2.a;
+                    f5.b_2.A(recyclerView2, CollectionsKt.sortedWith(arrayList2, new ComparatorWrapper(1, playlistComparator)));
+                    return Unit.INSTANCE;
                 case 12:
                     Long duration2 = (Long) obj;
                     SleepTimerPopup sleepTimerPopup = (SleepTimerPopup) this.receiver;
-                    j_2.f(sleepTimerPopup, "this$0");
+                    Intrinsics.checkNotNullParameter(sleepTimerPopup, "this$0");
                     // Updates are skipped for a zero duration and once the user has touched the
                     // popup.
                     if ((duration2 == null || duration2.longValue() != 0) && !sleepTimerPopup.touched) {
                         PopSleepTimerBinding popSleepTimerBinding = sleepTimerPopup.binding;
                         if (popSleepTimerBinding == null) {
-                            j_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The seekbar holds whole minutes, e.g. 150,000 ms gives 2.
@@ -358,37 +357,37 @@ public final class DispatchLambda implements Q8.b_2 {
                         PopSleepTimerBinding popSleepTimerBinding2 = sleepTimerPopup.binding;
                         if (popSleepTimerBinding2 != null) {
                             popSleepTimerBinding2.title.setText(sleepTimerPopup.getContext().getString(2131952128, n));
-                            return B_2.a;
+                            return Unit.INSTANCE;
                         }
-                        j_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 case 13:
-                    X1.a_2 it5 = (X1.a_2) obj;
-                    j_2.f(it5, "it");
+                    androidx.sqlite.SQLiteConnection it5 = (androidx.sqlite.SQLiteConnection) obj;
+                    Intrinsics.checkNotNullParameter(it5, "it");
                     return ((H4.f_2) this.receiver).call();
                 case 14:
                     Y1.b_2 db = (Y1.b_2) obj;
-                    j_2.f(db, "db");
+                    Intrinsics.checkNotNullParameter(db, "db");
                     ((L4.m_2) this.receiver).g = db;
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 case 15:
-                    P1.a_2 config = (P1.a_2) obj;
-                    j_2.f(config, "config");
-                    return ((J_2) this.receiver).f(config);
+                    androidx.room.DatabaseConfiguration config = (androidx.room.DatabaseConfiguration) obj;
+                    Intrinsics.checkNotNullParameter(config, "config");
+                    return ((RoomDatabase) this.receiver).f(config);
                 case 16:
-                    y_2 it6 = (y_2) obj;
-                    j_2.f(it6, "it");
-                    R8.B_2 reference = (R8.B_2) this.receiver;
+                    KTypeProjection it6 = (KTypeProjection) obj;
+                    Intrinsics.checkNotNullParameter(it6, "it");
+                    kotlin.jvm.internal.TypeReference reference = (kotlin.jvm.internal.TypeReference) this.receiver;
                     reference.getClass();
-                    z_2 variance = it6.a;
+                    KVariance variance = it6.a;
                     // A null variance prints as a star projection with no type.
                     if (variance == null) {
                         return "*";
                     }
-                    v_2 kClassRef = it6.b;
-                    R8.B_2 argumentReference = kClassRef instanceof R8.B_2 ? (R8.B_2) kClassRef : null;
+                    KClassifier kClassRef = it6.b;
+                    kotlin.jvm.internal.TypeReference argumentReference = kClassRef instanceof kotlin.jvm.internal.TypeReference ? (kotlin.jvm.internal.TypeReference) kClassRef : null;
                     // The type text comes from the reference's own formatter when available,
                     // otherwise from String.valueOf.
                     if (argumentReference == null || (str = argumentReference.d(true)) == null) {
@@ -408,19 +407,19 @@ public final class DispatchLambda implements Q8.b_2 {
                     }
                 case 17:
                     // The argument must be non-null but is otherwise ignored.
-                    j_2.f(obj, "it");
-                    return ((Q8.a_2) (R8.l) this.receiver).invoke();
+                    Intrinsics.checkNotNullParameter(obj, "it");
+                    return ((kotlin.jvm.functions.Function0) (R8.l) this.receiver).invoke();
                 default:
-                    h.a_2 onRenderProcessGone = (h.a_2) obj;
-                    Q8.a_2 onDismiss = (Q8.a_2) this.receiver;
-                    j_2.f(onDismiss, "$onDismiss");
+                    androidx.activity.result.ActivityResult onRenderProcessGone = (androidx.activity.result.ActivityResult) obj;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.receiver;
+                    Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
                     // The dismiss callback can be suppressed globally, but the player is asked to
                     // resume either way.
                     if (!AppContext.dismissSuppressed) {
                         onDismiss.invoke();
                     }
                     ((PlayerViewModel) AppContext.getPlayer()).resumeIfPaused();
-                    return B_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Any Throwable is rethrown unchanged, so checked exceptions leave invoke without

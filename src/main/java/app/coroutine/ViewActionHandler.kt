@@ -1,12 +1,12 @@
 package app.coroutine
 
 import app.core.AppContext
-import app.coroutines.CatchScope
+import kotlinx.coroutines.Job
 import app.coroutines.CoroutineLauncher
 import app.discovery.LocalListFragment
 import app.discovery.OfflineAllFragment
 import app.discovery.OfflineDownloadFragment
-import app.playback2.PlayerBase
+import app.playback2.PlayerViewModel as PlayerBase
 import app.ui.handlers.AlbumDetailLoader
 import com.drake.statelayout.StateLayout
 import com.raldeza.player.data.model.SongEntity
@@ -15,12 +15,12 @@ import com.raldeza.player.ui.act.ArtistDetailActivity
 import com.raldeza.player.ui.act.CustomPlaylistDetailActivity
 import com.raldeza.player.ui.act.ImportActivity
 import com.raldeza.player.ui.act.LikedListActivity
-import J3.e_2
-import ia.K_2
+import com.drake.statelayout.Status
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import android.view.View
-import o3.b_2
-import o3.d_2
+import com.drake.brv.BindingAdapter.BindingViewHolder
+import com.drake.brv.BindingAdapter
 
 /**
  * Which types target, payload, p1 and p2 must have depends on kind. A mismatch throws
@@ -47,51 +47,51 @@ internal class ViewActionHandler(private val kind: Int, private val target: Any,
                 val activity = target as AlbumDetailActivity
                 val content = payload as String
                 CoroutineLauncher.launch(
-                    activity, K_2.c,
+                    activity, Dispatchers.IO,
                     AlbumDetailLoader(activity, content, navActionEntity, null), 1
                 )
                 return kotlin.Unit
             }
 
             2 -> {
-                val vh = p1 as b_2
+                val vh = p1 as BindingViewHolder
                 (p2 as Int).javaClass
-                val adapter = payload as d_2
+                val adapter = payload as BindingAdapter
                 val songs = (target as ArtistDetailActivity).songList
                 // The artist's own song list wins. The adapter's data is used only when that list
                 // is empty.
                 if (songs.isNotEmpty()) {
-                    (AppContext.player() as PlayerBase).playSongs(vh.c(), songs, true)
+                    (AppContext.player() as PlayerBase).playSongs(vh.modelPosition, songs, true)
                 } else {
                     // With no adapter data, the tap plays nothing.
-                    val currentData = adapter.y ?: return kotlin.Unit
+                    val currentData = adapter.models ?: return kotlin.Unit
                     // Only SongEntity items go to the player, which starts at the clicked position
-                    // vh.c() in that list.
+                    // vh.modelPosition in that list.
                     val currentSongs = currentData.filterIsInstance<SongEntity>()
-                    (AppContext.player() as PlayerBase).playSongs(vh.c(), currentSongs, true)
+                    (AppContext.player() as PlayerBase).playSongs(vh.modelPosition, currentSongs, true)
                 }
                 return kotlin.Unit
             }
 
             3 -> {
-                val vh = p1 as b_2
+                val vh = p1 as BindingViewHolder
                 (p2 as Int).javaClass
-                val adapter = payload as d_2
+                val adapter = payload as BindingAdapter
                 val t = target as CustomPlaylistDetailActivity
                 if (t.isEditMode) {
-                    // In edit mode a tap toggles selection instead of playing. The item at vh.c()
+                    // In edit mode a tap toggles selection instead of playing. The item at vh.modelPosition
                     // must be a SongEntity or the cast throws.
-                    val song = adapter.e()[vh.c()] as SongEntity
+                    val song = adapter.mutable[vh.modelPosition] as SongEntity
                     song.selected = !song.selected
                     // Rebinds only this row so the new selected state shows before the owner
                     // recounts.
-                    adapter.notifyItemChanged(vh.c())
+                    adapter.notifyItemChanged(vh.modelPosition)
                     t.updateSelectedCount()
                 } else {
-                    val currentData = adapter.y
+                    val currentData = adapter.models
                     if (currentData != null) {
                         val currentSongs = currentData.filterIsInstance<SongEntity>()
-                        (AppContext.player() as PlayerBase).playSongs(vh.c(), currentSongs, true)
+                        (AppContext.player() as PlayerBase).playSongs(vh.modelPosition, currentSongs, true)
                     }
                     // This view is hidden even when there is no adapter data to play.
                     vh.itemView.findViewById<View>(2131362488).visibility = android.view.View.GONE
@@ -100,13 +100,13 @@ internal class ViewActionHandler(private val kind: Int, private val target: Any,
             }
 
             4 -> {
-                val navBarEntity = p1 as CatchScope
+                val navBarEntity = p1 as Job
                 val navActionEntity = p2 as kotlin.Throwable
                 val remark = payload as ImportActivity
                 val stateLayout = target as StateLayout
                 // On a caught failure the layout switches to its error state and the back control
                 // is made visible.
-                stateLayout.l(e_2.ERROR, null)
+                stateLayout.showError(null)
                     val binding =
                         remark.binding.value as com.raldeza.player.databinding.ActivityImportBinding
                     binding.tvBack.visibility = android.view.View.VISIBLE
@@ -114,20 +114,20 @@ internal class ViewActionHandler(private val kind: Int, private val target: Any,
             }
 
             5 -> {
-                val vh = p1 as b_2
+                val vh = p1 as BindingViewHolder
                 (p2 as Int).javaClass
-                val adapter = payload as d_2
+                val adapter = payload as BindingAdapter
                 val t = target as LikedListActivity
                 if (t.isEditing) {
-                    val song = adapter.e()[vh.c()] as SongEntity
+                    val song = adapter.mutable[vh.modelPosition] as SongEntity
                     song.selected = !song.selected
-                    adapter.notifyItemChanged(vh.c())
+                    adapter.notifyItemChanged(vh.modelPosition)
                     t.updateSelectedSongs()
                 } else {
-                    val currentData = adapter.y
+                    val currentData = adapter.models
                     if (currentData != null) {
                         val currentSongs = currentData.filterIsInstance<SongEntity>()
-                        (AppContext.player() as PlayerBase).playSongs(vh.c(), currentSongs, true)
+                        (AppContext.player() as PlayerBase).playSongs(vh.modelPosition, currentSongs, true)
                     }
                     vh.itemView.findViewById<View>(2131362488).visibility = android.view.View.GONE
                 }
@@ -135,20 +135,20 @@ internal class ViewActionHandler(private val kind: Int, private val target: Any,
             }
 
             6 -> {
-                val vh = p1 as b_2
+                val vh = p1 as BindingViewHolder
                 (p2 as Int).javaClass
-                val adapter = payload as d_2
+                val adapter = payload as BindingAdapter
                 val t = target as OfflineAllFragment
                 if (t.isEditMode) {
-                    val song = adapter.e()[vh.c()] as SongEntity
+                    val song = adapter.mutable[vh.modelPosition] as SongEntity
                     song.selected = !song.selected
-                    adapter.notifyItemChanged(vh.c())
+                    adapter.notifyItemChanged(vh.modelPosition)
                     t.updateSelectedCount()
                 } else {
-                    val currentData = adapter.y
+                    val currentData = adapter.models
                     if (currentData != null) {
                         val currentSongs = currentData.filterIsInstance<SongEntity>()
-                        (AppContext.player() as PlayerBase).playSongs(vh.c(), currentSongs, true)
+                        (AppContext.player() as PlayerBase).playSongs(vh.modelPosition, currentSongs, true)
                     }
                     vh.itemView.findViewById<View>(2131362488).visibility = android.view.View.GONE
                 }
@@ -156,20 +156,20 @@ internal class ViewActionHandler(private val kind: Int, private val target: Any,
             }
 
             7 -> {
-                val vh = p1 as b_2
+                val vh = p1 as BindingViewHolder
                 (p2 as Int).javaClass
-                val adapter = payload as d_2
+                val adapter = payload as BindingAdapter
                 val t = target as OfflineDownloadFragment
                 if (t.editMode) {
-                    val song = adapter.e()[vh.c()] as SongEntity
+                    val song = adapter.mutable[vh.modelPosition] as SongEntity
                     song.selected = !song.selected
-                    adapter.notifyItemChanged(vh.c())
+                    adapter.notifyItemChanged(vh.modelPosition)
                     t.updateSelectedCount()
                 } else {
-                    val currentData = adapter.y
+                    val currentData = adapter.models
                     if (currentData != null) {
                         val currentSongs = currentData.filterIsInstance<SongEntity>()
-                        (AppContext.player() as PlayerBase).playSongs(vh.c(), currentSongs, true)
+                        (AppContext.player() as PlayerBase).playSongs(vh.modelPosition, currentSongs, true)
                     }
                     vh.itemView.findViewById<View>(2131362488).visibility = android.view.View.GONE
                 }
@@ -180,19 +180,19 @@ internal class ViewActionHandler(private val kind: Int, private val target: Any,
                 // Any kind not matched above, including negatives, lands here and expects a
                 // LocalListFragment target. Unlike the other list handlers, this one hides no view
                 // after playing.
-                val vh = p1 as b_2
+                val vh = p1 as BindingViewHolder
                 (p2 as Int).javaClass
-                val adapter = payload as d_2
+                val adapter = payload as BindingAdapter
                 val t = target as LocalListFragment
                 if (t.editMode) {
-                    val song = adapter.e()[vh.c()] as SongEntity
+                    val song = adapter.mutable[vh.modelPosition] as SongEntity
                     song.selected = !song.selected
-                    adapter.notifyItemChanged(vh.c())
+                    adapter.notifyItemChanged(vh.modelPosition)
                     t.refreshSelection()
                 } else {
-                    val currentData = adapter.y ?: return kotlin.Unit
+                    val currentData = adapter.models ?: return kotlin.Unit
                     val currentSongs = currentData.filterIsInstance<SongEntity>()
-                    (AppContext.player() as PlayerBase).playSongs(vh.c(), currentSongs, true)
+                    (AppContext.player() as PlayerBase).playSongs(vh.modelPosition, currentSongs, true)
                 }
                 return kotlin.Unit
             }

@@ -52,7 +52,7 @@ class SwitchLambda(
                 // The LOADING entry may be absent, in which case null is passed on through
                 // info?.b.
                 val info = layout.a[J3.e_2.LOADING] as J3.f_2?
-                StateLayout.k(layout, info?.b, 6)
+                layout.showLoading(info?.b)
                 Unit
             }
 

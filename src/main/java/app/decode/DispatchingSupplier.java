@@ -1,19 +1,19 @@
 package app.decode;
 
-import B0.y_2;
+import androidx.lifecycle.Lifecycle;
+import com.drake.net.utils.ScopeKt;
+import androidx.media3.datasource.cache.Cache;
 
 import app.listener.ForwardingListener;
 
-import C8.B_2;
+import kotlin.Unit;
 
-import Da.G_2;
+import okio.BufferedSource;
 
-import E0.J_2;
-import E0.s_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import E1.M0_2;
 
-import P1.U_2;
+import androidx.room.SharedSQLiteStatement;
 
 import app.browse.HomeRepository;
 
@@ -52,7 +52,7 @@ import com.raldeza.player.ui.act.ImportActivity;
 import com.raldeza.player.ui.act.LaunchActivity;
 import com.raldeza.player.ui.act.OfflineActivity;
 
-import ia.K_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.home.AppPrefs;
 import app.playback2.AudioCacheFactory;
@@ -62,7 +62,7 @@ import app.discovery.DiscoveryFragment;
 import app.playlist.ui.CustomPlaylistPopup;
 import app.playlist.ui.DeletePopup;
 import app.playlist.ui.SaveCustomPlaylistJob;
-import y7.AppContext;
+import app.core.AppContext;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,13 +72,13 @@ import java.util.Set;
 
 import okhttp3.OkHttpClient;
 
-import u0.F_2;
+import androidx.media3.common.MediaItem;
 
 /**
  * One invoke() serves many call sites, chosen by index. The payload is cast to whatever that
  * branch expects, so a mismatched index and payload fails with ClassCastException.
  */
-public final class DispatchingSupplier implements Q8.a_2 {
+public final class DispatchingSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object payload;
 
@@ -93,11 +93,11 @@ public final class DispatchingSupplier implements Q8.a_2 {
             case 0:
                 g_2 request = (g_2) this.payload;
                 p_2 imageSource = request.a;
-                Da.m_2 source = imageSource.c();
+                okio.Source source = imageSource.c();
                 // The wrapper records any read exception, because BitmapFactory may not surface
                 // it. Each decode pass is followed by a check of that field and a rethrow.
                 ObservingSource observingSource = new ObservingSource(source);
-                G_2 buffer = Da.b_2.c(observingSource);
+                BufferedSource buffer = okio.Okio.buffer(observingSource);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // This bounds-only pass fills outWidth, outHeight, outMimeType and outConfig
                 // without allocating pixels. The sizing below depends on those values.
@@ -167,12 +167,12 @@ public final class DispatchingSupplier implements Q8.a_2 {
                 Bitmap.Config config = decodeOptions.b;
                 // Rotating or flipping redraws the bitmap through a Canvas, so the config becomes
                 // ARGB_8888 when none is set or when D8.n_2.y holds for it.
-                if ((exifOrientation.flipped || rotation > 0) && (config == null || D8.n_2.y(config))) {
+                if ((exifOrientation.flipped || rotation > 0) && (config == null || kotlin.collections.CollectionsKt.y(config))) {
                     config = Bitmap.Config.ARGB_8888;
                 }
                 // JPEG has no alpha, so with flag g set RGB_565 halves memory (2 bytes per pixel
                 // instead of 4).
-                if (decodeOptions.g && config == Bitmap.Config.ARGB_8888 && R8.j_2.a(options.outMimeType, "image/jpeg")) {
+                if (decodeOptions.g && config == Bitmap.Config.ARGB_8888 && kotlin.jvm.internal.Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                     config = Bitmap.Config.RGB_565;
                 }
                 // An F16 source stays F16 unless HARDWARE was requested. outConfig exists only on
@@ -182,7 +182,7 @@ public final class DispatchingSupplier implements Q8.a_2 {
                 E3.i_2 metadata = imageSource.a();
                 // Resource images at original size let the framework scale from the resource's
                 // density to the display density, with no sampling.
-                if ((metadata instanceof q_2) && R8.j_2.a(decodeOptions.d, L2.h_2.c)) {
+                if ((metadata instanceof q_2) && kotlin.jvm.internal.Intrinsics.areEqual(decodeOptions.d, L2.h_2.c)) {
                     q_2 resourceMetadata = (q_2) metadata;
                     options.inSampleSize = 1;
                     options.inScaled = true;
@@ -200,10 +200,10 @@ public final class DispatchingSupplier implements Q8.a_2 {
                             int srcHeight = rotation == 90 || rotation == 270 ? outWidth : outHeight;
                             L2.h_2 originalSize = L2.h_2.c;
                             L2.h_2 size = decodeOptions.d;
-                            boolean isOriginal = R8.j_2.a(size, originalSize);
+                            boolean isOriginal = kotlin.jvm.internal.Intrinsics.areEqual(size, originalSize);
                             L2.g_2 scale = decodeOptions.e;
                             int dstWidth = isOriginal ? srcWidth : P2.e_2.e(size.a, scale);
-                            int dstHeight = R8.j_2.a(size, originalSize) ? srcHeight : P2.e_2.e(size.b, scale);
+                            int dstHeight = kotlin.jvm.internal.Intrinsics.areEqual(size, originalSize) ? srcHeight : P2.e_2.e(size.b, scale);
                             // The sample size is a power of two from the size ratio. Example:
                             // source 4000x3000 and target 1000x1000 give ratios 4 and 3, so 4 and
                             // 2. Ordinal 0 takes the min (2), so both sides stay at least the
@@ -274,10 +274,10 @@ public final class DispatchingSupplier implements Q8.a_2 {
                     // E3.i_2.c is called on both the failure and the success path.
                     decodeStream = BitmapFactory.decodeStream(new Da.j_2(buffer, 1), null, options);
                 } catch (Throwable th) {
-                    E3.i_2.c(buffer, th);
+                    kotlin.io.CloseableKt.closeFinally(buffer, th);
                     throw th;
                 }
-                E3.i_2.c(buffer, null);
+                kotlin.io.CloseableKt.closeFinally(buffer, null);
                 Exception decodeError = (Exception) observingSource.error;
                 if (decodeError != null) {
                     throw sneakyThrow(decodeError);
@@ -332,18 +332,17 @@ public final class DispatchingSupplier implements Q8.a_2 {
             case 3:
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.payload;
                 Application playerApp = AppContext.a();
-                s_2 playerBuilder = new s_2(playerApp);
-                B0.d_2 httpSourceFactory = new B0.d_2();
-                y_2 cacheDataSourceFactory = (y_2) DownloadMapper.c.getValue();
+                ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(playerApp);
+                androidx.media3.datasource.cache.CacheDataSource.Factory httpSourceFactory = new androidx.media3.datasource.cache.CacheDataSource.Factory();
+                Cache cacheDataSourceFactory = (Cache) DownloadMapper.cache.getValue();
                 httpSourceFactory.a = cacheDataSourceFactory;
-                B0.d_2 defaultSourceFactory = new B0.d_2();
-                defaultSourceFactory.a = DownloadMapper.b();
+                androidx.media3.datasource.cache.CacheDataSource.Factory defaultSourceFactory = new androidx.media3.datasource.cache.CacheDataSource.Factory();
+                defaultSourceFactory.a = DownloadMapper.playerCache();
                 Application dataSourceApp = AppContext.a();
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                HomeRepository repository = HomeRepository.a;
-                HomeRepository.b.getClass();
-                OkHttpClient client = builder.proxy(null).build();
-                defaultSourceFactory.d = new w2.e_2(dataSourceApp, new C0.a_2(client));
+                HomeRepository repository = HomeRepository.INSTANCE;
+                OkHttpClient client = builder.proxy(repository.getSession().getProxy()).build();
+                defaultSourceFactory.d = new w2.e_2(dataSourceApp, new androidx.media3.datasource.okhttp.OkHttpDataSource.Factory(client));
                 httpSourceFactory.d = defaultSourceFactory;
                 httpSourceFactory.c = true;
                 httpSourceFactory.e = 2;
@@ -353,17 +352,17 @@ public final class DispatchingSupplier implements Q8.a_2 {
                 N0.p_2 mediaSourceProvider = new N0.p_2(callback, defaultAllocator);
                 // Every setter is preceded by the check on w, and w is set last. After this
                 // branch, the same builder fails those checks.
-                x0.d_2.g(!playerBuilder.w);
+                androidx.media3.common.util.Assertions.checkState(!playerBuilder.w);
                 playerBuilder.d = new E0.r_2(0, mediaSourceProvider);
                 Application cacheApp = AppContext.a();
                 AudioCacheFactory audioCacheFactory = new AudioCacheFactory(cacheApp);
-                x0.d_2.g(!playerBuilder.w);
+                androidx.media3.common.util.Assertions.checkState(!playerBuilder.w);
                 playerBuilder.c = new E0.r_2(1, audioCacheFactory);
-                x0.d_2.g(!playerBuilder.w);
+                androidx.media3.common.util.Assertions.checkState(!playerBuilder.w);
                 playerBuilder.k = 2;
-                x0.d_2.g(!playerBuilder.w);
+                androidx.media3.common.util.Assertions.checkState(!playerBuilder.w);
                 playerBuilder.p = 5000L;
-                x0.d_2.g(!playerBuilder.w);
+                androidx.media3.common.util.Assertions.checkState(!playerBuilder.w);
                 playerBuilder.q = 5000L;
                 u0.c_2 audio = u0.c_2.g;
                 AppPrefs appPrefs = AppPrefs.instance;
@@ -371,14 +370,14 @@ public final class DispatchingSupplier implements Q8.a_2 {
                 // The audio-focus preference is read once, when the player is built. Later changes
                 // do not reach this player.
                 boolean booleanValue = ((Boolean) ((L3.a_2) AppPrefs.audioFocusSwitch.E(appPrefs, AppPrefs.propertyRefs[90])).l.invoke()).booleanValue();
-                x0.d_2.g(!playerBuilder.w);
+                androidx.media3.common.util.Assertions.checkState(!playerBuilder.w);
                 playerBuilder.i = audio;
                 playerBuilder.j = booleanValue;
-                x0.d_2.g(!playerBuilder.w);
+                androidx.media3.common.util.Assertions.checkState(!playerBuilder.w);
                 playerBuilder.l = true;
-                x0.d_2.g(!playerBuilder.w);
+                androidx.media3.common.util.Assertions.checkState(!playerBuilder.w);
                 playerBuilder.w = true;
-                return new J_2(playerBuilder);
+                return new ExoPlayer(playerBuilder);
             case 4:
                 int ignoredServiceField = PlaybackService.k;
                 Object systemService = ((PlaybackService) this.payload).getSystemService(NotificationManager.class);
@@ -409,29 +408,25 @@ public final class DispatchingSupplier implements Q8.a_2 {
                 int ignoredFeedbackField = FeedbackActivity.d;
                 return Integer.valueOf(feedbackActivity.getIntent().getIntExtra("notification", 0));
             case 9:
-                int ignoredGuideField = GuideActivity.c;
                 final GuideActivity guideActivity = (GuideActivity) this.payload;
-                s_2 playerBuilder2 = new s_2(guideActivity);
-                x0.d_2.g(!playerBuilder2.w);
-                playerBuilder2.w = true;
-                final J_2 exoPlayer = new J_2(playerBuilder2);
-                exoPlayer.e3(true);
-                exoPlayer.O1(D8.n_2.A(new F_2[]{F_2.b("android.resource://" + guideActivity.getPackageName() + "/2131886086"), F_2.b("android.resource://" + guideActivity.getPackageName() + "/2131886087")}));
-                M0_2 playerListener = new M0_2(guideActivity, exoPlayer);
-                exoPlayer.n.a(playerListener);
-                exoPlayer.f();
+                final ExoPlayer exoPlayer = new ExoPlayer.Builder(guideActivity).build();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.setMediaItems(kotlin.collections.CollectionsKt.listOf(new MediaItem[]{MediaItem.fromUri("android.resource://" + guideActivity.getPackageName() + "/2131886086"), MediaItem.fromUri("android.resource://" + guideActivity.getPackageName() + "/2131886087")}));
+                // The two guide clips play in a loop while the guide is open.
+                exoPlayer.setRepeatMode(androidx.media3.common.Player.REPEAT_MODE_ALL);
+                exoPlayer.prepare();
                 return exoPlayer;
             case 10:
                 HomeActivity homeActivity = (HomeActivity) this.payload;
-                androidx.lifecycle.J_2 ignoredHomeField = HomeActivity.f;
+                androidx.lifecycle.MutableLiveData ignoredHomeField = HomeActivity.f;
                 // The value is false when the extra is absent.
                 return homeActivity.getIntent().getBooleanExtra("fromGuide", false);
             case 11:
-                StateLayout.g(((ActivityImportBinding) ((ImportActivity) this.payload).a.P()).state);
-                return B_2.a;
+                ((ActivityImportBinding) ((ImportActivity) this.payload).a.P()).state.showLoading();
+                return Unit.INSTANCE;
             case 12:
                 LaunchActivity launchActivity = (LaunchActivity) this.payload;
-                int ignoredLaunchField = LaunchActivity.l;
+                int ignoredLaunchField = LaunchActivity.INITIAL_VALUE;
                 return launchActivity.getIntent().getBooleanExtra("toPrevious", false);
             case 13:
                 OfflineActivity offlineActivity = (OfflineActivity) this.payload;
@@ -441,13 +436,13 @@ public final class DispatchingSupplier implements Q8.a_2 {
                 DiscoveryFragment discoveryFragment = (DiscoveryFragment) this.payload;
                 Context fragmentContext = discoveryFragment.L();
                 fragmentContext.startActivity(new Intent(fragmentContext, (Class<?>) ImportActivity.class));
-                return B_2.a;
+                return Unit.INSTANCE;
             case 15:
                 CustomPlaylistPopup customPlaylistPopup = (CustomPlaylistPopup) this.payload;
-                F3.c_2.d(customPlaylistPopup, K_2.c, new SaveCustomPlaylistJob(customPlaylistPopup, null), 1);
-                return B_2.a;
+                ScopeKt.scopeNetLife(customPlaylistPopup, Lifecycle.Event.ON_DESTROY, Dispatchers.getIO(), new SaveCustomPlaylistJob(customPlaylistPopup, null));
+                return Unit.INSTANCE;
             case 16:
-                return ((U_2) this.payload).d();
+                return ((SharedSQLiteStatement) this.payload).d();
             case 17:
                 // ":memory:" is SQLite's name for a database that exists only in memory.
                 return ((w2.k_2) this.payload).S(":memory:");
@@ -474,7 +469,7 @@ public final class DispatchingSupplier implements Q8.a_2 {
                 o2.o_2 task = (o2.o_2) this.payload;
                 task.getClass();
                 x2.a_2.a(task);
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 o2.r_2 cancelTask = (o2.r_2) this.payload;
                 cancelTask.getClass();
@@ -496,9 +491,9 @@ public final class DispatchingSupplier implements Q8.a_2 {
                 }
                 WorkDatabase workDatabase = cancelTask.c;
                 w2.p_2 dao = workDatabase.A();
-                P1.J_2 database = (WorkDatabase_Impl) dao.a;
+                androidx.room.RoomDatabase database = (WorkDatabase_Impl) dao.a;
                 database.b();
-                U_2 sharedStatement = (w2.g_2) dao.n;
+                SharedSQLiteStatement sharedStatement = (w2.g_2) dao.n;
                 Z1.j_2 statement = sharedStatement.a();
                 // t() runs only after statement.a() returns, and o() always ends the transaction.
                 // The outer finally returns the shared statement even on failure.
@@ -515,7 +510,7 @@ public final class DispatchingSupplier implements Q8.a_2 {
                 }
                 // The database changes complete before this call.
                 o2.i_2.b(cancelTask.b, workDatabase, cancelTask.e);
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 

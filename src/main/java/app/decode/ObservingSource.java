@@ -1,7 +1,7 @@
 package app.decode;
 
-import Da.M_2;
-import Da.t_2;
+import okio.Source;
+import okio.ForwardingSource;
 
 import android.os.SystemClock;
 
@@ -13,17 +13,17 @@ import java.util.Iterator;
  * The mode is fixed by the constructor. In mode 0, error holds the last read exception; in mode 1,
  * it holds the stats object.
  */
-public final class ObservingSource extends t_2 {
+public final class ObservingSource extends ForwardingSource {
     public final int mode;
     public Object error;
 
-    public ObservingSource(M_2 m_2) {
+    public ObservingSource(Source m_2) {
         super(m_2);
         this.mode = 0;
     }
 
     @Override
-    public final long read(Da.k_2 sink, long byteCount) throws IOException {
+    public final long read(okio.Buffer sink, long byteCount) throws IOException {
         switch (this.mode) {
             case 0:
                 try {
@@ -69,7 +69,7 @@ public final class ObservingSource extends t_2 {
         }
     }
 
-    public ObservingSource(Da.m_2 m_2, v3.d_2 stats) {
+    public ObservingSource(okio.Source m_2, v3.d_2 stats) {
         super(m_2);
         this.mode = 1;
         this.error = stats;

@@ -1,5 +1,7 @@
 package app.discovery;
 
+import com.drake.spannable.span.ColorSpan;
+import com.drake.spannable.SpanUtilsKt;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -30,6 +32,16 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 whose behaviour is picked by kind. Each case casts its argument to its own type,
@@ -51,13 +63,13 @@ public final class ActionHandler implements Function1 {
             Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0:
-                    o3.b_2 itemViewHolder = (o3.b_2) it;
+                    BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) it;
                     AdapterHelper.bindItem(itemViewHolder);
                     return unit;
                 case 1:
-                    o3.b_2 itemViewHolder2 = (o3.b_2) it;
+                    BindingAdapter.BindingViewHolder itemViewHolder2 = (BindingAdapter.BindingViewHolder) it;
                     // Reuse the holder's cached binding, or bind the item view through the generated bind(View)
-                    ViewBinding viewBinding2 = itemViewHolder2.d;
+                    ViewBinding viewBinding2 = itemViewHolder2.viewBinding;
                     ItemChartArtistBinding itemChartArtistBinding;
                     // A binding created here is stored in d, so later binds of the same holder
                     // skip the reflective lookup.
@@ -69,7 +81,7 @@ public final class ActionHandler implements Function1 {
                             Object bound = ItemChartArtistBinding.class.getMethod("bind", View.class)
                                     .invoke(null, itemViewHolder2.itemView);
                             itemChartArtistBinding = bound instanceof ItemChartArtistBinding ? (ItemChartArtistBinding) bound : null;
-                            itemViewHolder2.d = itemChartArtistBinding;
+                            itemViewHolder2.viewBinding = itemChartArtistBinding;
                         } catch (InvocationTargetException e) {
                             itemChartArtistBinding = null;
                         }
@@ -81,20 +93,20 @@ public final class ActionHandler implements Function1 {
                     if (itemChartArtistBinding != null) {
                         // d() is cast to SongEntity, so any other model type bound to this kind
                         // throws.
-                        SongEntity songEntity = (SongEntity) itemViewHolder2.d();
+                        SongEntity songEntity = (SongEntity) itemViewHolder2.getModel();
                         ImageFilterView imageFilterView = itemChartArtistBinding.ivArtist;
                         String coverUrl = songEntity.getCoverUrl();
-                        A2.n_2 imageLoader = A2.a_2.a(imageFilterView.getContext());
-                        K2.h_2 requestBuilder = new K2.h_2(imageFilterView.getContext());
-                        requestBuilder.c = coverUrl;
-                        requestBuilder.e(imageFilterView);
-                        imageLoader.b(requestBuilder.a());
+                        ImageLoader imageLoader = Coil.imageLoader(imageFilterView.getContext());
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageFilterView.getContext());
+                        requestBuilder.data(coverUrl);
+                        requestBuilder.target(imageFilterView);
+                        imageLoader.enqueue(requestBuilder.build());
                         itemChartArtistBinding.tvArtist.setText(songEntity.getTitle());
                     }
                     return unit;
                 case 2:
-                    o3.b_2 itemViewHolder3 = (o3.b_2) it;
-                    ViewBinding viewBinding3 = itemViewHolder3.d;
+                    BindingAdapter.BindingViewHolder itemViewHolder3 = (BindingAdapter.BindingViewHolder) it;
+                    ViewBinding viewBinding3 = itemViewHolder3.viewBinding;
                     ItemMoodRecyBinding itemMoodRecyBinding;
                     // Same cached-binding lookup as case 1, typed for ItemMoodRecyBinding.
                     if (viewBinding3 == null) {
@@ -102,7 +114,7 @@ public final class ActionHandler implements Function1 {
                             Object bound = ItemMoodRecyBinding.class.getMethod("bind", View.class)
                                     .invoke(null, itemViewHolder3.itemView);
                             itemMoodRecyBinding = bound instanceof ItemMoodRecyBinding ? (ItemMoodRecyBinding) bound : null;
-                            itemViewHolder3.d = itemMoodRecyBinding;
+                            itemViewHolder3.viewBinding = itemMoodRecyBinding;
                         } catch (InvocationTargetException e) {
                             itemMoodRecyBinding = null;
                         }
@@ -110,17 +122,17 @@ public final class ActionHandler implements Function1 {
                         itemMoodRecyBinding = viewBinding3 instanceof ItemMoodRecyBinding ? (ItemMoodRecyBinding) viewBinding3 : null;
                     }
                     if (itemMoodRecyBinding != null) {
-                        MoodAndGenres moodAndGenres = (MoodAndGenres) itemViewHolder3.d();
+                        MoodAndGenres moodAndGenres = (MoodAndGenres) itemViewHolder3.getModel();
                         RecyclerView recyclerView = itemMoodRecyBinding.recyMood;
                         // The nested list receives the group's items, and the title is set after
                         // them.
-                        f5.b_2.A(recyclerView, moodAndGenres.getItems());
+                        RecyclerUtilsKt.setModels(recyclerView, moodAndGenres.getItems());
                         itemMoodRecyBinding.tvTitle.setText(moodAndGenres.getTitle());
                     }
                     return unit;
                 case 3:
-                    o3.b_2 itemViewHolder4 = (o3.b_2) it;
-                    ViewBinding viewBinding4 = itemViewHolder4.d;
+                    BindingAdapter.BindingViewHolder itemViewHolder4 = (BindingAdapter.BindingViewHolder) it;
+                    ViewBinding viewBinding4 = itemViewHolder4.viewBinding;
                     ItemMoodBinding itemMoodBinding;
                     // Same cached-binding lookup as case 1, typed for ItemMoodBinding.
                     if (viewBinding4 == null) {
@@ -128,7 +140,7 @@ public final class ActionHandler implements Function1 {
                             Object bound = ItemMoodBinding.class.getMethod("bind", View.class)
                                     .invoke(null, itemViewHolder4.itemView);
                             itemMoodBinding = bound instanceof ItemMoodBinding ? (ItemMoodBinding) bound : null;
-                            itemViewHolder4.d = itemMoodBinding;
+                            itemViewHolder4.viewBinding = itemMoodBinding;
                         } catch (InvocationTargetException e) {
                             itemMoodBinding = null;
                         }
@@ -136,23 +148,23 @@ public final class ActionHandler implements Function1 {
                         itemMoodBinding = viewBinding4 instanceof ItemMoodBinding ? (ItemMoodBinding) viewBinding4 : null;
                     }
                     if (itemMoodBinding != null) {
-                        MoodAndGenres.Item item = (MoodAndGenres.Item) itemViewHolder4.d();
-                        k7.a_2 shapeDrawableBuilder = itemMoodBinding.colorView.getShapeDrawableBuilder();
+                        MoodAndGenres.Item item = (MoodAndGenres.Item) itemViewHolder4.getModel();
+                        com.hjq.shape.builder.ShapeDrawableBuilder shapeDrawableBuilder = itemMoodBinding.colorView.getShapeDrawableBuilder();
                         // The item's colour goes into e and n is cleared, both before b() is
                         // called.
-                        shapeDrawableBuilder.e = item.getColor();
-                        shapeDrawableBuilder.n = null;
-                        shapeDrawableBuilder.b();
+                        shapeDrawableBuilder.setSolidColor(item.getColor());
+                        shapeDrawableBuilder.clearSolidGradientColors();
+                        shapeDrawableBuilder.intoBackground();
                         itemMoodBinding.tvTitle.setText(item.getTitle());
                     }
                     return unit;
                 case 4:
-                    o3.b_2 itemViewHolder5 = (o3.b_2) it;
+                    BindingAdapter.BindingViewHolder itemViewHolder5 = (BindingAdapter.BindingViewHolder) it;
                     AdapterHelper.bindItemExtras(itemViewHolder5);
                     return unit;
                 case 5:
-                    o3.b_2 itemViewHolder6 = (o3.b_2) it;
-                    ViewBinding viewBinding6 = itemViewHolder6.d;
+                    BindingAdapter.BindingViewHolder itemViewHolder6 = (BindingAdapter.BindingViewHolder) it;
+                    ViewBinding viewBinding6 = itemViewHolder6.viewBinding;
                     ItemLikeAlbumBinding itemLikeAlbumBinding;
                     // Same cached-binding lookup as case 1, typed for ItemLikeAlbumBinding.
                     if (viewBinding6 == null) {
@@ -160,7 +172,7 @@ public final class ActionHandler implements Function1 {
                             Object bound = ItemLikeAlbumBinding.class.getMethod("bind", View.class)
                                     .invoke(null, itemViewHolder6.itemView);
                             itemLikeAlbumBinding = bound instanceof ItemLikeAlbumBinding ? (ItemLikeAlbumBinding) bound : null;
-                            itemViewHolder6.d = itemLikeAlbumBinding;
+                            itemViewHolder6.viewBinding = itemLikeAlbumBinding;
                         } catch (InvocationTargetException e) {
                             itemLikeAlbumBinding = null;
                         }
@@ -169,34 +181,34 @@ public final class ActionHandler implements Function1 {
                     }
                     // The holder's context is read once and used for the song-count text in both
                     // blocks below.
-                    Context context = itemViewHolder6.b;
+                    Context context = itemViewHolder6.getContext();
                     if (itemLikeAlbumBinding != null) {
-                        CustomPlaylist customPlaylist = (CustomPlaylist) itemViewHolder6.d();
+                        CustomPlaylist customPlaylist = (CustomPlaylist) itemViewHolder6.getModel();
                         ImageFilterView imageFilterView2 = itemLikeAlbumBinding.ivImage;
-                        SongEntity songEntity2 = (SongEntity) D8.m_2.q0(customPlaylist.getSongs());
+                        SongEntity songEntity2 = (SongEntity) CollectionsKt.lastOrNull(customPlaylist.getSongs());
                         // No cover URL is requested when q0 returns null.
                         String coverUrl2 = songEntity2 != null ? songEntity2.getCoverUrl() : null;
-                        A2.n_2 imageLoader2 = A2.a_2.a(imageFilterView2.getContext());
-                        K2.h_2 requestBuilder2 = new K2.h_2(imageFilterView2.getContext());
-                        requestBuilder2.c = coverUrl2;
-                        requestBuilder2.e(imageFilterView2);
+                        ImageLoader imageLoader2 = Coil.imageLoader(imageFilterView2.getContext());
+                        ImageRequest.Builder requestBuilder2 = new ImageRequest.Builder(imageFilterView2.getContext());
+                        requestBuilder2.data(coverUrl2);
+                        requestBuilder2.target(imageFilterView2);
                         // The same drawable resource is passed to both c and d.
-                        requestBuilder2.c(2131230935);
-                        requestBuilder2.d(2131230935);
-                        imageLoader2.b(requestBuilder2.a());
+                        requestBuilder2.placeholder(2131230935);
+                        requestBuilder2.error(2131230935);
+                        imageLoader2.enqueue(requestBuilder2.build());
                         // The count comes from getSongs().size(), so an empty playlist shows 0.
                         itemLikeAlbumBinding.tvNum.setText(context.getString(2131951732, Integer.valueOf(customPlaylist.getSongs().size())));
                     }
                     // d is read again here, after the block above may already have stored a
                     // binding in it.
-                    ViewBinding viewBinding7 = itemViewHolder6.d;
+                    ViewBinding viewBinding7 = itemViewHolder6.viewBinding;
                     ItemCustomAlbumBinding itemCustomAlbumBinding;
                     if (viewBinding7 == null) {
                         try {
                             Object bound = ItemCustomAlbumBinding.class.getMethod("bind", View.class)
                                     .invoke(null, itemViewHolder6.itemView);
                             itemCustomAlbumBinding = bound instanceof ItemCustomAlbumBinding ? (ItemCustomAlbumBinding) bound : null;
-                            itemViewHolder6.d = itemCustomAlbumBinding;
+                            itemViewHolder6.viewBinding = itemCustomAlbumBinding;
                         } catch (InvocationTargetException e) {
                             itemCustomAlbumBinding = null;
                         }
@@ -204,17 +216,17 @@ public final class ActionHandler implements Function1 {
                         itemCustomAlbumBinding = viewBinding7 instanceof ItemCustomAlbumBinding ? (ItemCustomAlbumBinding) viewBinding7 : null;
                     }
                     if (itemCustomAlbumBinding != null) {
-                        CustomPlaylist customPlaylist2 = (CustomPlaylist) itemViewHolder6.d();
+                        CustomPlaylist customPlaylist2 = (CustomPlaylist) itemViewHolder6.getModel();
                         ImageFilterView imageFilterView3 = itemCustomAlbumBinding.ivImage;
-                        SongEntity songEntity3 = (SongEntity) D8.m_2.j0(customPlaylist2.getSongs());
+                        SongEntity songEntity3 = (SongEntity) CollectionsKt.firstOrNull(customPlaylist2.getSongs());
                         String coverUrl3 = songEntity3 != null ? songEntity3.getCoverUrl() : null;
-                        A2.n_2 imageLoader3 = A2.a_2.a(imageFilterView3.getContext());
-                        K2.h_2 requestBuilder3 = new K2.h_2(imageFilterView3.getContext());
-                        requestBuilder3.c = coverUrl3;
-                        requestBuilder3.e(imageFilterView3);
-                        requestBuilder3.c(2131230935);
-                        requestBuilder3.d(2131230935);
-                        imageLoader3.b(requestBuilder3.a());
+                        ImageLoader imageLoader3 = Coil.imageLoader(imageFilterView3.getContext());
+                        ImageRequest.Builder requestBuilder3 = new ImageRequest.Builder(imageFilterView3.getContext());
+                        requestBuilder3.data(coverUrl3);
+                        requestBuilder3.target(imageFilterView3);
+                        requestBuilder3.placeholder(2131230935);
+                        requestBuilder3.error(2131230935);
+                        imageLoader3.enqueue(requestBuilder3.build());
                         itemCustomAlbumBinding.tvTitle.setText(customPlaylist2.getTitle());
                         itemCustomAlbumBinding.tvNum.setText(context.getString(2131951732, Integer.valueOf(customPlaylist2.getSongs().size())));
                         View ivMore = itemCustomAlbumBinding.ivMore;
@@ -223,23 +235,23 @@ public final class ActionHandler implements Function1 {
                     }
                     return unit;
                 case 6:
-                    X1.c_2 statement = (X1.c_2) it;
+                    SQLiteStatement statement = (SQLiteStatement) it;
                     // Returns the boxed result of i0() instead of Unit.
-                    return statement.i0();
+                    return statement.step();
                 case 7:
-                    X1.c_2 statement2 = (X1.c_2) it;
+                    SQLiteStatement statement2 = (SQLiteStatement) it;
                     // Column 0 of each row is read as a long and cast to int. The loop ends when
                     // i0() returns false, and a result with no rows passes an empty collection on.
-                    E8.l ids = new E8.l();
-                    while (statement2.i0()) {
+                    ListBuilder ids = new ListBuilder(10);
+                    while (statement2.step()) {
                         ids.add((int) statement2.getLong(0));
                     }
-                    return com.facebook.appevents.i_2.a(ids);
+                    return ids.build();
                 case 8:
                     // Static read whose value is not used further
-                    androidx.lifecycle.J_2 playerState = PlayerView.companion;
-                    o3.b_2 itemViewHolder7 = (o3.b_2) it;
-                    ViewBinding viewBinding8 = itemViewHolder7.d;
+                    androidx.lifecycle.MutableLiveData playerState = PlayerView.companion;
+                    BindingAdapter.BindingViewHolder itemViewHolder7 = (BindingAdapter.BindingViewHolder) it;
+                    ViewBinding viewBinding8 = itemViewHolder7.viewBinding;
                     ItemSongTitleBinding itemSongTitleBinding;
                     // Same cached-binding lookup as case 1, typed for ItemSongTitleBinding.
                     if (viewBinding8 == null) {
@@ -247,7 +259,7 @@ public final class ActionHandler implements Function1 {
                             Object bound = ItemSongTitleBinding.class.getMethod("bind", View.class)
                                     .invoke(null, itemViewHolder7.itemView);
                             itemSongTitleBinding = bound instanceof ItemSongTitleBinding ? (ItemSongTitleBinding) bound : null;
-                            itemViewHolder7.d = itemSongTitleBinding;
+                            itemViewHolder7.viewBinding = itemSongTitleBinding;
                         } catch (InvocationTargetException e) {
                             itemSongTitleBinding = null;
                         }
@@ -255,16 +267,16 @@ public final class ActionHandler implements Function1 {
                         itemSongTitleBinding = viewBinding8 instanceof ItemSongTitleBinding ? (ItemSongTitleBinding) viewBinding8 : null;
                     }
                     if (itemSongTitleBinding != null) {
-                        SongEntity songEntity4 = (SongEntity) itemViewHolder7.d();
+                        SongEntity songEntity4 = (SongEntity) itemViewHolder7.getModel();
                         // An empty media id shows the title alone. Otherwise " - " and the artist
                         // name follow the title, with the title length and an I3.b_2 built from
                         // #CCCCCC passed alongside.
                         if (songEntity4.getMediaId().length() == 0) {
                             itemSongTitleBinding.tvTitle.setText(songEntity4.getTitle());
                         } else {
-                            itemSongTitleBinding.tvTitle.setText(E3.e_2.a(String.valueOf(songEntity4.getTitle()),
+                            itemSongTitleBinding.tvTitle.setText(SpanUtilsKt.addSpan(String.valueOf(songEntity4.getTitle()),
                                     songEntity4.getTitle().length(), " - " + songEntity4.getArtistName(),
-                                    new I3.b_2(Color.parseColor("#CCCCCC"))));
+                                    new ColorSpan(Color.parseColor("#CCCCCC"))));
                         }
                     }
                     return unit;
@@ -331,7 +343,7 @@ public final class ActionHandler implements Function1 {
                     // The offset is split into minutes, seconds within the minute and
                     // milliseconds. For example, 125043 ms gives 2, 5 and 43. Minutes do not wrap
                     // at 60, and %02d widens beyond 99.
-                    return String.format(A.c_2.o("[%02d:%02d.%03d]", ga.k_2.o0(ga.k_2.o0(((GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.Cue) cueGroup.getTranscriptCueGroupRenderer().getCues().get(0)).getTranscriptCueRenderer().getCue().getSimpleText(), (char) 9834), ' ')), Arrays.copyOf(new Object[]{Long.valueOf(startOffsetMs / 60000), Long.valueOf((startOffsetMs / 1000) % 60), Long.valueOf(startOffsetMs % 1000)}, 3));
+                    return String.format(("[%02d:%02d.%03d]" + StringsKt.trim(StringsKt.trim(((GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.Cue) cueGroup.getTranscriptCueGroupRenderer().getCues().get(0)).getTranscriptCueRenderer().getCue().getSimpleText(), new char[]{(char) 9834}), new char[]{' '})), Arrays.copyOf(new Object[]{Long.valueOf(startOffsetMs / 60000), Long.valueOf((startOffsetMs / 1000) % 60), Long.valueOf(startOffsetMs % 1000)}, 3));
                 case 17:
                     return ((SearchSummaryPage.Companion) null).b((Run) it);
                 case 18:
@@ -342,7 +354,7 @@ public final class ActionHandler implements Function1 {
                     // "0a".
                     return String.format("%02x", Arrays.copyOf(new Object[]{value}, 1));
                 case 20:
-                    return ((fa.j_2) it).iterator();
+                    return ((Sequence) it).iterator();
                 case 21:
                     // Returns the argument unchanged.
                     return it;

@@ -19,12 +19,14 @@ import java.lang.reflect.Modifier;
 
 import app.adapter.DeviceInfo;
 import app.adapter.DispatchLambda;
-import app.base.AppContext;
-import app.logging.LogUtils;
+import app.core.AppContext;
+import app.util.LogUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Two Kotlin callbacks share this class, and lambdaId picks the body; both use the same binding
@@ -47,7 +49,7 @@ public final class AlbumListCallback implements Function2 {
         switch (this.lambdaId) {
             case 0: {
                 DiscoveryFragment discoveryFragment = this.fragment;
-                o3.d_2 adapter = (o3.d_2) receiver;
+                BindingAdapter adapter = (BindingAdapter) receiver;
                 RecyclerView recyclerView = (RecyclerView) argument;
                 // The "$this$setup" and "it" labels only name the parameters in the exception
                 // thrown when a null is passed.
@@ -56,20 +58,20 @@ public final class AlbumListCallback implements Function2 {
                 // SongEntity is registered in q when it is an interface type and in p when it is a
                 // class, so only one of the two maps gets the entry.
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    adapter.q.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeInfo(2, 8));
+                    adapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeInfo(2, 8));
                 } else {
-                    adapter.p.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeInfo(2, 9));
+                    adapter.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeInfo(2, 9));
                 }
-                adapter.m = new DispatchLambda(25);
+                adapter.onBind(new DispatchLambda(25));
                 // The click on R.id.container reuses this class with id 1 and the same binding, so
                 // the click reads the tag on this binding's recyAlbum.
-                adapter.i(R.id.container, new AlbumListCallback(this.binding, discoveryFragment, 1));
+                adapter.onClick(R.id.container, new AlbumListCallback(this.binding, discoveryFragment, 1));
                 return Unit.INSTANCE;
             }
             default: {
                 DiscoveryFragment discoveryFragment = this.fragment;
                 ItemAlbumRecyBinding albumBinding = this.binding;
-                o3.b_2 holder = (o3.b_2) receiver;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
                 Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                 // Navigation needs a PlaylistType tag on recyAlbum. A missing or other tag skips
                 // the screen but still logs the analytics event below.
@@ -78,9 +80,9 @@ public final class AlbumListCallback implements Function2 {
                 if (type != null) {
                     Context context = discoveryFragment.requireContext();
                     Intent intent = new Intent(context, AlbumDetailActivity.class);
-                    // holder.d() is cast to SongEntity, which matches the type registered in case
+                    // holder.getModel() is cast to SongEntity, which matches the type registered in case
                     // 0.
-                    intent.putExtra("data", new AlbumDetail(((SongEntity) holder.d()).getAlbumId(), type));
+                    intent.putExtra("data", new AlbumDetail(((SongEntity) holder.getModel()).getAlbumId(), type));
                     intent.putExtra("square", true);
                     context.startActivity(intent);
                 }
@@ -90,11 +92,11 @@ public final class AlbumListCallback implements Function2 {
                     boolean initialized = DeviceInfo.initialized;
                     bundle.putString("device", DeviceInfo.getDeviceId(AppContext.get()));
                     // The event name is the title text and the album name joined by "-".
-                    bundle.putString("name", albumBinding.tvTitle.getText() + "-" + ((SongEntity) holder.d()).getAlbumName());
-                    FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "z_albums_button");
+                    bundle.putString("name", albumBinding.tvTitle.getText() + "-" + ((SongEntity) holder.getModel()).getAlbumName());
+                    FirebaseAnalytics.getInstance(AppContext.get()).logEvent("z_albums_button", bundle);
                     String string = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                    Log.i("logEvent", "z_albums_button   ".concat(ga.s_2.G(false, string, "Bundle", "")));
+                    Log.i("logEvent", "z_albums_button   ".concat(StringsKt.replace(string, "Bundle", "", false)));
                 } catch (Exception e) {
                     LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
                 }

@@ -1,5 +1,6 @@
 package app.discovery;
 
+import com.drake.net.utils.ScopeKt;
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,6 +13,8 @@ import java.lang.reflect.Modifier;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Kind 0 configures the artist adapter, kind 1 handles a row click, and any other kind starts a
@@ -30,26 +33,26 @@ public final class ArtistListHandler implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (kind) {
             case 0: {
-                o3.d_2 adapter = (o3.d_2) arg1;
+                BindingAdapter adapter = (BindingAdapter) arg1;
                 SearchArtistFragment fragment = owner;
                 // Interface models go to the interface pool, concrete ones to the type pool
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    adapter.q.put(R8.v_2.a(SongEntity.class), new ItemLayoutProvider(2, 4));
+                    adapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 4));
                 } else {
-                    adapter.p.put(R8.v_2.a(SongEntity.class), new ItemLayoutProvider(2, 5));
+                    adapter.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 5));
                 }
                 // Rows are bound by ActionHandler kind 1, which reads ItemChartArtistBinding and
                 // casts the model to SongEntity.
-                adapter.m = new ActionHandler(1);
+                adapter.onBind(new ActionHandler(1));
                 // Clicks on R.id.thisView are routed to kind 1 of this class.
-                adapter.i(R.id.thisView, new ArtistListHandler(fragment, 1));
+                adapter.onClick(R.id.thisView, new ArtistListHandler(fragment, 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                o3.b_2 holder = (o3.b_2) arg1;
-                androidx.fragment.app.r_2 fragment = owner;
-                SongEntity songEntity = (SongEntity) holder.d();
-                Context context = fragment.L();
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) arg1;
+                androidx.fragment.app.Fragment fragment = owner;
+                SongEntity songEntity = (SongEntity) holder.getModel();
+                Context context = fragment.requireContext();
                 Intent intent = new Intent(context, ArtistDetailActivity.class);
                 // Passes the row's artist id to ArtistDetailActivity under the "artistId" extra.
                 intent.putExtra("artistId", songEntity.getArtistId());
@@ -59,7 +62,7 @@ public final class ArtistListHandler implements Function2 {
             default: {
                 StateLayout stateLayout = (StateLayout) arg1;
                 SearchArtistFragment fragment = owner;
-                F3.c_2.e(fragment, null, new SearchArtistsContinuation(fragment, stateLayout, null), 3);
+                ScopeKt.scopeNetLife(fragment, new SearchArtistsContinuation(fragment, stateLayout, null));
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.BindingHolder
 import app.binding.BindingLifecycleObserver
 import app.binding.ViewBindingUtils
-import app.home.PrefsProvider
+import app.binding.InflateLambda
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(){
 
@@ -40,6 +40,27 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(){
             initialized = true
         }
     }
+
+    /** The binding, or an exception while the view does not exist. */
+    fun requireBinding(): VB = binding
+
+    /** Runs once, the first time the fragment is resumed. */
+    open fun initData() {}
+
+    private var dataInitialized = false
+
+    override fun onResume() {
+        super.onResume()
+        if (!dataInitialized) {
+            dataInitialized = true
+            initData()
+        }
+    }
+
+    /** The "n selected" text of the edit bar. */
+    fun selectedCountText(count: Int): String = getString(2131951730, count)
+
+    fun getSelectNumText(count: Int?): String = selectedCountText(count ?: 0)
 
     abstract fun setupViews()
 
@@ -101,7 +122,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(){
         return ViewBindingUtils
             .inflate(
                 this,
-                PrefsProvider(5,
+                InflateLambda(5,
                     inflater,
                     root
                 )
@@ -115,5 +136,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(){
                         this
                     )
             }
+    }
+
+    companion object {
+        /** Background colour for the fragments' pages, set by the host activity. */
+        @JvmStatic var backgroundColor = 0
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun deleteSelectedSongs(fragment: OfflineDownloadFragment) {
     val songs: List<SongEntity> = fragment.selectedSongs.toList()
     fragment.setEditMode(false)
     fragment.adapter.value.refresh()
-    Toast.makeText(fragment.L(), fragment.m(R.string.deleted), Toast.LENGTH_SHORT).show()
+    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.deleted), Toast.LENGTH_SHORT).show()
     delay(300)
     songs.forEach {
         DownloadController.downloadManager.removeDownload(it.mediaId)

@@ -5,8 +5,9 @@ import com.raldeza.player.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutine.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.playlist.ui.DeletePopup;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 shows the delete warning and returns the popup. Any other kind performs the deletion and
@@ -35,7 +36,7 @@ public final class DialogLauncher implements Function0 {
                 return deletePopup;
             default:
                 // The clearing runs in a coroutine launched against the fragment.
-                CoroutineLauncher.launch(offlineAllFragment, ia.K_2.c, new OfflineSongsCleaner(offlineAllFragment, null), 1);
+                CoroutineLauncher.launch(offlineAllFragment, Dispatchers.getIO(), new OfflineSongsCleaner(offlineAllFragment, null), 1);
                 return Unit.INSTANCE;
         }
     }

@@ -12,9 +12,10 @@ import com.raldeza.player.ui.act.DownloadListActivity;
 import com.raldeza.player.ui.act.SearchActivity;
 
 import app.adapter.DeviceInfo;
-import app.base.AppContext;
-import app.logging.LogUtils;
+import app.core.AppContext;
+import app.util.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves two targets, and lambdaId picks which one.
@@ -56,10 +57,10 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         boolean initialized = DeviceInfo.initialized;
                         bundle.putString("device", DeviceInfo.getDeviceId(AppContext.get()));
-                        FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "discovery_search");
+                        FirebaseAnalytics.getInstance(AppContext.get()).logEvent("discovery_search", bundle);
                         String string = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                        Log.i("logEvent", "discovery_search   ".concat(ga.s_2.G(false, string, "Bundle", "")));
+                        Log.i("logEvent", "discovery_search   ".concat(StringsKt.replace(string, "Bundle", "", false)));
                         break;
                     } catch (Exception e) {
                         LogUtils.logError(e, new StringBuilder("error: "), "logEvent");

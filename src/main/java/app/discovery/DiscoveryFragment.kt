@@ -1,5 +1,6 @@
 package app.discovery
 
+import app.discovery.BaseBindingFragment as BaseFragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,7 +10,7 @@ import com.raldeza.player.data.room.MusicDatabase
 import com.raldeza.player.databinding.FragmentDiscoveryBinding
 import com.raldeza.player.ui.act.HomeActivity
 import app.core.logEvent
-import app.home.AppPrefs
+import app.home.AppPrefs.instance as AppPrefs
 import app.home.HomeFeedState
 import app.home.UiCallbackLambda
 import app.list.bindLayout
@@ -38,7 +39,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
 
         HomeFeedState.loadDeviceList.observe(this, DiscoveryCallbacks(this, 3))
 
-        binding.state.e = UiCallbackLambda(21)
+        binding.state.onError = UiCallbackLambda(21)
 
         // The RecyclerView's own size is declared independent of adapter content changes, which
         // lets layout skip re-measuring it on item updates.

@@ -17,16 +17,19 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * This coroutine body receives a map of download tasks on each emission and updates the download
  * indicator on the discovery screen.
  */
-public final class DownloadCountCollector extends I8.i_2 implements Function2 {
+public final class DownloadCountCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final DiscoveryFragment fragment;
 
-    public DownloadCountCollector(DiscoveryFragment discoveryFragment, G8.e_2 continuation) {
+    public DownloadCountCollector(DiscoveryFragment discoveryFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = discoveryFragment;
     }
@@ -35,14 +38,14 @@ public final class DownloadCountCollector extends I8.i_2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // p1 is the task map and p2 the continuation. Each call builds a fresh instance and runs
         // it at once.
-        DownloadCountCollector downloadCountCollector = (DownloadCountCollector) i((G8.e_2) p2, (Map) p1);
+        DownloadCountCollector downloadCountCollector = (DownloadCountCollector) create((Map) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
-        downloadCountCollector.m(unit);
+        downloadCountCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final G8.e_2 i(G8.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per call keeps each emission's map in its own value field.
         DownloadCountCollector downloadCountCollector = new DownloadCountCollector(this.fragment, continuation);
         downloadCountCollector.value = obj;
@@ -50,9 +53,9 @@ public final class DownloadCountCollector extends I8.i_2 implements Function2 {
     }
 
     @Override
-    public final Object m(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Y3.s_2.q(outcome);
+        ResultKt.throwOnFailure(outcome);
         Map tasks = (Map) this.value;
         // Map keys are ignored, and only the task values are counted.
         Collection collection = tasks.values();
@@ -98,9 +101,7 @@ public final class DownloadCountCollector extends I8.i_2 implements Function2 {
             } else {
                 discoveryFragment.getBinding().lottieDownload.setAnimation(R.raw.download_cloud);
                 LottieAnimationView lottieAnimationView = discoveryFragment.getBinding().lottieDownload;
-                Q2.h_2 playOption = Q2.h_2.PLAY_OPTION;
-                lottieAnimationView.n.add(playOption);
-                lottieAnimationView.h.k();
+                lottieAnimationView.playAnimation();
             }
         } else {
             View view5 = discoveryFragment.getBinding().downloadIdle;

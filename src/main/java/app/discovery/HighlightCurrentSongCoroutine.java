@@ -5,13 +5,13 @@ import android.graphics.Color;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.ItemSongOfflineBinding;
 
-import app.continuation.Continuation;
-import app.core.Unit;
-import app.coroutine.SuspendLambda;
-import app.functions.Function2;
-import app.result.ResultUtils;
-import app.runtime.Intrinsics;
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Colors one song row by whether it is the song playing now. It runs once for each current-song
@@ -39,12 +39,12 @@ public final class HighlightCurrentSongCoroutine extends SuspendLambda implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        return ((HighlightCurrentSongCoroutine) create((Continuation) obj2, (SongEntity) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((HighlightCurrentSongCoroutine) create((SongEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
 
         HighlightCurrentSongCoroutine highlightCurrentSongCoroutine = new HighlightCurrentSongCoroutine(this.song, this.binding, continuation);
 
@@ -60,7 +60,7 @@ public final class HighlightCurrentSongCoroutine extends SuspendLambda implement
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         SongEntity songEntity = (SongEntity) this.value;
 

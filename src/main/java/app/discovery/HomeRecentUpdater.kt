@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.util.Log
 import app.core.AppContext
 import app.adapter.DeviceInfo
-import app.recyclerview.RecyclerViewExtensions
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
 import app.task.TaskRunnable
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.data.model.CustomPlaylist
@@ -25,7 +27,7 @@ class HomeRecentUpdater(
         // the method ends without changes.
         delay(1000L)
         val recyclerView = (fragment.requireBinding() as FragmentDiscoveryBinding).recyclerView
-        val list = RecyclerViewExtensions.models(recyclerView)
+        val list = recyclerView.models
         if (list == null || list.isEmpty()) return
 
         val playlistsWithSongs = ArrayList<Any?>()
@@ -40,7 +42,7 @@ class HomeRecentUpdater(
         if (playlistsWithSongs.isEmpty()) {
             // No playlists to show — remove the recent section
             val recyclerView2 = (fragment.requireBinding() as FragmentDiscoveryBinding).recyclerView
-            val list2 = RecyclerViewExtensions.models(recyclerView2)
+            val list2 = recyclerView2.models
             if (list2 != null) {
                 val recentModels = ArrayList<Any>()
                 for (item in list2) {
@@ -54,9 +56,9 @@ class HomeRecentUpdater(
                 if (recentModel != null) {
                     // Remove the recent section at position 1
                     val recyclerView3 = (fragment.requireBinding() as FragmentDiscoveryBinding).recyclerView
-                    RecyclerViewExtensions.mutableModels(recyclerView3).removeAt(1)
+                    recyclerView3.mutable.removeAt(1)
                     val recyclerView4 = (fragment.requireBinding() as FragmentDiscoveryBinding).recyclerView
-                    val adapter = RecyclerViewExtensions.adapterOf(recyclerView4)
+                    val adapter = recyclerView4.bindingAdapter
                     adapter.notifyItemRemoved(1)
                 }
             }
@@ -72,7 +74,7 @@ class HomeRecentUpdater(
 
         // Find existing HomeRecentModel or insert new
         val recyclerViewForFind = (fragment.requireBinding() as FragmentDiscoveryBinding).recyclerView
-        val existingList = RecyclerViewExtensions.models(recyclerViewForFind)
+        val existingList = recyclerViewForFind.models
         val existing = existingList?.let { list ->
             val recentModels = ArrayList<Any>()
             for (item in list) {
@@ -87,43 +89,43 @@ class HomeRecentUpdater(
             // The existing model is changed in place and the new list is pushed through
             // resultLiveData; the adapter is not notified here.
             existing.list = updated
-            fragment.resultLiveData.i(updated)
+            fragment.resultLiveData.postValue(updated)
         } else {
             val recyclerViewForAdd = (fragment.requireBinding() as FragmentDiscoveryBinding).recyclerView
-            val adapter = RecyclerViewExtensions.adapterOf(recyclerViewForAdd)
+            val adapter = recyclerViewForAdd.bindingAdapter
             val items = listOf(HomeRecentModel(updated))
             if (items.isNotEmpty()) {
                 @Suppress("UNCHECKED_CAST")
                 val mutableItems = if (items is ArrayList<*>) (items as ArrayList<Any?>) else items.toMutableList()
                 // Three paths depending on adapter.y: null takes the items as new data, empty
                 // appends them, otherwise they are inserted at data index 1.
-                val currentData = adapter.y
+                val currentData = adapter.models
                 when {
                     currentData == null -> {
-                        o3.d_2.b(adapter, mutableItems)
-                        adapter.k(mutableItems)
+                        adapter.flat(mutableItems)
+                        adapter.models = mutableItems
                         adapter.notifyDataSetChanged()
                     }
                     currentData.isEmpty() -> {
                         @Suppress("UNCHECKED_CAST")
-                        val data = adapter.y as? MutableList<Any?>
+                        val data = adapter.models as? MutableList<Any?>
                         if (data != null) {
-                            o3.d_2.b(adapter, mutableItems)
+                            adapter.flat(mutableItems)
                             data.addAll(mutableItems)
                             adapter.notifyDataSetChanged()
                         }
                     }
                     else -> {
                         @Suppress("UNCHECKED_CAST")
-                        val data = adapter.y as MutableList<Any?>
-                        val startIndex = adapter.w.size
+                        val data = adapter.models as MutableList<Any?>
+                        val startIndex = adapter.headers.size
                         val insertPos: Int
                         if (data.size < 1) {
                             insertPos = data.size + startIndex
-                            o3.d_2.b(adapter, mutableItems)
+                            adapter.flat(mutableItems)
                             data.addAll(mutableItems)
                         } else {
-                            val loadMore = adapter.A
+                            val loadMore = adapter.checkedPosition
                             // Every stored index is shifted by the inserted count, so with one
                             // model inserted, 3 becomes 4.
                             if (loadMore.isNotEmpty()) {
@@ -134,10 +136,10 @@ class HomeRecentUpdater(
                                     iterator.set(Integer.valueOf(idx + listSize))
                                 }
                             }
-                            // The notified position is offset by adapter.w.size: with 2 entries in
+                            // The notified position is offset by adapter.headers.size: with 2 entries in
                             // w, data index 1 is reported as position 3.
                             insertPos = startIndex + 1
-                            o3.d_2.b(adapter, mutableItems)
+                            adapter.flat(mutableItems)
                             // Inserted right after the first data item, matching index 1 used by
                             // the removal path.
                             data.addAll(1, mutableItems)

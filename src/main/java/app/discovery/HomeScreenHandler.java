@@ -6,7 +6,7 @@ import app.adapter.DeviceInfo;
 import app.adapter.DispatchLambda;
 import app.callbacks.HomeHistoryObserver;
 import app.core.AppContext;
-import app.coroutine.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.decode.DispatchingSupplier;
 import app.home.AppPrefs;
 import app.home.UiCallbackLambda;
@@ -57,13 +57,23 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * One class serves many callbacks, and the index given to the constructor picks which branch of h
  * runs. Indexes 0 to 8 each have their own case. Every other index, including the 9 registered in
  * case 6, falls through to the album detail code at the end of h.
  */
-public final class HomeScreenHandler implements Q8.c_2 {
+public final class HomeScreenHandler implements Function2 {
     public final int index;
     public final DiscoveryFragment fragment;
 
@@ -83,30 +93,30 @@ public final class HomeScreenHandler implements Q8.c_2 {
      * returns the same unit value.
      */
     @Override
-    public final Object h(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         try {
-            C8.B_2 result = C8.B_2.a;
+            Unit result = Unit.INSTANCE;
             DiscoveryFragment fragment = this.fragment;
             switch (index) {
                 case 0: {
-                    o3.b_2 holder = (o3.b_2) arg1;
+                    BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) arg1;
                     int index = (Integer) arg2;
-                    R8.j_2.f(fragment, "this$0");
-                    R8.j_2.f(holder, "$this$onClick");
-                    BigAlbumModel model = (BigAlbumModel) holder.d();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                    BigAlbumModel model = (BigAlbumModel) holder.getModel();
                     // Saving runs in a coroutine launched on the fragment, so the click returns
                     // without waiting for it.
                     BigAlbumSaveCoroutine continuation = new BigAlbumSaveCoroutine(model, fragment, null);
-                    CoroutineLauncher.launch(fragment, ia.K_2.c, continuation, 1);
+                    CoroutineLauncher.launch(fragment, Dispatchers.getIO(), continuation, 1);
                     return result;
                 }
                 case 1: {
-                    o3.b_2 holder = (o3.b_2) arg1;
+                    BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) arg1;
                     int index = ((Integer) arg2).intValue();
-                    R8.j_2.f(fragment, "this$0");
-                    R8.j_2.f(holder, "$this$onClick");
-                    BigAlbumModel model = (BigAlbumModel) holder.d();
-                    Context context = fragment.K();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                    BigAlbumModel model = (BigAlbumModel) holder.getModel();
+                    Context context = fragment.requireActivity();
                     List<SongEntity> list = model.getList();
                     String title = model.getTitle();
                     // The play source joins the title and the song count. For example, title "Mix"
@@ -116,15 +126,15 @@ public final class HomeScreenHandler implements Q8.c_2 {
                     return result;
                 }
                 case 2: {
-                    o3.b_2 holder = (o3.b_2) arg1;
+                    BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) arg1;
                     int index = (Integer) arg2;
-                    R8.j_2.f(fragment, "this$0");
-                    R8.j_2.f(holder, "$this$onClick");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                     View itemView = holder.itemView;
                     Object result1 = itemView.findViewById(2131362483);
                     // The nested list may hold items other than songs, and only SongEntity items
                     // are played. A null result skips playback but still returns normally.
-                    Iterable models = f5.b_2.l((RecyclerView) result1);
+                    Iterable models = RecyclerUtilsKt.getModels((RecyclerView) result1);
                     if (models != null) {
                         ArrayList entities = new ArrayList();
                         Iterator iterator = models.iterator();
@@ -134,8 +144,8 @@ public final class HomeScreenHandler implements Q8.c_2 {
                                 entities.add(obj);
                             }
                         }
-                        Context context = fragment.K();
-                        String title = ((SongModel) holder.d()).getTitle();
+                        Context context = fragment.requireActivity();
+                        String title = ((SongModel) holder.getModel()).getTitle();
                         // The count is taken after filtering, so 5 items of which 3 are songs give
                         // "allSongs-<title>-3".
                         CommonKt.playSongs(context, (List) entities, "allSongs-" + title + "-" + entities.size());
@@ -143,36 +153,36 @@ public final class HomeScreenHandler implements Q8.c_2 {
                     return result;
                 }
                 case 3: {
-                    o3.d_2 adapter = (o3.d_2) arg1;
+                    BindingAdapter adapter = (BindingAdapter) arg1;
                     RecyclerView recyclerView = (RecyclerView) arg2;
-                    R8.j_2.f(fragment, "this$0");
-                    R8.j_2.f(adapter, "$this$setup");
-                    R8.j_2.f(recyclerView, "it");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+                    Intrinsics.checkNotNullParameter(recyclerView, "it");
                     adapter.setHasStableIds(true);
                     // interface types go to the interface pool, concrete types to the type pool
-                    Object clazz0 = R8.v_2.a(CustomPlaylist.class);
+                    Object clazz0 = Reflection.getOrCreateKotlinClass(CustomPlaylist.class);
                     boolean interfaceType0 = Modifier.isInterface(CustomPlaylist.class.getModifiers());
                     Map resources0;
                     if (interfaceType0) {
-                        resources0 = adapter.q;
+                        resources0 = adapter.getInterfacePool();
                         ItemTypeDescriptor desc4 = new ItemTypeDescriptor(2, 2);
                         resources0.put(clazz0, desc4);
                     } else {
-                        resources0 = adapter.p;
+                        resources0 = adapter.getTypePool();
                         ItemTypeDescriptor desc5 = new ItemTypeDescriptor(2, 3);
                         resources0.put(clazz0, desc5);
                     }
                     // Each class is keyed once in one of the two maps. Registering the same class
                     // again would replace its earlier entry.
-                    Object clazz1 = R8.v_2.a(HomeRecentFooter.class);
+                    Object clazz1 = Reflection.getOrCreateKotlinClass(HomeRecentFooter.class);
                     boolean interfaceType1 = Modifier.isInterface(HomeRecentFooter.class.getModifiers());
                     Map resources1;
                     if (interfaceType1) {
-                        resources1 = adapter.q;
+                        resources1 = adapter.getInterfacePool();
                         ItemTypeDescriptor desc8 = new ItemTypeDescriptor(2, 4);
                         resources1.put(clazz1, desc8);
                     } else {
-                        resources1 = adapter.p;
+                        resources1 = adapter.getTypePool();
                         ItemTypeDescriptor desc9 = new ItemTypeDescriptor(2, 5);
                         resources1.put(clazz1, desc9);
                     }
@@ -180,25 +190,25 @@ public final class HomeScreenHandler implements Q8.c_2 {
                     // Items are bound through HomeBindAction branch 2, and clicks on the two item
                     // views go to branches 4 and 5 of this class.
                     HomeBindAction bindAction = new HomeBindAction(fragment, 2);
-                    adapter.m = bindAction;
+                    adapter.onBind(bindAction);
                     HomeScreenHandler clickHandler = new HomeScreenHandler(fragment, 4);
-                    adapter.i(2131362241, clickHandler);
+                    adapter.onClick(2131362241, clickHandler);
                     HomeScreenHandler clickHandler2 = new HomeScreenHandler(fragment, 5);
-                    adapter.i(2131362240, clickHandler2);
+                    adapter.onClick(2131362240, clickHandler2);
                     return result;
                 }
                 case 4: {
-                    o3.b_2 holder = (o3.b_2) arg1;
+                    BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) arg1;
                     int index = (Integer) arg2;
-                    R8.j_2.f(fragment, "this$0");
-                    R8.j_2.f(holder, "$this$onClick");
-                    CustomPlaylist playlist = (CustomPlaylist) holder.d();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                    CustomPlaylist playlist = (CustomPlaylist) holder.getModel();
                     String id = playlist.getId();
                     // The playlist id selects the screen. "my_like" and "offline" open fixed
                     // screens with no extras, and any other id opens the detail screen with the
                     // playlist passed as the "playlist" extra.
-                    if (R8.j_2.a(id, "my_like")) {
-                        Context context = fragment.L();
+                    if (Intrinsics.areEqual(id, "my_like")) {
+                        Context context = fragment.requireContext();
                         Intent intent = new Intent(context, LikedListActivity.class);
                         context.startActivity(intent);
 
@@ -210,19 +220,19 @@ public final class HomeScreenHandler implements Q8.c_2 {
                             bundle.putString("device", DeviceInfo.getDevice(AppContext.getContext()));
                             bundle.putString("route", "discovery");
 
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "myliked_playlist_count");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("myliked_playlist_count", bundle);
                             String bundleTxt = bundle.toString();
-                            R8.j_2.e(bundleTxt, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(bundleTxt, "toString(...)");
                             boolean first = false;
                             String string = "Bundle";
                             String newPrefix = "";
-                            bundleTxt = ga.s_2.G(first, bundleTxt, string, newPrefix);
+                            bundleTxt = StringsKt.replace(bundleTxt, string, newPrefix, first);
                             Log.i("logEvent", "myliked_playlist_count   ".concat(bundleTxt));
                         } catch (Exception e) {
                             ErrorLogger.log(e, new StringBuilder("error: "), "logEvent");
                         }
-                    } else if (R8.j_2.a(id, "offline")) {
-                        Context context = fragment.L();
+                    } else if (Intrinsics.areEqual(id, "offline")) {
+                        Context context = fragment.requireContext();
                         Intent intent = new Intent(context, OfflineActivity.class);
                         context.startActivity(intent);
 
@@ -231,20 +241,20 @@ public final class HomeScreenHandler implements Q8.c_2 {
                             bundle.putString("device", DeviceInfo.getDevice(AppContext.getContext()));
                             bundle.putString("route", "discovery");
 
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "offline_playlist_count");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("offline_playlist_count", bundle);
                             String bundleTxt = bundle.toString();
-                            R8.j_2.e(bundleTxt, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(bundleTxt, "toString(...)");
                             boolean first = false;
                             String string = "Bundle";
                             String newPrefix = "";
-                            bundleTxt = ga.s_2.G(first, bundleTxt, string, newPrefix);
+                            bundleTxt = StringsKt.replace(bundleTxt, string, newPrefix, first);
                             Log.i("logEvent", "offline_playlist_count   ".concat(bundleTxt));
                         } catch (Exception e2) {
                             ErrorLogger.log(e2, new StringBuilder("error: "), "logEvent");
                         }
                     } else
                     {
-                        Context context = fragment.L();
+                        Context context = fragment.requireContext();
                         Intent intent = new Intent(context, CustomPlaylistDetailActivity.class);
                         intent.putExtra("playlist", playlist);
                         context.startActivity(intent);
@@ -254,13 +264,13 @@ public final class HomeScreenHandler implements Q8.c_2 {
                             bundle.putString("device", DeviceInfo.getDevice(AppContext.getContext()));
                             bundle.putString("route", "discovery");
 
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "playlist_count");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("playlist_count", bundle);
                             String bundleTxt = bundle.toString();
-                            R8.j_2.e(bundleTxt, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(bundleTxt, "toString(...)");
                             boolean first = false;
                             String string = "Bundle";
                             String newPrefix = "";
-                            bundleTxt = ga.s_2.G(first, bundleTxt, string, newPrefix);
+                            bundleTxt = StringsKt.replace(bundleTxt, string, newPrefix, first);
                             Log.i("logEvent", "playlist_count   ".concat(bundleTxt));
                         } catch (Exception ex) {
                             ErrorLogger.log(ex, new StringBuilder("error: "), "logEvent");
@@ -269,36 +279,36 @@ public final class HomeScreenHandler implements Q8.c_2 {
 
                     // This runs after every branch above, the liked and offline screens included.
                     // With no current activity the coroutine is skipped without error.
-                    androidx.fragment.app.w_2 activity = AppContext.currentActivity;
+                    androidx.fragment.app.FragmentActivity activity = AppContext.currentActivity;
                     if (activity != null) {
-                        CoroutineLauncher.launchOn(activity, ia.K_2.c, new PlaylistDetailCoroutine(playlist, null));
+                        CoroutineLauncher.launchOn(activity, Dispatchers.getIO(), new PlaylistDetailCoroutine(playlist, null));
                     }
                     return result;
                 }
 
                 case 5: {
-                    o3.b_2 holder = (o3.b_2) arg1;
+                    BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) arg1;
                     int id = ((Integer) arg2).intValue();
-                    R8.j_2.f(fragment, "this$0");
-                    R8.j_2.f(holder, "$this$onClick");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                     String code = AppPrefs.INSTANCE.getImportSource();
                     // An empty import source shows the confirmation dialog, and any other value
                     // opens the import screen directly. The value must not be null here, or
                     // length() throws.
                     if (code.length() == 0) {
-                        fragment.L();
-                        L4.E_2 config = new L4.E_2();
-                        config.e = config.d = Boolean.TRUE;
-                        config.b = false;
-                        config.c = false;
-                        Context context = fragment.L();
+                        fragment.requireContext();
+                        com.lxj.xpopup.core.PopupInfo config = new com.lxj.xpopup.core.PopupInfo();
+                        config.isDismissOnTouchOutside = config.isDismissOnBackPressed = Boolean.TRUE;
+                        config.hasShadowBg = false;
+                        config.hasBlurBg = false;
+                        Context context = fragment.requireContext();
                         DiscoveryFragment fragmentRef = fragment;
                         DispatchingSupplier callback = new DispatchingSupplier(14, fragmentRef);
-                        s7.c_2 dialog = new ConfirmDialog(context, callback);
-                        dialog.a = config;
-                        dialog.v();
+                        com.lxj.xpopup.core.BasePopupView dialog = new ConfirmDialog(context, callback);
+                        dialog.popupInfo = config;
+                        dialog.show();
                     } else {
-                        Context context = fragment.L();
+                        Context context = fragment.requireContext();
                         Intent importIntent = new Intent(context, ImportActivity.class);
                         context.startActivity(importIntent);
                     }
@@ -309,13 +319,13 @@ public final class HomeScreenHandler implements Q8.c_2 {
                         Bundle bundle = new Bundle();
                         bundle.putString("device", DeviceInfo.getDevice(AppContext.getContext()));
 
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "discovery_import_button");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("discovery_import_button", bundle);
                         String bundleTxt = bundle.toString();
-                        R8.j_2.e(bundleTxt, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(bundleTxt, "toString(...)");
                         boolean first = false;
                         String string = "Bundle";
                         String newPrefix = "";
-                        bundleTxt = ga.s_2.G(first, bundleTxt, string, newPrefix);
+                        bundleTxt = StringsKt.replace(bundleTxt, string, newPrefix, first);
                         Log.i("logEvent", "discovery_import_button   ".concat(bundleTxt));
                     } catch (Exception ex) {
                         ErrorLogger.log(ex, new StringBuilder("error: "), "logEvent");
@@ -323,111 +333,111 @@ public final class HomeScreenHandler implements Q8.c_2 {
                     return result;
                 }
                 case 6: {
-                    o3.d_2 adapter = (o3.d_2) arg1;
+                    BindingAdapter adapter = (BindingAdapter) arg1;
                     RecyclerView recyclerView = (RecyclerView) arg2;
-                    R8.j_2.f(fragment, "this$0");
-                    R8.j_2.f(adapter, "$this$setup");
-                    R8.j_2.f(recyclerView, "it");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+                    Intrinsics.checkNotNullParameter(recyclerView, "it");
                     // Five item classes are registered here: chart header, recent list, songs,
                     // albums and big albums. Each goes under its own key, so their order does not
                     // matter.
-                    Object clazz0 = R8.v_2.a(ChartsHomeHeader.class);
+                    Object clazz0 = Reflection.getOrCreateKotlinClass(ChartsHomeHeader.class);
                     boolean interfaceType0 = Modifier.isInterface(ChartsHomeHeader.class.getModifiers());
                     Map resources0;
                     if (interfaceType0) {
-                        resources0 = adapter.q;
+                        resources0 = adapter.getInterfacePool();
                         ViewTypeDescriptor desc4 = new ViewTypeDescriptor(2, 23);
                         resources0.put(clazz0, desc4);
                     } else {
-                        resources0 = adapter.p;
+                        resources0 = adapter.getTypePool();
                         ViewTypeDescriptor desc5 = new ViewTypeDescriptor(2, 24);
                         resources0.put(clazz0, desc5);
                     }
-                    Object clazz1 = R8.v_2.a(HomeRecentModel.class);
+                    Object clazz1 = Reflection.getOrCreateKotlinClass(HomeRecentModel.class);
                     boolean interfaceType1 = Modifier.isInterface(HomeRecentModel.class.getModifiers());
                     Map resources1;
                     if (interfaceType1) {
-                        resources1 = adapter.q;
+                        resources1 = adapter.getInterfacePool();
                         ViewTypeDescriptor desc8 = new ViewTypeDescriptor(2, 25);
                         resources1.put(clazz1, desc8);
                     } else {
-                        resources1 = adapter.p;
+                        resources1 = adapter.getTypePool();
                         ViewTypeDescriptor desc9 = new ViewTypeDescriptor(2, 26);
                         resources1.put(clazz1, desc9);
                     }
 
-                    Object clazz4 = R8.v_2.a(SongModel.class);
+                    Object clazz4 = Reflection.getOrCreateKotlinClass(SongModel.class);
                     boolean interfaceType4 = Modifier.isInterface(SongModel.class.getModifiers());
                     Map resources4;
                     if (interfaceType4) {
-                        resources4 = adapter.q;
+                        resources4 = adapter.getInterfacePool();
                         ViewTypeDescriptor desc17 = new ViewTypeDescriptor(2, 27);
                         resources4.put(clazz4, desc17);
                     } else {
-                        resources4 = adapter.p;
+                        resources4 = adapter.getTypePool();
                         ViewTypeDescriptor desc18 = new ViewTypeDescriptor(2, 28);
                         resources4.put(clazz4, desc18);
                     }
-                    Object clazz5 = R8.v_2.a(AlbumModel.class);
+                    Object clazz5 = Reflection.getOrCreateKotlinClass(AlbumModel.class);
                     boolean interfaceType5 = Modifier.isInterface(AlbumModel.class.getModifiers());
                     Map resources5;
                     if (interfaceType5) {
-                        resources5 = adapter.q;
+                        resources5 = adapter.getInterfacePool();
                         ViewTypeDescriptor desc20 = new ViewTypeDescriptor(2, 29);
                         resources5.put(clazz5, desc20);
                     } else {
-                        resources5 = adapter.p;
+                        resources5 = adapter.getTypePool();
                     ItemTypeDescriptor desc21 = new ItemTypeDescriptor(2, 0);
                     resources5.put(clazz5, desc21);
                 }
-                Object clazz6 = R8.v_2.a(BigAlbumModel.class);
+                Object clazz6 = Reflection.getOrCreateKotlinClass(BigAlbumModel.class);
                 boolean interfaceType6 = Modifier.isInterface(BigAlbumModel.class.getModifiers());
                 Map resources6;
                 if (interfaceType6) {
-                    resources6 = adapter.q;
+                    resources6 = adapter.getInterfacePool();
                     ItemTypeDescriptor desc23 = new ItemTypeDescriptor(2, 1);
                     resources6.put(clazz6, desc23);
                 } else {
-                    resources6 = adapter.p;
+                    resources6 = adapter.getTypePool();
                     ViewTypeDescriptor desc24 = new ViewTypeDescriptor(2, 22);
                     resources6.put(clazz6, desc24);
                 }
 
                     // Branch 7 runs when a holder is created and sets up its nested lists once.
                     // The bind action and the click handlers below run later for each item.
-                    adapter.l = new HomeScreenHandler(fragment, 7);
+                    adapter.onCreate(new HomeScreenHandler(fragment, 7));
                     HomeBindAction bindAction = new HomeBindAction(fragment, 5);
-                    adapter.m = bindAction;
+                    adapter.onBind(bindAction);
                     // Each call links one view id to one handler. The handlers cast the holder's
                     // model to a fixed type, so a view must map to the branch written for its item
                     // type; for example, branch 0 expects a BigAlbumModel.
                     HomeScreenHandler clickHandler2 = new HomeScreenHandler(fragment, 8);
-                    adapter.i(2131362257, clickHandler2);
+                    adapter.onClick(2131362257, clickHandler2);
                     HomeScreenHandler clickHandler3 = new HomeScreenHandler(fragment, 9);
-                    adapter.i(2131362232, clickHandler3);
+                    adapter.onClick(2131362232, clickHandler3);
                     HomeScreenHandler clickHandler = new HomeScreenHandler(fragment, 0);
-                    adapter.i(2131362256, clickHandler);
+                    adapter.onClick(2131362256, clickHandler);
                     UiCallbackLambda clickHandler1 = new UiCallbackLambda(19);
-                    adapter.i(2131362276, clickHandler1);
+                    adapter.onClick(2131362276, clickHandler1);
                     HomeScreenHandler clickHandler4 = new HomeScreenHandler(fragment, 1);
-                    adapter.i(2131362269, clickHandler4);
+                    adapter.onClick(2131362269, clickHandler4);
                     HomeScreenHandler clickHandler5 = new HomeScreenHandler(fragment, 2);
-                    adapter.i(2131362064, clickHandler5);
+                    adapter.onClick(2131362064, clickHandler5);
                     return result;
 
                 }
 
                 case 7: {
-                    o3.b_2 holder = (o3.b_2) arg1;
+                    BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) arg1;
                     int index = (Integer) arg2;
-                    R8.j_2.f(fragment, "this$0");
-                    R8.j_2.f(holder, "$this$onCreate");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$this$onCreate");
                     // each item layout reuses the holder's cached binding or binds it reflectively
-                    g2.a_2 holderChart = holder.d;
+                    androidx.viewbinding.ViewBinding holderChart = holder.viewBinding;
                     // Bindings are tried in this order: chart, recent, song, album, big album. A
                     // generated bind on a layout lacking its views throws inside invoke, which
-                    // arrives as InvocationTargetException and leaves holder.d null, so the next
-                    // type is tried. Once a bind succeeds it is cached in holder.d, and the later
+                    // arrives as InvocationTargetException and leaves holder.viewBinding null, so the next
+                    // type is tried. Once a bind succeeds it is cached in holder.viewBinding, and the later
                     // blocks only cast, see a mismatch and skip their setup. Other reflection
                     // errors are not caught here and leave h through the outer catch.
                     if (holderChart == null) {
@@ -439,7 +449,7 @@ public final class HomeScreenHandler implements Q8.c_2 {
                                 viewBinding = null;
                             }
                             ItemChartHomeBinding binding = (ItemChartHomeBinding) viewBinding;
-                            holder.d = binding;
+                            holder.viewBinding = binding;
                             holderChart = binding;
                         } catch (InvocationTargetException ite) {
                             holderChart = null;
@@ -454,19 +464,19 @@ public final class HomeScreenHandler implements Q8.c_2 {
                         ItemChartHomeBinding this_ = (ItemChartHomeBinding) holderChart;
 
                         ImageFilterView ivArtist = this_.ivArtist;
-                        R8.j_2.e(ivArtist, "ivArtist");
+                        Intrinsics.checkNotNullExpressionValue(ivArtist, "ivArtist");
 
                         ImageClickListener clickListener = new ImageClickListener(ivArtist, fragment, 0);
                         ivArtist.setOnClickListener(clickListener);
 
                         ImageFilterView ivCharts = this_.ivCharts;
-                        R8.j_2.e(ivCharts, "ivCharts");
+                        Intrinsics.checkNotNullExpressionValue(ivCharts, "ivCharts");
                         ImageClickListener clickListener2 = new ImageClickListener(ivCharts, fragment, 1);
                         ivCharts.setOnClickListener(clickListener2);
 
                     }
 
-                    g2.a_2 bindingHolder = holder.d;
+                    androidx.viewbinding.ViewBinding bindingHolder = holder.viewBinding;
                     if (bindingHolder == null) {
                         try {
                             Method inflateMethod = ItemHomeRecentRecyBinding.class.getMethod("bind", View.class);
@@ -478,7 +488,7 @@ public final class HomeScreenHandler implements Q8.c_2 {
                             }
 
                             ItemHomeRecentRecyBinding viewBinding = (ItemHomeRecentRecyBinding) instance;
-                            holder.d = viewBinding;
+                            holder.viewBinding = viewBinding;
                             bindingHolder = viewBinding;
 
                         } catch (InvocationTargetException ite) {
@@ -494,21 +504,21 @@ public final class HomeScreenHandler implements Q8.c_2 {
                         // Item animations are turned off on the nested recent list.
                         binding.recyRecent.setItemAnimator(null);
                         RecyclerView recyRecent = binding.recyRecent;
-                        R8.j_2.e(recyRecent, "recyRecent");
-                        f5.b_2.w(recyRecent, 14);
+                        Intrinsics.checkNotNullExpressionValue(recyRecent, "recyRecent");
+                        RecyclerUtilsKt.linear(recyRecent, RecyclerView.HORIZONTAL, false, true, false);
 
                         HomeScreenHandler scrollListener = new HomeScreenHandler(fragment, 3);
-                        f5.b_2.B(recyRecent, scrollListener);
+                        RecyclerUtilsKt.setup(recyRecent, scrollListener);
 
                         // The observer is tied to the fragment's lifecycle. Each created holder of
                         // this layout adds its own observer to fragment.W.
-                        androidx.lifecycle.G_2 liveData1 = fragment.W;
+                        androidx.lifecycle.MutableLiveData liveData1 = fragment.W;
                         HomeHistoryObserver observer = new HomeHistoryObserver(6, binding);
                         FunctionObserverAdapter adapter = new FunctionObserverAdapter(observer, 2);
                         liveData1.e(fragment, adapter);
                     }
 
-                    g2.a_2 songBindingHolder = holder.d;
+                    androidx.viewbinding.ViewBinding songBindingHolder = holder.viewBinding;
                     if (songBindingHolder == null) {
                         try {
                             Method inflateMethod = ItemSongRecyHomeBinding.class.getMethod("bind", View.class);
@@ -520,7 +530,7 @@ public final class HomeScreenHandler implements Q8.c_2 {
                             }
 
                             ItemSongRecyHomeBinding viewBinding = (ItemSongRecyHomeBinding) instance;
-                            holder.d = viewBinding;
+                            holder.viewBinding = viewBinding;
                             songBindingHolder = viewBinding;
 
                         } catch (InvocationTargetException ite) {
@@ -535,7 +545,7 @@ public final class HomeScreenHandler implements Q8.c_2 {
                         ItemSongRecyHomeBinding binding = (ItemSongRecyHomeBinding) songBindingHolder;
 
                         Group downloadGroup = binding.downloadGroup;
-                        R8.j_2.e(downloadGroup, "downloadGroup");
+                        Intrinsics.checkNotNullExpressionValue(downloadGroup, "downloadGroup");
                         // 4 is View.INVISIBLE, so the download group keeps its space but is not
                         // shown.
                         downloadGroup.setVisibility(4);
@@ -543,13 +553,13 @@ public final class HomeScreenHandler implements Q8.c_2 {
                         binding.recySong.setHasFixedSize(true);
 
                         RecyclerView recyAlbum = binding.recySong;
-                        R8.j_2.e(recyAlbum, "recySong");
-                        f5.b_2.p(recyAlbum, 4, 12);
-                        f5.b_2.B(binding.recySong, new UiCallbackLambda(20));
-                        new androidx.recyclerview.widget.M_2().a(binding.recySong);
+                        Intrinsics.checkNotNullExpressionValue(recyAlbum, "recySong");
+                        RecyclerUtilsKt.grid(recyAlbum, 4, RecyclerView.HORIZONTAL, false, true);
+                        RecyclerUtilsKt.setup(binding.recySong, new UiCallbackLambda(20));
+                        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.recySong);
                     }
 
-                    g2.a_2 albumBindingHolder = holder.d;
+                    androidx.viewbinding.ViewBinding albumBindingHolder = holder.viewBinding;
                     if (albumBindingHolder == null) {
                         try {
                             Method inflateMethod = ItemAlbumRecyBinding.class.getMethod("bind", View.class);
@@ -561,7 +571,7 @@ public final class HomeScreenHandler implements Q8.c_2 {
                             }
 
                             ItemAlbumRecyBinding viewBinding = (ItemAlbumRecyBinding) instance;
-                            holder.d = viewBinding;
+                            holder.viewBinding = viewBinding;
                             albumBindingHolder = viewBinding;
 
                         } catch (InvocationTargetException ite) {
@@ -576,24 +586,24 @@ public final class HomeScreenHandler implements Q8.c_2 {
                         binding.recyAlbum.setHasFixedSize(true);
 
                         RecyclerView recyAlbum = binding.recyAlbum;
-                        R8.j_2.e(recyAlbum, "recyAlbum");
-                        f5.b_2.w(recyAlbum, 14);
+                        Intrinsics.checkNotNullExpressionValue(recyAlbum, "recyAlbum");
+                        RecyclerUtilsKt.linear(recyAlbum, RecyclerView.HORIZONTAL, false, true, false);
 
                         Context parentContext = recyAlbum.getContext();
-                        R8.j_2.e(parentContext, "context");
+                        Intrinsics.checkNotNullExpressionValue(parentContext, "context");
                         // The decoration is configured fully before it is attached to the list.
-                        o3.f_2 spaceedDecoration = new o3.f_2(parentContext);
-                        spaceedDecoration.d = 2;
-                        spaceedDecoration.b = false;
-                        spaceedDecoration.c = true;
-                        spaceedDecoration.h(15);
+                        DefaultDecoration spaceedDecoration = new DefaultDecoration(parentContext);
+                        spaceedDecoration.setOrientation(DividerOrientation.HORIZONTAL);
+                        spaceedDecoration.setStartVisible(false);
+                        spaceedDecoration.setEndVisible(true);
+                        spaceedDecoration.setDivider(15, true);
 
                         recyAlbum.addItemDecoration(spaceedDecoration);
                         AlbumItemClickAction clickListener = new AlbumItemClickAction(binding, fragment, 0);
-                        f5.b_2.B(recyAlbum, clickListener);
+                        RecyclerUtilsKt.setup(recyAlbum, clickListener);
                     }
 
-                    g2.a_2 bindingHolder1 = holder.d;
+                    androidx.viewbinding.ViewBinding bindingHolder1 = holder.viewBinding;
                     if (bindingHolder1 == null) {
                         try {
                             Method inflateMethod = ItemAlbumRecyBigBinding.class.getMethod("bind", View.class);
@@ -605,7 +615,7 @@ public final class HomeScreenHandler implements Q8.c_2 {
                             }
 
                             ItemAlbumRecyBigBinding viewBinding = (ItemAlbumRecyBigBinding) instance;
-                            holder.d = viewBinding;
+                            holder.viewBinding = viewBinding;
                             bindingHolder1 = viewBinding;
 
                         } catch (InvocationTargetException ite) {
@@ -618,7 +628,7 @@ public final class HomeScreenHandler implements Q8.c_2 {
                     if (bindingHolder1 != null) {
                         ItemAlbumRecyBigBinding this_ = (ItemAlbumRecyBigBinding) bindingHolder1;
                         View ivDownloadAll = this_.ivDownloadAll;
-                        R8.j_2.e(ivDownloadAll, "ivDownloadAll");
+                        Intrinsics.checkNotNullExpressionValue(ivDownloadAll, "ivDownloadAll");
                         // 8 is View.GONE, so the download-all view is hidden and takes no space.
                         ivDownloadAll.setVisibility(8);
 
@@ -632,7 +642,7 @@ public final class HomeScreenHandler implements Q8.c_2 {
                         SongAdapter songAdapter = new SongAdapter();
                         songAdapter.setHasStableIds(true);
 
-                        Object clazz = R8.v_2.a(SongEntity.class);
+                        Object clazz = Reflection.getOrCreateKotlinClass(SongEntity.class);
                         boolean interfaceType = Modifier.isInterface(SongEntity.class.getModifiers());
                         Map resources;
                         if (interfaceType) {
@@ -654,15 +664,15 @@ public final class HomeScreenHandler implements Q8.c_2 {
                 }
 
                 case 8: {
-                    o3.b_2 holder = (o3.b_2) arg1;
+                    BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) arg1;
                     int index = (Integer) arg2;
-                    R8.j_2.f(fragment, "this$0");
-                    R8.j_2.f(holder, "$this$onClick");
-                    Object itemData = holder.d();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                    Object itemData = holder.getModel();
                     // Items that are not AlbumModel are ignored without error.
                     AlbumModel model = (AlbumModel)(!(itemData instanceof AlbumModel) ? null : itemData);
                     if (model != null) {
-                        Context context = fragment.L();
+                        Context context = fragment.requireContext();
                         Intent intent = new Intent(context, AlbumListActivity.class);
                         List<SongEntity> songs = model.getList();
                         String listName = model.getTitle();
@@ -680,12 +690,12 @@ public final class HomeScreenHandler implements Q8.c_2 {
             // This is the default branch for index 9 and any other unlisted index. The holder's
             // model must be a BigAlbumModel. Its id opens an album detail of type playlist, with
             // "rectangle" set to true.
-            o3.b_2 holder = (o3.b_2) arg1;
+            BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) arg1;
             int index = (Integer) arg2;
-            R8.j_2.f(fragment, "this$0");
-            R8.j_2.f(holder, "$this$onClick");
-            BigAlbumModel model = (BigAlbumModel) holder.d();
-            Context context = fragment.L();
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+            BigAlbumModel model = (BigAlbumModel) holder.getModel();
+            Context context = fragment.requireContext();
             Intent intent = new Intent(context, AlbumDetailActivity.class);
 
             boolean first1 = false;
@@ -705,12 +715,12 @@ public final class HomeScreenHandler implements Q8.c_2 {
                 bundle.putString("device", DeviceInfo.getDevice(AppContext.getContext()));
                 bundle.putString("name", model.getTitle());
 
-                FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "c_albums_button");
+                FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("c_albums_button", bundle);
                 String bundleTxt = bundle.toString();
-                R8.j_2.e(bundleTxt, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(bundleTxt, "toString(...)");
 
                 String string = "Bundle";
-                bundleTxt = ga.s_2.G(first1, bundleTxt, string, playlist);
+                bundleTxt = StringsKt.replace(bundleTxt, string, playlist, first1);
                 Log.i("logEvent", "c_albums_button   ".concat(bundleTxt));
             } catch (Exception ex) {
                 ErrorLogger.log(ex, new StringBuilder("error: "), "logEvent");

@@ -1,5 +1,7 @@
 package app.discovery
 
+import app.home.AppPrefs.instance as AppPrefs
+import app.core.AppContext
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

@@ -12,7 +12,7 @@ internal suspend fun loadOfflineSongs(fragment: DiscoveryFragment) {
             is DownloadState.Loading -> "Loading..."
             is DownloadState.Error -> "Error!"
             is DownloadState.Success -> state.list.size.toString()
-            else -> fragment.m(R.string.view_offline_songs)
+            else -> fragment.getString(R.string.view_offline_songs)
         })
     }
 }

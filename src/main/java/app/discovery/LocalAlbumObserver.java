@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Kind 0 receives the album list and any other kind receives the loading flag. Both write to the
@@ -28,24 +29,24 @@ public final class LocalAlbumObserver implements Function1 {
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
-                BindingFragment fragment = this.owner;
+                BaseBindingFragment fragment = this.owner;
                 // For an empty list, i is called and the recycler keeps whatever data it held
                 // before.
                 if (!list.isEmpty()) {
-                    StateLayout.h(((FragmentLocalAlbumBinding) fragment.getBinding()).stateLayout);
+                    ((FragmentLocalAlbumBinding) fragment.getBinding()).stateLayout.showContent();
                     RecyclerView recyclerView = ((FragmentLocalAlbumBinding) fragment.getBinding()).recyclerView;
-                    f5.b_2.A(recyclerView, list);
+                    RecyclerUtilsKt.setModels(recyclerView, list);
                 } else {
-                    StateLayout.i(((FragmentLocalAlbumBinding) fragment.getBinding()).stateLayout);
+                    ((FragmentLocalAlbumBinding) fragment.getBinding()).stateLayout.showEmpty();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Boolean loading = (Boolean) obj;
-                BindingFragment fragment = this.owner;
+                BaseBindingFragment fragment = this.owner;
                 // A false flag makes no call.
                 if (loading) {
-                    StateLayout.k(((FragmentLocalAlbumBinding) fragment.getBinding()).stateLayout, null, 7);
+                    ((FragmentLocalAlbumBinding) fragment.getBinding()).stateLayout.showLoading();
                 }
                 return Unit.INSTANCE;
             }

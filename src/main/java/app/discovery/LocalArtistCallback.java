@@ -15,6 +15,8 @@ import java.lang.reflect.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import com.drake.brv.BindingAdapter;
 
 /**
  * One class serves two callbacks, chosen by kind. Kind 0 configures the artist list adapter, and
@@ -35,7 +37,7 @@ public final class LocalArtistCallback implements Function2 {
         LocalArtistFragment localArtistFragment = this.owner;
         switch (this.kind) {
             case 0:
-                o3.d_2 bindingAdapter = (o3.d_2) obj;
+                BindingAdapter bindingAdapter = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(localArtistFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bindingAdapter, "$this$setup");
@@ -43,23 +45,23 @@ public final class LocalArtistCallback implements Function2 {
                 // Interface types are registered in the q map and concrete classes in p, so the
                 // modifiers of LocalArtistModel decide which map gets its entry.
                 if (Modifier.isInterface(LocalArtistModel.class.getModifiers())) {
-                    bindingAdapter.q.put(R8.v_2.a(LocalArtistModel.class), new ItemTypeInfo(2, 18));
+                    bindingAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(LocalArtistModel.class), new ItemTypeInfo(2, 18));
                 } else {
-                    bindingAdapter.p.put(R8.v_2.a(LocalArtistModel.class), new ItemTypeInfo(2, 19));
+                    bindingAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(LocalArtistModel.class), new ItemTypeInfo(2, 19));
                 }
-                bindingAdapter.m = new LocalArtistHandler(localArtistFragment, 2);
+                bindingAdapter.onBind(new LocalArtistHandler(localArtistFragment, 2));
                 // The handler is a kind 1 instance of this class bound to the same fragment, so
                 // taps on avAlbum reach the default branch.
-                bindingAdapter.i(R.id.avAlbum, new LocalArtistCallback(localArtistFragment, 1));
+                bindingAdapter.onClick(R.id.avAlbum, new LocalArtistCallback(localArtistFragment, 1));
                 return unit;
             default:
-                o3.b_2 itemViewHolder = (o3.b_2) obj;
+                BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(localArtistFragment, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onClick");
                 // The cast throws if a row carrying avAlbum is bound to anything other than a
                 // LocalArtistModel.
-                LocalArtistModel localArtistModel = (LocalArtistModel) itemViewHolder.d();
+                LocalArtistModel localArtistModel = (LocalArtistModel) itemViewHolder.getModel();
                 Context context = localArtistFragment.requireContext();
                 Intent intent = new Intent(context, SongListActivity.class);
                 // The artist's songs and title go to SongListActivity together, as one SongList

@@ -17,6 +17,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Kind 0 takes the artist list, kind 1 the loading flag, and any other kind binds one artist row.
@@ -41,24 +47,24 @@ public final class LocalArtistHandler implements Function1 {
                     // A non-empty list goes to the recycler. For an empty list, i is called and
                     // the previous data stays.
                     if (!list.isEmpty()) {
-                        StateLayout.h(((FragmentLocalArtistBinding) localArtistFragment.getBinding()).stateLayout);
+                        ((FragmentLocalArtistBinding) localArtistFragment.getBinding()).stateLayout.showContent();
                         RecyclerView recyclerView = ((FragmentLocalArtistBinding) localArtistFragment.getBinding()).recyclerView;
-                        f5.b_2.A(recyclerView, list);
+                        RecyclerUtilsKt.setModels(recyclerView, list);
                     } else {
-                        StateLayout.i(((FragmentLocalArtistBinding) localArtistFragment.getBinding()).stateLayout);
+                        ((FragmentLocalArtistBinding) localArtistFragment.getBinding()).stateLayout.showEmpty();
                     }
                     return unit;
                 case 1:
                     Boolean bool = (Boolean) obj;
                     // A false flag makes no call.
                     if (bool.booleanValue()) {
-                        StateLayout.k(((FragmentLocalArtistBinding) localArtistFragment.getBinding()).stateLayout, null, 7);
+                        ((FragmentLocalArtistBinding) localArtistFragment.getBinding()).stateLayout.showLoading();
                     }
                     return unit;
                 default:
-                    o3.b_2 itemViewHolder = (o3.b_2) obj;
+                    BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) obj;
                     // Reuse the holder's cached binding, or bind the item view through the generated bind(View)
-                    ViewBinding viewBinding = itemViewHolder.d;
+                    ViewBinding viewBinding = itemViewHolder.viewBinding;
                     ItemArtistLocalBinding itemArtistLocalBinding;
                     // A binding created here is stored in d, so later binds of the same holder
                     // reuse it. A cached binding of another type gives null and the row stays
@@ -70,7 +76,7 @@ public final class LocalArtistHandler implements Function1 {
                             Object bound = ItemArtistLocalBinding.class.getMethod("bind", View.class)
                                     .invoke(null, itemViewHolder.itemView);
                             itemArtistLocalBinding = bound instanceof ItemArtistLocalBinding ? (ItemArtistLocalBinding) bound : null;
-                            itemViewHolder.d = itemArtistLocalBinding;
+                            itemViewHolder.viewBinding = itemArtistLocalBinding;
                         } catch (InvocationTargetException e) {
                             itemArtistLocalBinding = null;
                         }
@@ -78,23 +84,23 @@ public final class LocalArtistHandler implements Function1 {
                         itemArtistLocalBinding = viewBinding instanceof ItemArtistLocalBinding ? (ItemArtistLocalBinding) viewBinding : null;
                     }
                     if (itemArtistLocalBinding != null) {
-                        LocalArtistModel localArtistModel = (LocalArtistModel) itemViewHolder.d();
+                        LocalArtistModel localArtistModel = (LocalArtistModel) itemViewHolder.getModel();
                         itemArtistLocalBinding.tvTitle.setText(localArtistModel.getTitle());
                         // The count text is formatted with the size of the artist's song list, so
                         // an empty list shows 0.
-                        itemArtistLocalBinding.tvNum.setText(localArtistFragment.L().getString(2131951730, Integer.valueOf(localArtistModel.getList().size())));
+                        itemArtistLocalBinding.tvNum.setText(localArtistFragment.requireContext().getString(2131951730, Integer.valueOf(localArtistModel.getList().size())));
                         ImageFilterView imageFilterView = itemArtistLocalBinding.ivArtist;
-                        SongEntity songEntity = (SongEntity) D8.m_2.j0(localArtistModel.getList());
+                        SongEntity songEntity = (SongEntity) CollectionsKt.firstOrNull(localArtistModel.getList());
                         // No cover URL is requested when j0 returns null.
                         String coverUrl = songEntity != null ? songEntity.getCoverUrl() : null;
-                        A2.n_2 imageLoader = A2.a_2.a(imageFilterView.getContext());
-                        K2.h_2 requestBuilder = new K2.h_2(imageFilterView.getContext());
-                        requestBuilder.c = coverUrl;
-                        requestBuilder.e(imageFilterView);
+                        ImageLoader imageLoader = Coil.imageLoader(imageFilterView.getContext());
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageFilterView.getContext());
+                        requestBuilder.data(coverUrl);
+                        requestBuilder.target(imageFilterView);
                         // The same drawable resource is passed to both c and d.
-                        requestBuilder.c(2131231294);
-                        requestBuilder.d(2131231294);
-                        imageLoader.b(requestBuilder.a());
+                        requestBuilder.placeholder(2131231294);
+                        requestBuilder.error(2131231294);
+                        imageLoader.enqueue(requestBuilder.build());
                     }
                     return unit;
             }

@@ -6,7 +6,7 @@ import app.tabs.ViewPagerTabDelegate
 import app.ui.handlers.ClickHandler
 import app.ui.listeners.TabPagerAdapter
 import app.util.LocalSongsLiveData
-import app.util.PermissionRequest
+import app.permission.PermissionRequest
 import com.gyf.immersionbar.ImmersionBar
 import com.raldeza.player.databinding.FragmentLocalBinding
 
@@ -14,8 +14,8 @@ class LocalFragment : BaseBindingFragment<FragmentLocalBinding>() {
 
     override fun setupViews() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.h(binding.toolbar)
-        immersionBar.d()
+        immersionBar.titleBar(binding.toolbar)
+        immersionBar.init()
 
         // 设置ViewPager
         val fragments = listOf(
@@ -24,7 +24,7 @@ class LocalFragment : BaseBindingFragment<FragmentLocalBinding>() {
             LocalAlbumFragment()
         )
         // The list order fixes the tab order: songs, artists, albums.
-        binding.viewpager2.adapter = TabPagerAdapter(K(), fragments)
+        binding.viewpager2.adapter = TabPagerAdapter(requireActivity(), fragments)
         // Links the tab layout to the pager so tab selection and swiping stay in step.
         ViewPagerTabDelegate(binding.viewpager2, binding.tabLayout)
 

@@ -1,5 +1,6 @@
 package app.discovery
 
+import app.core.AppContext
 import android.content.Intent
 import android.view.View
 

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Kind 0 observes the song list, and any other kind observes a loading flag.
@@ -26,7 +27,7 @@ public final class LocalSongObserver implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        BaseFragment baseFragment = this.owner;
+        BaseBindingFragment baseFragment = this.owner;
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
@@ -36,12 +37,12 @@ public final class LocalSongObserver implements Function1 {
                 // An empty list takes the other StateLayout call and leaves the RecyclerView's
                 // data untouched.
                 if (!list.isEmpty()) {
-                    StateLayout.h(((FragmentLocalSongBinding) baseFragment.getBinding()).stateLayout);
+                    ((FragmentLocalSongBinding) baseFragment.getBinding()).stateLayout.showContent();
                     RecyclerView recyclerView = ((FragmentLocalSongBinding) baseFragment.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                    f5.b_2.A(recyclerView, list);
+                    RecyclerUtilsKt.setModels(recyclerView, list);
                 } else {
-                    StateLayout.i(((FragmentLocalSongBinding) baseFragment.getBinding()).stateLayout);
+                    ((FragmentLocalSongBinding) baseFragment.getBinding()).stateLayout.showEmpty();
                 }
                 return unit;
             default:
@@ -49,7 +50,7 @@ public final class LocalSongObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Only true changes the layout. A null Boolean throws on unboxing.
                 if (bool.booleanValue()) {
-                    StateLayout.k(((FragmentLocalSongBinding) baseFragment.getBinding()).stateLayout, null, 7);
+                    ((FragmentLocalSongBinding) baseFragment.getBinding()).stateLayout.showLoading();
                 }
                 return unit;
         }

@@ -5,7 +5,7 @@ import android.util.Log
 import app.adapter.DeviceInfo
 import app.core.AppContext
 import app.coroutines.Coroutines
-import app.log.LogUtils
+import app.util.LogUtils
 import app.player.actions.DownloadMapper
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -22,7 +22,7 @@ internal suspend fun logDiscoveryShow(mediaId: String, fragment: DiscoveryFragme
             putString("device", DeviceInfo.deviceName(AppContext.context()))
             putString("user", AppContext.userId)
         }
-        FirebaseAnalytics.getInstance(AppContext.context()).a(bundle, "discovery_show")
+        FirebaseAnalytics.getInstance(AppContext.context()).logEvent("discovery_show", bundle)
         Log.i("logEvent", "discovery_show   " + bundle.toString().replace("Bundle", ""))
     } catch (e: Exception) {
         LogUtils.logError(e, StringBuilder("error: "), "logEvent")

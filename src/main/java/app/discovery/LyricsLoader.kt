@@ -3,7 +3,7 @@ package app.discovery
 import android.view.View
 import app.data.LyricsRepository
 import app.playback2.PlayerViewModel
-import app.util.AppContext
+import app.core.AppContext
 import com.raldeza.player.R
 
 class LyricsLoader(

@@ -22,9 +22,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.adapter.DeviceInfo;
-import app.coroutine.CoroutineLauncher;
-import app.player.AppContext;
+import app.coroutines.CoroutineLauncher;
+import app.core.AppContext;
 import app.util.LogUtils;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Kind 0 sets up the outer mood list and kind 1 reloads on pull. Kind 2 builds each row's nested
@@ -46,19 +52,19 @@ public final class MoodGenresCallback implements Function2 {
         SearchFragment searchFragment = this.owner;
         switch (this.kind) {
             case 0:
-                o3.d_2 bindingAdapter = (o3.d_2) obj;
+                BindingAdapter bindingAdapter = (BindingAdapter) obj;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bindingAdapter, "$this$setup");
                 Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
                 if (Modifier.isInterface(MoodAndGenres.class.getModifiers())) {
-                    bindingAdapter.q.put(R8.v_2.a(MoodAndGenres.class), new ItemTypeBuilder(2, 6));
+                    bindingAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(MoodAndGenres.class), new ItemTypeBuilder(2, 6));
                 } else {
-                    bindingAdapter.p.put(R8.v_2.a(MoodAndGenres.class), new ItemTypeBuilder(2, 7));
+                    bindingAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(MoodAndGenres.class), new ItemTypeBuilder(2, 7));
                 }
                 // Kind 2 is the per-row creation hook, so every outer row builds its own inner
                 // grid.
-                bindingAdapter.l = new MoodGenresCallback(searchFragment, 2);
-                bindingAdapter.m = new ItemDiffer(2);
+                bindingAdapter.onCreate(new MoodGenresCallback(searchFragment, 2));
+                bindingAdapter.onBind(new ItemDiffer(2));
                 return unit;
             case 1:
                 StateLayout stateLayout = (StateLayout) obj;
@@ -69,13 +75,13 @@ public final class MoodGenresCallback implements Function2 {
                 CoroutineLauncher.launch(searchFragment, null, new SearchResultsContinuation(searchFragment, stateLayout, null), 3);
                 return unit;
             case 2:
-                o3.b_2 itemViewHolder = (o3.b_2) obj;
+                BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onCreate");
                 // The binding is cached on the holder in d, so reflection runs only while d is
                 // still null. A cached value of any other type counts as no binding.
-                Object obj3 = itemViewHolder.d;
+                Object obj3 = itemViewHolder.viewBinding;
                 if (obj3 == null) {
                     try {
                         // This calls the generated static bind(View). If bind itself throws, the
@@ -88,7 +94,7 @@ public final class MoodGenresCallback implements Function2 {
                         // A result of the wrong type is stored as null, so the next call on this
                         // holder tries bind again.
                         itemMoodRecyBinding2 = (ItemMoodRecyBinding) invoke;
-                        itemViewHolder.d = itemMoodRecyBinding2;
+                        itemViewHolder.viewBinding = itemMoodRecyBinding2;
                     } catch (InvocationTargetException unused) {
                         itemMoodRecyBinding2 = null;
                     } catch (ReflectiveOperationException e) {
@@ -104,40 +110,40 @@ public final class MoodGenresCallback implements Function2 {
                 if (itemMoodRecyBinding2 != null) {
                     RecyclerView recyMood = itemMoodRecyBinding2.recyMood;
                     Intrinsics.checkNotNullExpressionValue(recyMood, "recyMood");
-                    f5.b_2.p(recyMood, 2, 14);
+                    RecyclerUtilsKt.grid(recyMood, 2, RecyclerView.VERTICAL, false, true);
                     Context context = recyMood.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    o3.f_2 spacingDecoration = new o3.f_2(context);
-                    spacingDecoration.d = 3;
-                    spacingDecoration.b = false;
-                    spacingDecoration.c = true;
-                    spacingDecoration.h(12);
+                    DefaultDecoration spacingDecoration = new DefaultDecoration(context);
+                    spacingDecoration.setOrientation(DividerOrientation.GRID);
+                    spacingDecoration.setStartVisible(false);
+                    spacingDecoration.setEndVisible(true);
+                    spacingDecoration.setDivider(12, true);
                     recyMood.addItemDecoration(spacingDecoration);
                     // Kind 3 configures the inner adapter, and that adapter sends item taps to the
                     // default branch.
-                    f5.b_2.B(recyMood, new MoodGenresCallback(searchFragment, 3));
+                    RecyclerUtilsKt.setup(recyMood, new MoodGenresCallback(searchFragment, 3));
                 }
                 return unit;
             case 3:
-                o3.d_2 bindingAdapter2 = (o3.d_2) obj;
+                BindingAdapter bindingAdapter2 = (BindingAdapter) obj;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bindingAdapter2, "$this$setup");
                 Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
                 if (Modifier.isInterface(MoodAndGenres.Item.class.getModifiers())) {
-                    bindingAdapter2.q.put(R8.v_2.a(MoodAndGenres.Item.class), new ItemTypeBuilder(2, 8));
+                    bindingAdapter2.getInterfacePool().put(Reflection.getOrCreateKotlinClass(MoodAndGenres.Item.class), new ItemTypeBuilder(2, 8));
                 } else {
-                    bindingAdapter2.p.put(R8.v_2.a(MoodAndGenres.Item.class), new ItemTypeBuilder(2, 9));
+                    bindingAdapter2.getTypePool().put(Reflection.getOrCreateKotlinClass(MoodAndGenres.Item.class), new ItemTypeBuilder(2, 9));
                 }
-                bindingAdapter2.m = new ItemDiffer(3);
+                bindingAdapter2.onBind(new ItemDiffer(3));
                 // Taps on itemMood are routed to the default branch.
-                bindingAdapter2.i(R.id.itemMood, new MoodGenresCallback(searchFragment, 4));
+                bindingAdapter2.onClick(R.id.itemMood, new MoodGenresCallback(searchFragment, 4));
                 return unit;
             default:
-                o3.b_2 itemViewHolder2 = (o3.b_2) obj;
+                BindingAdapter.BindingViewHolder itemViewHolder2 = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder2, "$this$onClick");
-                MoodAndGenres.Item item = (MoodAndGenres.Item) itemViewHolder2.d();
+                MoodAndGenres.Item item = (MoodAndGenres.Item) itemViewHolder2.getModel();
                 Context requireContext = searchFragment.requireContext();
                 Intent intent = new Intent(requireContext, MoodListActivity.class);
                 // The endpoint's params and browseId and the item title are what MoodListActivity
@@ -153,10 +159,10 @@ public final class MoodGenresCallback implements Function2 {
                     boolean z2 = DeviceInfo.debug;
                     bundle.putString("device", DeviceInfo.getDeviceId(AppContext.getContext()));
                     bundle.putString("name", item.getTitle());
-                    FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "moods_button");
+                    FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("moods_button", bundle);
                     String bundle2 = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
-                    Log.i("logEvent", "moods_button   ".concat(ga.s_2.G(false, bundle2, "Bundle", "")));
+                    Log.i("logEvent", "moods_button   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));
                 } catch (Exception e) {
                     LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
                 }

@@ -75,7 +75,7 @@ class OfflineAllFragment :
             }
         }
 
-        binding.state.d = {
+        binding.state.onEmpty = {
         }
 
         binding.tvShuffle.setOnClickListener {
@@ -127,7 +127,7 @@ class OfflineAllFragment :
         binding.deleteView.setOnClickListener {
         }
 
-        (K() as? OfflineActivity)?.exitPending?.observe(this) {
+        (requireActivity() as? OfflineActivity)?.exitPending?.observe(this) {
             if (it) setEditMode( false)
         }
 
@@ -161,9 +161,9 @@ class OfflineAllFragment :
         }
 
         if (isEditMode) {
-            (K() as? OfflineActivity)?.exitPending?.k(true)
+            (requireActivity() as? OfflineActivity)?.exitPending?.setValue(true)
         } else {
-            (K() as? OfflineActivity)?.exitPending?.k(false)
+            (requireActivity() as? OfflineActivity)?.exitPending?.setValue(false)
             // Leaving edit mode clears every flag, so the next session starts with nothing
             // selected.
             rv.mutable.filterIsInstance<SongEntity>().forEach { song ->

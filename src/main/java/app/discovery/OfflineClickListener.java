@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.compat.ContextCompatHelper;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.flow.CollectionUtils;
 import app.helpers.CacheSizeCalculator;
 import app.home.AppPrefs;
-import app.log.LogUtils;
-import app.playback2.PlayerBase;
+import app.util.LogUtils;
+import app.playback2.PlayerViewModel;
 import app.playback2.PlayerViewModel;
 import app.recycler.RecyclerViewExtensions;
 import app.shuffle.ShuffleMode;
@@ -93,7 +93,7 @@ public final class OfflineClickListener implements View.OnClickListener {
 
                             AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
 
-                            PlayerBase player = AppContext.getPlayer();
+                            PlayerViewModel player = AppContext.getPlayer();
 
                             // starts playback at a random song of the list
                             ((PlayerViewModel) player).playSongs(CacheSizeCalculator.pickRandom(ShuffleMode.DEFAULT, CollectionUtils.getIndices(arrayList)), arrayList, true);

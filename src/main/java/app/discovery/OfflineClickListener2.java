@@ -1,5 +1,6 @@
 package app.discovery;
 
+import app.util.LogUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +12,9 @@ import com.raldeza.player.databinding.FragmentOfflineDownloadBinding;
 import java.util.ArrayList;
 
 import app.home.AppPrefs;
-import app.player.AppContext;
+import app.core.AppContext;
 import app.playback2.PlayerViewModel;
-import app.playback2.PlayerBase;
+import app.playback2.PlayerViewModel;
 import app.view.util.RecyclerViewExtensions;
 import app.view.util.ContextCompatHelper;
 import kotlin.collections.CollectionsKt;
@@ -79,7 +80,7 @@ public final class OfflineClickListener2 implements View.OnClickListener {
                             // it is already set when playback starts.
                             AppPrefs.instance.getIsShuffle().k(Boolean.TRUE);
 
-                            PlayerBase player = AppContext.getPlayer();
+                            PlayerViewModel player = AppContext.getPlayer();
                             // Random.nextInt throws on an empty range, which is why the isEmpty
                             // check above is needed. With 5 songs the indices are 0..4.
                             IntRange indices = CollectionsKt.getIndices(songs);
@@ -130,7 +131,7 @@ public final class OfflineClickListener2 implements View.OnClickListener {
 
                     ((FragmentOfflineDownloadBinding) offlineDownload2.getBinding()).tvSelectAll
                             .setCompoundDrawablesWithIntrinsicBounds(
-                                    ContextCompatHelper.getDrawable(offlineDownload2.L(), drawableId),
+                                    ContextCompatHelper.getDrawable(offlineDownload2.requireContext(), drawableId),
                                     null, null, null);
 
                     RecyclerView recyclerView = ((FragmentOfflineDownloadBinding) offlineDownload2.getBinding()).recyclerView;

@@ -86,7 +86,7 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentOfflineDownloadBindi
         deleteButton.setOnClickListener(SingleClickHandler(deleteButton, 27, this@OfflineDownloadFragment))
 
         // 观察 OfflineActivity 提供的 LiveData
-        (this.K() as? OfflineActivity)?.let { activity ->
+        (this.requireActivity() as? OfflineActivity)?.let { activity ->
             activity.exitPending?.let { liveData ->
                 liveData.observe(this, FunctionObserverAdapter(
                     PlaylistUpdateCallback(this, 0), 7
@@ -123,9 +123,9 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentOfflineDownloadBindi
 
         // 通知 Activity 编辑状态
         if (editMode) {
-            (this.K() as? OfflineActivity)?.exitPending?.k(true)
+            (this.requireActivity() as? OfflineActivity)?.exitPending?.setValue(true)
         } else {
-            (this.K() as? OfflineActivity)?.exitPending?.k(false)
+            (this.requireActivity() as? OfflineActivity)?.exitPending?.setValue(false)
 
             // 取消时清除所有选中状态
             RecyclerViewExtensions.mutableModels((this.requireBinding() as FragmentOfflineDownloadBinding).recyclerView)
@@ -136,7 +136,7 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentOfflineDownloadBindi
             selectedSongs.clear()
             (this.requireBinding() as FragmentOfflineDownloadBinding).tvSelectNum.text = selectedCountText(0)
             (this.requireBinding() as FragmentOfflineDownloadBinding).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                ContextCompatHelper.getDrawable(this.L(), R.drawable.music_ic_select),
+                ContextCompatHelper.getDrawable(this.requireContext(), R.drawable.music_ic_select),
                 null,
                 null,
                 null

@@ -16,12 +16,16 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.view.util.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.view.util.RecyclerViewExtensions;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import com.drake.brv.BindingAdapter;
 
 /**
  * List callbacks for the offline list fragment, chosen by action. 0 loads songs, 1 reacts to an
@@ -120,7 +124,7 @@ public final class OfflineListBinder implements Function1 {
 
                     defaultLayout.setVisibility(0);
 
-                    StateLayout.h(((FragmentLocalListBinding) offlineListFragment3.getBinding()).stateLayout);
+                    ((FragmentLocalListBinding) offlineListFragment3.getBinding()).stateLayout.showContent();
 
                     RecyclerView recyclerView2 = ((FragmentLocalListBinding) offlineListFragment3.getBinding()).recyclerView;
 
@@ -130,7 +134,7 @@ public final class OfflineListBinder implements Function1 {
 
                 } else {
 
-                    StateLayout.i(((FragmentLocalListBinding) offlineListFragment3.getBinding()).stateLayout);
+                    ((FragmentLocalListBinding) offlineListFragment3.getBinding()).stateLayout.showEmpty();
 
                     View defaultLayout2 = ((FragmentLocalListBinding) offlineListFragment3.getBinding()).defaultLayout;
                     Intrinsics.checkNotNullExpressionValue(defaultLayout2, "defaultLayout");
@@ -138,7 +142,7 @@ public final class OfflineListBinder implements Function1 {
                     defaultLayout2.setVisibility(8);
                 }
 
-                androidx.fragment.app.w_2 host = offlineListFragment3.g();
+                androidx.fragment.app.FragmentActivity host = offlineListFragment3.getActivity();
 
                 offlineActivity = null;
 
@@ -154,7 +158,7 @@ public final class OfflineListBinder implements Function1 {
                 if (instanceInfo2) {
 
                     OfflineActivity offlineActivity2 = offlineActivity;
-                    androidx.lifecycle.G_2 mutableLiveData = offlineActivity2.localSongs;
+                    androidx.lifecycle.MutableLiveData mutableLiveData = offlineActivity2.localSongs;
 
                     // The size is reported for empty lists too, as 0.
                     if (mutableLiveData != null)
@@ -174,7 +178,7 @@ public final class OfflineListBinder implements Function1 {
 
                 // Only true acts; false does nothing.
                 if (bool3.booleanValue()) {
-                    StateLayout.k(((FragmentLocalListBinding) offlineListFragment4.getBinding()).stateLayout, null, 7);
+                    ((FragmentLocalListBinding) offlineListFragment4.getBinding()).stateLayout.showLoading();
                 }
 
                 return unit3;
@@ -182,7 +186,7 @@ public final class OfflineListBinder implements Function1 {
 
             default: {
 
-                o3.b_2 itemViewHolder = (o3.b_2) obj;
+                BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) obj;
                 Unit unit4 = Unit.INSTANCE;
                 OfflineListFragment offlineListFragment5 = this.fragment;
 
@@ -192,14 +196,14 @@ public final class OfflineListBinder implements Function1 {
 
                 ItemSongOfflineBinding offlineBinding;
 
-                ViewBinding vb = itemViewHolder.d;
+                ViewBinding vb = itemViewHolder.viewBinding;
 
                 // bind lazily through the generated static bind(View) method
                 if (vb == null) {
                     try {
                         Object bind = ItemSongOfflineBinding.class.getMethod("bind", View.class).invoke(null, itemViewHolder.itemView);
                         offlineBinding = bind instanceof ItemSongOfflineBinding ? (ItemSongOfflineBinding) bind : null;
-                        itemViewHolder.d = offlineBinding;
+                        itemViewHolder.viewBinding = offlineBinding;
                     } catch (InvocationTargetException e) {
                         offlineBinding = null;
                     } catch (NoSuchMethodException | IllegalAccessException e) {
@@ -214,20 +218,20 @@ public final class OfflineListBinder implements Function1 {
 
                 if (offlineBinding != null) {
 
-                    SongEntity songItem = (SongEntity) itemViewHolder.d();
+                    SongEntity songItem = (SongEntity) itemViewHolder.getModel();
                     ImageFilterView imageFilterView = offlineBinding.ivImage;
 
                     Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
 
                     String cover = songItem.getCoverUrl();
 
-                    A2.n_2 imageLoader = A2.a_2.a(imageFilterView.getContext());
-                    K2.h_2 requestBuilder = new K2.h_2(imageFilterView.getContext());
-                    requestBuilder.c = cover;
-                    requestBuilder.e(imageFilterView);
-                    requestBuilder.d(2131231296);
-                    requestBuilder.c(2131231296);
-                    imageLoader.b(requestBuilder.a());
+                    ImageLoader imageLoader = Coil.imageLoader(imageFilterView.getContext());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageFilterView.getContext());
+                    requestBuilder.data(cover);
+                    requestBuilder.target(imageFilterView);
+                    requestBuilder.error(2131231296);
+                    requestBuilder.placeholder(2131231296);
+                    imageLoader.enqueue(requestBuilder.build());
 
                     View ivMark5 = offlineBinding.ivMark;
                     Intrinsics.checkNotNullExpressionValue(ivMark5, "ivMark");

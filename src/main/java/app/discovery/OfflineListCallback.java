@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import com.drake.brv.BindingAdapter;
 
 public final class OfflineListCallback implements Function2 {
     // Selects which callback body runs: empty view, list setup, or the "more" click.
@@ -43,7 +44,7 @@ public final class OfflineListCallback implements Function2 {
             }
             case 1: {
                 OfflineDownloadFragment offlineDownloadFragment2 = this.fragment;
-                o3.d_2 adapter = (o3.d_2) receiver;
+                BindingAdapter adapter = (BindingAdapter) receiver;
                 RecyclerView recyclerView = (RecyclerView) argument;
                 Intrinsics.checkNotNullParameter(adapter, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
@@ -53,31 +54,31 @@ public final class OfflineListCallback implements Function2 {
                 // SongEntity goes into q as an interface type or into p as a class; only one map
                 // gets it.
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    adapter.q.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeInfo(2, 26));
+                    adapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeInfo(2, 26));
                 } else {
-                    adapter.p.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeInfo(2, 27));
+                    adapter.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeInfo(2, 27));
                 }
                 // Row binding is OfflineObserver's default branch (id 3).
-                adapter.m = new OfflineObserver(offlineDownloadFragment2, 3);
-                adapter.i(R.id.ivSelect, new ViewActionHandler(7, offlineDownloadFragment2, adapter));
+                adapter.onBind(new OfflineObserver(offlineDownloadFragment2, 3));
+                adapter.onClick(R.id.ivSelect, new ViewActionHandler(7, offlineDownloadFragment2, adapter));
                 // The more button runs id 2 of this class, the default branch below.
-                adapter.i(R.id.more, new OfflineListCallback(offlineDownloadFragment2, 2));
+                adapter.onClick(R.id.more, new OfflineListCallback(offlineDownloadFragment2, 2));
                 return Unit.INSTANCE;
             }
             default: {
                 OfflineDownloadFragment offlineDownloadFragment3 = this.fragment;
-                o3.b_2 holder = (o3.b_2) receiver;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
                 Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                 // In edit mode the more click does nothing, so no song menu opens.
                 if (!offlineDownloadFragment3.editMode) {
-                    SongEntity entity = (SongEntity) holder.d();
-                    L4.E_2 popupInfo = new L4.E_2();
-                    popupInfo.e = popupInfo.d = Boolean.TRUE;
-                    popupInfo.b = false;
-                    popupInfo.c = false;
-                    s7.c_2 popup = new SongMenuPopup(holder.b, entity, false);
-                    popup.a = popupInfo;
-                    popup.v();
+                    SongEntity entity = (SongEntity) holder.getModel();
+                    com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+                    popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.TRUE;
+                    popupInfo.hasShadowBg = false;
+                    popupInfo.hasBlurBg = false;
+                    com.lxj.xpopup.core.BasePopupView popup = new SongMenuPopup(holder.getContext(), entity, false);
+                    popup.popupInfo = popupInfo;
+                    popup.show();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.discovery;
 
+import com.drake.net.utils.ScopeKt;
 import com.raldeza.player.R;
 
 import app.playlist.ui.DeletePopup;
@@ -35,7 +36,7 @@ public final class OfflineMenuAction implements Function0 {
                 OfflineDownloadFragment offlineDownloadFragment2 = this.fragment;
                 // Deleting the selected songs runs in a coroutine started on the fragment, not on
                 // this thread.
-                F3.c_2.e(offlineDownloadFragment2, null, new DeleteSelectedSongsCoroutine(offlineDownloadFragment2, null), 3);
+                ScopeKt.scopeNetLife(offlineDownloadFragment2, new DeleteSelectedSongsCoroutine(offlineDownloadFragment2, null));
                 return Unit.INSTANCE;
         }
     }

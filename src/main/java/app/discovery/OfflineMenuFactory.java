@@ -1,10 +1,11 @@
 package app.discovery;
 
 import app.playlist.ui.DeletePopup;
-import app.view.util.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * With action 0 it builds and shows a delete warning popup; any other value starts
@@ -31,9 +32,9 @@ public final class OfflineMenuFactory implements Function0 {
                 final OfflineListFragment offlineListFragment = this.fragment;
 
                 // confirming the popup runs action 1
-                DeletePopup deletePopup = new DeletePopup(offlineListFragment.L(), new OfflineMenuFactory(offlineListFragment, 1));
+                DeletePopup deletePopup = new DeletePopup(offlineListFragment.requireContext(), new OfflineMenuFactory(offlineListFragment, 1));
 
-                String string = offlineListFragment.m(2131951736);
+                String string = offlineListFragment.getString(2131951736);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
                 deletePopup.showWarning(string);
@@ -47,7 +48,7 @@ public final class OfflineMenuFactory implements Function0 {
 
                 // This is the branch the popup's confirm runs. The saving is handed to
                 // SelectedMediaSaver through CoroutineLauncher.
-                CoroutineLauncher.launch(offlineListFragment, ia.K_2.c, new SelectedMediaSaver(offlineListFragment, null), 1);
+                CoroutineLauncher.launch(offlineListFragment, Dispatchers.getIO(), new SelectedMediaSaver(offlineListFragment, null), 1);
 
                 return Unit.INSTANCE;
             }

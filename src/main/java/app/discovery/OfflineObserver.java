@@ -1,5 +1,6 @@
 package app.discovery;
 
+import com.drake.net.utils.ScopeKt;
 import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -19,10 +20,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.format.TimeFormatter;
+import app.util.TimeFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Four callbacks on OfflineDownloadFragment share this class, and lambdaId picks which one runs.
@@ -65,14 +72,14 @@ public final class OfflineObserver implements Function1 {
                                 arrayList.add(element);
                             }
                         }
-                        ArrayList arrayList2 = new ArrayList(D8.o_2.T(arrayList, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         Iterator it3 = arrayList.iterator();
                         while (it3.hasNext()) {
                             SongEntity song = (SongEntity) it3.next();
                             arrayList2.add(song.getMediaId());
                         }
                         // These are the media IDs of the songs flagged as new, in playlist order.
-                        ArrayList arrayList3 = D8.m_2.I0(arrayList2);
+                        ArrayList arrayList3 = (ArrayList) CollectionsKt.toMutableList(arrayList2);
                         ArrayList arrayList4 = arrayList3;
                         // songList is replaced only while it is empty, so a later playlist never
                         // overwrites IDs already held. Row binding reads it for the red dot.
@@ -91,22 +98,22 @@ public final class OfflineObserver implements Function1 {
                 // A non-empty list is refreshed in a coroutine. An empty one skips it and hides
                 // defaultLayout instead.
                 if (!it4.isEmpty()) {
-                    F3.c_2.i(offlineDownloadFragment3, new RefreshSongListCoroutine(offlineDownloadFragment3, it4, null));
+                    ScopeKt.scopeLife(offlineDownloadFragment3, new RefreshSongListCoroutine(offlineDownloadFragment3, it4, null));
                 } else {
-                    StateLayout.i(offlineDownloadFragment3.getBinding().state);
+                    offlineDownloadFragment3.getBinding().state.showEmpty();
                     View defaultLayout = offlineDownloadFragment3.getBinding().defaultLayout;
                     Intrinsics.checkNotNullExpressionValue(defaultLayout, "defaultLayout");
                     defaultLayout.setVisibility(8);
                     RecyclerView recyclerView = offlineDownloadFragment3.getBinding().recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                    f5.b_2.A(recyclerView, D8.v_2.a);
+                    RecyclerUtilsKt.setModels(recyclerView, CollectionsKt.emptyList());
                 }
                 // The count is posted only when the host is an OfflineActivity with a non-null
                 // offlineSongs, and an empty list posts 0.
                 FragmentActivity fragmentActivity = offlineDownloadFragment3.getActivity();
                 OfflineActivity offlineActivity = fragmentActivity instanceof OfflineActivity ? (OfflineActivity) fragmentActivity : null;
                 if (offlineActivity != null) {
-                    androidx.lifecycle.G_2 songCount = offlineActivity.offlineSongs;
+                    androidx.lifecycle.MutableLiveData songCount = offlineActivity.offlineSongs;
                     if (songCount != null) {
                         songCount.k(Integer.valueOf(it4.size()));
                     }
@@ -114,12 +121,12 @@ public final class OfflineObserver implements Function1 {
                 return Unit.INSTANCE;
             default:
                 OfflineDownloadFragment offlineDownloadFragment4 = this.fragment;
-                o3.b_2 onBind = (o3.b_2) argument;
+                BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) argument;
                 Intrinsics.checkNotNullParameter(offlineDownloadFragment4, "this$0");
                 Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
                 // The binding is cached on the holder, so the reflective bind(View) call runs only
                 // on a holder's first bind.
-                ViewBinding currentBinding = onBind.d;
+                ViewBinding currentBinding = onBind.viewBinding;
                 if (currentBinding == null) {
                     try {
                         Object invoke = ItemSongOfflineBinding.class.getMethod("bind", View.class).invoke(null, onBind.itemView);
@@ -128,7 +135,7 @@ public final class OfflineObserver implements Function1 {
                             invoke = null;
                         }
                         ItemSongOfflineBinding itemSongOfflineBinding = (ItemSongOfflineBinding) invoke;
-                        onBind.d = itemSongOfflineBinding;
+                        onBind.viewBinding = itemSongOfflineBinding;
                         obj = itemSongOfflineBinding;
                     } catch (InvocationTargetException e) {
                         obj = null;
@@ -144,17 +151,17 @@ public final class OfflineObserver implements Function1 {
                 }
                 ItemSongOfflineBinding binding = (ItemSongOfflineBinding) obj;
                 if (binding != null) {
-                    SongEntity model = (SongEntity) onBind.d();
+                    SongEntity model = (SongEntity) onBind.getModel();
                     ImageFilterView ivImage = binding.ivImage;
                     Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
                     String coverUrl = model.getCoverUrl();
-                    A2.n_2 imageLoader = A2.a_2.a(ivImage.getContext());
-                    K2.h_2 builder = new K2.h_2(ivImage.getContext());
-                    builder.c = coverUrl;
-                    builder.e(ivImage);
-                    builder.d(R.drawable.default_art);
-                    builder.c(R.drawable.default_art);
-                    imageLoader.b(builder.a());
+                    ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(ivImage.getContext());
+                    builder.data(coverUrl);
+                    builder.target(ivImage);
+                    builder.error(R.drawable.default_art);
+                    builder.placeholder(R.drawable.default_art);
+                    imageLoader.enqueue(builder.build());
                     binding.tvTitle.setText(model.getTitle());
                     View ivSelect = binding.ivSelect;
                     Intrinsics.checkNotNullExpressionValue(ivSelect, "ivSelect");
@@ -175,7 +182,7 @@ public final class OfflineObserver implements Function1 {
                     redDot.setVisibility(offlineDownloadFragment4.songList.contains(model.getMediaId()) ? 0 : 8);
                     View itemView = onBind.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    F3.c_2.h(itemView, new SongClickCoroutine(model, binding, null));
+                    ScopeKt.scopeNetLife(itemView, new SongClickCoroutine(model, binding, null));
                 }
                 return Unit.INSTANCE;
         }

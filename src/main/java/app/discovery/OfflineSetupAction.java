@@ -10,6 +10,8 @@ import app.playlist.ui.SongMenuPopup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import com.drake.brv.BindingAdapter;
 
 /**
  * With action 0 it configures the offline list adapter; any other value handles a row click.
@@ -33,7 +35,7 @@ public final class OfflineSetupAction implements Function2 {
 
             case 0: {
 
-                o3.d_2 init = (o3.d_2) obj;
+                BindingAdapter init = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 Unit unit1 = Unit.INSTANCE;
 
@@ -51,27 +53,27 @@ public final class OfflineSetupAction implements Function2 {
                 // interface types and class types are registered in separate pools
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
 
-                    init.q.put(R8.v_2.a(SongEntity.class), new ItemTypeInfo(2, 28));
+                    init.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeInfo(2, 28));
 
                 } else {
 
-                    init.p.put(R8.v_2.a(SongEntity.class), new ItemTypeInfo(2, 29));
+                    init.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeInfo(2, 29));
                 }
 
                 // Action 4 falls to the binder's default branch, which binds each song row.
-                init.m = new OfflineListBinder(offlineListFragment1, 4);
+                init.onBind(new OfflineListBinder(offlineListFragment1, 4));
 
-                init.i(2131362248, new ViewActionHandler(8, offlineListFragment1, init));
+                init.onClick(2131362248, new ViewActionHandler(8, offlineListFragment1, init));
 
                 // The second click target reuses this class with action 1, which goes to the
                 // default branch below.
-                init.i(2131362274, new OfflineSetupAction(offlineListFragment1, 1));
+                init.onClick(2131362274, new OfflineSetupAction(offlineListFragment1, 1));
 
                 return unit1;
             }
 
             default: {
-                o3.b_2 holder = (o3.b_2) obj;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
                 Unit unit = Unit.INSTANCE;
                 OfflineListFragment offlineListFragment = this.fragment;
 
@@ -84,14 +86,14 @@ public final class OfflineSetupAction implements Function2 {
 
                     // The clicked row's item is cast to SongEntity; the menu is built for that
                     // song.
-                    SongEntity songItem = (SongEntity) holder.d();
+                    SongEntity songItem = (SongEntity) holder.getModel();
                     DialogConfig maiConfig = new DialogConfig();
                     maiConfig.e = maiConfig.d = Boolean.TRUE;
 
                     maiConfig.b = false;
                     maiConfig.c = false;
 
-                    SongMenuPopup songMenuPopup = new SongMenuPopup(holder.b, songItem, false);
+                    SongMenuPopup songMenuPopup = new SongMenuPopup(holder.getContext(), songItem, false);
 
                     songMenuPopup.a = maiConfig;
                     songMenuPopup.v();

@@ -2,7 +2,7 @@ package app.discovery
 
 import androidx.lifecycle.asFlow
 import app.playback2.PlayerViewModel
-import app.util.AppContext
+import app.core.AppContext
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.databinding.ItemSongOfflineBinding
 import kotlinx.coroutines.flow.collectLatest

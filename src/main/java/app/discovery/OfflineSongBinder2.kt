@@ -5,6 +5,7 @@ import app.core.AppContext
 import app.playback2.PlayerViewModel
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.databinding.ItemSongOfflineBinding
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * 离线歌曲列表项绑定协程。
@@ -23,6 +24,6 @@ class OfflineSongBinder2(
 
         val collector = OfflineSongHighlight(entity, binding)
         // Each emitted value goes to OfflineSongHighlight for this entity and binding.
-        la.F_2.f(liveData, collector)
+        liveData.collectLatest(collector as suspend (Any?) -> Unit)
     }
 }

@@ -2,17 +2,25 @@ package app.discovery;
 
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.ItemSongOfflineBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that, given a scope, starts OfflineSongBindAction in that scope for one song
  * and its binding.
  */
-public final class OfflineSongBindingCoroutine extends I8.i_2 implements Q8.c_2 {
+public final class OfflineSongBindingCoroutine extends SuspendLambda implements Function2 {
     public final SongEntity entity;
     public final ItemSongOfflineBinding binding;
     public Object scope;
 
-    public OfflineSongBindingCoroutine(SongEntity e, ItemSongOfflineBinding binding, G8.e_2 continuation) {
+    public OfflineSongBindingCoroutine(SongEntity e, ItemSongOfflineBinding binding, Continuation continuation) {
         super(2, continuation);
         this.entity = e;
         this.binding = binding;
@@ -23,7 +31,7 @@ public final class OfflineSongBindingCoroutine extends I8.i_2 implements Q8.c_2 
      * passed in as value.
      */
     @Override
-    public final G8.e_2 i(G8.e_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         OfflineSongBindingCoroutine coroutine = new OfflineSongBindingCoroutine(this.entity, this.binding, completion);
         coroutine.scope = value;
         return coroutine;
@@ -34,24 +42,24 @@ public final class OfflineSongBindingCoroutine extends I8.i_2 implements Q8.c_2 
      * result.
      */
     @Override
-    public final Object h(Object arg1, Object arg2) {
-        ia.z_2 scope = (ia.z_2) arg1;
-        OfflineSongBindingCoroutine coroutine = (OfflineSongBindingCoroutine) this.i((G8.e_2) arg2, scope);
-        C8.B_2 result = C8.B_2.a;
-        coroutine.m(result);
+    public final Object invoke(Object arg1, Object arg2) {
+        CoroutineScope scope = (CoroutineScope) arg1;
+        OfflineSongBindingCoroutine coroutine = (OfflineSongBindingCoroutine) this.create(scope, (Continuation) arg2);
+        Unit result = Unit.INSTANCE;
+        coroutine.invokeSuspend(result);
         return result;
 
     }
     @Override
-    public final Object m(Object arg2) {
-        H8.a_2 suspended = H8.a_2.COROUTINE_SUSPENDED;
-        Y3.s_2.q(arg2);
-        ia.z_2 scope = (ia.z_2) this.scope;
+    public final Object invokeSuspend(Object arg2) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(arg2);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         ItemSongOfflineBinding songBinding = this.binding;
         SongEntity song = this.entity;
         // The body never reports suspension and returns the unit result right after starting this
         // work.
-        ia.B_2.e(scope, null, new OfflineSongBindAction(song, songBinding, null), 3);
-        return C8.B_2.a;
+        BuildersKt.launch$default(scope, null, null, new OfflineSongBindAction(song, songBinding, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

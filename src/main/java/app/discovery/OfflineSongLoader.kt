@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 class OfflineSongLoader(private val song: SongEntity, private val binding: ItemSongOfflineBinding) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val playerViewModel = AppContext.get() as PlayerViewModel
+        val playerViewModel = AppContext.player() as PlayerViewModel
         // collectLatest cancels an unfinished SongViewUpdater run when a newer current-song value
         // arrives, so this row shows only the latest one.
         playerViewModel.currentSongView.asFlow().collectLatest(SongViewUpdater(song, binding))

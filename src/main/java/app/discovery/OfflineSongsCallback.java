@@ -18,21 +18,20 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.ItemViewHolder;
-import app.binding.BindingHolder;
-import app.core.Unit;
+import com.drake.brv.BindingAdapter;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
 import app.download.DownloadController;
-import app.flow.CollectionUtils2;
-import app.flow.EmptyList;
-import app.flow.ListUtils;
-import app.functions.Function1;
-import app.image.Coil;
-import app.image.ImageLoader;
-import app.launch.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import coil.Coil;
+import coil.ImageLoader;
+import app.coroutines.CoroutineLauncher;
 import app.local.LocalSongsLiveData;
-import app.recycler.RecyclerViewExtensions;
-import app.request.ImageRequestBuilder;
-import app.time.TimeFormatter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import coil.request.ImageRequest;
+import app.util.TimeFormatter;
 
 /**
  * One callback shared by several observers; type picks the job: 0 records new song ids from a
@@ -85,7 +84,7 @@ public final class OfflineSongsCallback implements Function1 {
 
                         }
 
-                        ArrayList mediaIds = new ArrayList(CollectionUtils2.collectionSizeOrDefault(newSongs, 10));
+                        ArrayList mediaIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(newSongs, 10));
 
                         for (SongEntity songEntity : (ArrayList<SongEntity>) newSongs) {
 
@@ -93,7 +92,7 @@ public final class OfflineSongsCallback implements Function1 {
 
                         }
 
-                        ArrayList newSongIds = ListUtils.toArrayList(mediaIds);
+                        ArrayList newSongIds = (ArrayList) CollectionsKt.toMutableList(mediaIds);
 
                         // Once a non-empty id list is stored, later playlists don't replace it, so
                         // the red dots keep marking the songs that were new at that point. An
@@ -123,7 +122,7 @@ public final class OfflineSongsCallback implements Function1 {
                 } else {
 
                     // empty: show the content state with no rows
-                    StateLayout.i(((FragmentOfflineAllBinding) fragment.getBinding()).state);
+                    ((FragmentOfflineAllBinding) fragment.getBinding()).state.showEmpty();
 
                     View defaultLayout = ((FragmentOfflineAllBinding) fragment.getBinding()).defaultLayout;
 
@@ -133,7 +132,7 @@ public final class OfflineSongsCallback implements Function1 {
 
                     RecyclerView recyclerView = ((FragmentOfflineAllBinding) fragment.getBinding()).recyclerView;
 
-                    RecyclerViewExtensions.setModels(recyclerView, EmptyList.INSTANCE);
+                    RecyclerUtilsKt.setModels(recyclerView, EmptyList.INSTANCE);
 
                 }
 
@@ -149,7 +148,7 @@ public final class OfflineSongsCallback implements Function1 {
 
                     if (songCount != null) {
 
-                        songCount.k(songs.size());
+                        songCount.setValue(songs.size());
 
                     }
 
@@ -170,7 +169,7 @@ public final class OfflineSongsCallback implements Function1 {
 
                 allSongs.addAll(songs);
 
-                List localSongs = (List) LocalSongsLiveData.songs.d();
+                List localSongs = (List) LocalSongsLiveData.songs.getValue();
 
                 if (localSongs != null) {
 
@@ -178,7 +177,7 @@ public final class OfflineSongsCallback implements Function1 {
 
                 }
 
-                fragment.songsLiveData.k(allSongs);
+                fragment.songsLiveData.setValue(allSongs);
 
                 return unit;
 
@@ -192,7 +191,7 @@ public final class OfflineSongsCallback implements Function1 {
 
                 allSongs.addAll(songs);
 
-                List downloadedSongs = (List) DownloadController.songs.d();
+                List downloadedSongs = (List) DownloadController.songs.getValue();
 
                 if (downloadedSongs != null) {
 
@@ -200,7 +199,7 @@ public final class OfflineSongsCallback implements Function1 {
 
                 }
 
-                fragment.songsLiveData.k(allSongs);
+                fragment.songsLiveData.setValue(allSongs);
 
                 return unit;
 
@@ -223,9 +222,9 @@ public final class OfflineSongsCallback implements Function1 {
 
             default: {
 
-                ItemViewHolder holder = (ItemViewHolder) obj;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
 
-                BindingHolder viewBinding = holder.viewBinding;
+                ViewBinding viewBinding = holder.viewBinding;
 
                 ItemSongOfflineBinding binding;
 
@@ -269,9 +268,9 @@ public final class OfflineSongsCallback implements Function1 {
 
                     ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
 
-                    ImageRequestBuilder request = new ImageRequestBuilder(ivImage.getContext());
+                    ImageRequest.Builder request = new ImageRequest.Builder(ivImage.getContext());
 
-                    request.data = coverUrl;
+                    request.data(coverUrl);
 
                     request.target(ivImage);
 

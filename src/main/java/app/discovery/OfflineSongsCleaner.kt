@@ -1,15 +1,20 @@
 package app.discovery
 
-import app.data.AppDatabaseProvider
+import app.database.AppDatabaseProvider
 import app.data.LocalSongsLiveData
 import app.download.DownloadController
-import app.home.AppPrefs
-import app.util.Coroutines
+import app.home.AppPrefs.instance as AppPrefs
+import app.coroutines.Coroutines
 import kotlinx.coroutines.delay
 
 class OfflineSongsCleaner(
     private val owner: OfflineAllFragment
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(owner: OfflineAllFragment, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = clean()
+
 
     suspend fun clean() {
 

@@ -1,8 +1,9 @@
 package app.discovery;
 
 import java.util.List;
+import com.drake.brv.BindingAdapter;
 
-public final class PreviewListAdapter extends o3.d_2 {
+public final class PreviewListAdapter extends BindingAdapter {
     // Shows at most four items.
     @Override
     public final int getItemCount() {

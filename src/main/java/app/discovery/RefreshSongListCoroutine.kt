@@ -26,5 +26,5 @@ internal suspend fun refreshSongList(fragment: OfflineDownloadFragment, songs: L
         fragment.updateSelectedCount()
     else fragment.binding.defaultLayout.setVisibility(View.VISIBLE)
 
-    StateLayout.h(fragment.binding.state)
+    fragment.binding.state.showContent()
 }

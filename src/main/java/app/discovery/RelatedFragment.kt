@@ -1,5 +1,6 @@
 package app.discovery
 
+import app.core.AppContext
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.databinding.FragmentRelatedBinding
 import com.zionhuang.innertube.models.SongItem

@@ -38,9 +38,9 @@ class SearchAlbumFragment : BaseBindingFragment<FragmentSearchAlbumBinding>() {
     }
 
     /**
-     * The cast throws ClassCastException unless K() returns a SearchActivity.
+     * The cast throws ClassCastException unless requireActivity() returns a SearchActivity.
      */
     override fun observeData() {
-        (K() as SearchActivity).queryData.observe(this, ObserverAdapter(DispatchLambda(8, this), 10))
+        (requireActivity() as SearchActivity).queryData.observe(this, ObserverAdapter(DispatchLambda(8, this), 10))
     }
 }

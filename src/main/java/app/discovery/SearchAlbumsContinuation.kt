@@ -3,9 +3,9 @@ package app.discovery
 import android.os.Bundle
 import android.util.Log
 import app.adapter.DeviceInfo
-import app.base.AppContext
+import app.core.AppContext
 import app.browse.HomeRepository
-import app.player.actions.toAlbumItem
+import app.player.actions.DownloadMapper
 import app.util.submit
 import com.drake.statelayout.StateLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,9 +21,9 @@ suspend fun SearchAlbumFragment.searchAlbums(stateLayout: StateLayout) {
         if (result.items.isNotEmpty()) {
             // Every item must be an AlbumItem. Any other type throws ClassCastException here,
             // before anything is submitted.
-            val list = result.items.map { toAlbumItem(it as AlbumItem) }
+            val list = result.items.map { DownloadMapper.toAlbumEntity(it as AlbumItem) }
             binding.recyclerView.submit(list)
-            stateLayout.h()
+            stateLayout.showContent()
 
             // 添加firebase
             try {
@@ -34,7 +34,7 @@ suspend fun SearchAlbumFragment.searchAlbums(stateLayout: StateLayout) {
                 params.putString("device", deviceId)
                 params.putString("type","allAlbums")
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.get())
-                firebaseAnalytics.a(params, "search_result_count")
+                firebaseAnalytics.logEvent("search_result_count", params)
 
                 // Bundle.toString() begins with "Bundle", which is stripped to keep the log line
                 // short.
@@ -46,7 +46,7 @@ suspend fun SearchAlbumFragment.searchAlbums(stateLayout: StateLayout) {
 
         } else {
             // An empty result logs the query text under "string" instead of a type.
-            stateLayout.i()
+            stateLayout.showEmpty()
             // 添加firebase
             try {
                 val params = Bundle()
@@ -54,7 +54,7 @@ suspend fun SearchAlbumFragment.searchAlbums(stateLayout: StateLayout) {
                 params.putString("device", deviceId)
                 params.putString("string",query)
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.get())
-                firebaseAnalytics.a(params, "search_result_null")
+                firebaseAnalytics.logEvent("search_result_null", params)
 
                 val deviceParams = params.toString()
                 Log.i("logEvent", "search_result_null   ${deviceParams.replace("Bundle", "")}")
@@ -65,7 +65,7 @@ suspend fun SearchAlbumFragment.searchAlbums(stateLayout: StateLayout) {
     }.onFailure {
         // A failed search reuses the "search_result_null" event, with the error message in
         // "string". That message may be null.
-        stateLayout.j()
+        stateLayout.showError()
 
         // 添加firebase
         try {
@@ -74,7 +74,7 @@ suspend fun SearchAlbumFragment.searchAlbums(stateLayout: StateLayout) {
             params.putString("device", deviceId)
             params.putString("string",it.message)
             val firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.get())
-            firebaseAnalytics.a(params, "search_result_null")
+            firebaseAnalytics.logEvent("search_result_null", params)
             val deviceParams = params.toString()
             Log.i("logEvent", "search_result_null   ${deviceParams.replace("Bundle", "")}")
         } catch (error: Exception) {

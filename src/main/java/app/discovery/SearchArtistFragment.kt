@@ -25,9 +25,9 @@ class SearchArtistFragment : BaseBindingFragment<FragmentSearchArtistBinding>() 
     }
 
     /**
-     * The cast throws ClassCastException unless K() returns a SearchActivity.
+     * The cast throws ClassCastException unless requireActivity() returns a SearchActivity.
      */
     override fun observeData() {
-        (K() as SearchActivity).queryData.observe(this, ObserverAdapter(DispatchLambda(9, this), 11))
+        (requireActivity() as SearchActivity).queryData.observe(this, ObserverAdapter(DispatchLambda(9, this), 11))
     }
 }

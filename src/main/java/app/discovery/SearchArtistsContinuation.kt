@@ -3,9 +3,9 @@ package app.discovery
 import android.os.Bundle
 import android.util.Log
 import app.adapter.DeviceInfo
-import app.base.AppContext
+import app.core.AppContext
 import app.browse.HomeRepository
-import app.player.actions.toArtistItem
+import app.player.actions.DownloadMapper
 import app.util.submit
 import com.drake.statelayout.StateLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,9 +21,9 @@ suspend fun SearchArtistFragment.searchArtists(stateLayout: StateLayout) {
         if (result.items.isNotEmpty()) {
             // Every item must be an ArtistItem. Any other type throws ClassCastException before
             // the list is submitted.
-            val list = result.items.map { toArtistItem(it as ArtistItem) }
+            val list = result.items.map { DownloadMapper.toArtistEntity(it as ArtistItem) }
             binding.recyclerView.submit(list)
-            stateLayout.h()
+            stateLayout.showContent()
 
             // 添加firebase
             try {
@@ -34,7 +34,7 @@ suspend fun SearchArtistFragment.searchArtists(stateLayout: StateLayout) {
                 params.putString("device", deviceId)
                 params.putString("type","allArtists")
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.get())
-                firebaseAnalytics.a(params, "search_result_count")
+                firebaseAnalytics.logEvent("search_result_count", params)
 
                 // Bundle.toString() begins with "Bundle", which is removed for the log line.
                 val deviceParams = params.toString()
@@ -44,7 +44,7 @@ suspend fun SearchArtistFragment.searchArtists(stateLayout: StateLayout) {
             }
         } else {
             // An empty result records the query text under "string" instead of a type.
-            stateLayout.i()
+            stateLayout.showEmpty()
             // 添加firebase
             try {
                 val params = Bundle()
@@ -52,7 +52,7 @@ suspend fun SearchArtistFragment.searchArtists(stateLayout: StateLayout) {
                 params.putString("device", deviceId)
                 params.putString("string",query)
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.get())
-                firebaseAnalytics.a(params, "search_result_null")
+                firebaseAnalytics.logEvent("search_result_null", params)
 
                 val deviceParams = params.toString()
                 Log.i("logEvent", "search_result_null   ${deviceParams.replace("Bundle", "")}")
@@ -63,7 +63,7 @@ suspend fun SearchArtistFragment.searchArtists(stateLayout: StateLayout) {
     }.onFailure {
         // A failure shares the "search_result_null" event with the empty case. The error message,
         // possibly null, goes under "string".
-        stateLayout.j()
+        stateLayout.showError()
         // 添加firebase
         try {
             val params = Bundle()
@@ -71,7 +71,7 @@ suspend fun SearchArtistFragment.searchArtists(stateLayout: StateLayout) {
             params.putString("device", deviceId)
             params.putString("string",it.message)
             val firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.get())
-            firebaseAnalytics.a(params, "search_result_null")
+            firebaseAnalytics.logEvent("search_result_null", params)
             val deviceParams = params.toString()
             Log.i("logEvent", "search_result_null   ${deviceParams.replace("Bundle", "")}")
         } catch (error: Exception) {

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.adapter.DeviceInfo
-import app.base.AppContext
-import app.util.PermissionRequest
+import app.core.AppContext
+import app.permission.PermissionRequest
 import app.util.setOnItemClickListener
 import app.util.setupLinear
 import app.util.show
@@ -51,7 +51,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
                 params.putString("device", deviceId)
 
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.get())
-                firebaseAnalytics.a(params, "pop2_nshow")
+                firebaseAnalytics.logEvent("pop2_nshow", params)
 
                 val deviceParams = params.toString()
                 Log.i("logEvent", "pop2_nshow   ${deviceParams.replace("Bundle", "")}")
@@ -69,8 +69,8 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
     override fun observeData() {
         ImmersionBar.with(this)
             .run {
-                h(binding.toolbar)
-                d()
+                titleBar(binding.toolbar)
+                init()
             }
 
         binding.state.apply {

@@ -5,7 +5,7 @@ import android.util.Log
 import app.adapter.DeviceInfo
 import app.browse.HomeRepository
 import app.player.actions.DownloadMapper
-import app.util.AppContext
+import app.core.AppContext
 import app.util.setSearchResults
 import com.drake.statelayout.StateLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -17,7 +17,7 @@ class SearchResultHandler(private val fragment: SearchFragment2, private val lay
         HomeRepository.search(query, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D").onSuccess { result ->
             if (result.items.isNotEmpty()) {
                 // Every item must be a SongItem; the cast throws on any other item type.
-                val results = result.items.map { item -> DownloadMapper.map(item as SongItem, "search") }
+                val results = result.items.map { item -> DownloadMapper.toSongEntity(item as SongItem, "search") }
 
                 (fragment.binding.recyclerView)
                     .setSearchResults(results)

@@ -2,7 +2,7 @@ package app.discovery
 
 import app.coroutines.Coroutines
 import app.local.LocalSongsLiveData
-import app.home.AppPrefs
+import app.home.AppPrefs.instance as AppPrefs
 import com.raldeza.player.data.model.SongEntity
 import kotlinx.coroutines.delay
 
@@ -13,7 +13,12 @@ import kotlinx.coroutines.delay
  */
 class SelectedMediaSaver(
     private val owner: LocalListFragment,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(owner: LocalListFragment, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = save()
+
     suspend fun save() {
         // A set keeps each id once, even if a selected song was deleted before.
         val deletedIds = AppPrefs.deletedSongIds.toMutableSet()

@@ -57,7 +57,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
 
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.L(), fragment.m(2131952166), 0).show();
+        Toast.makeText(fragment.requireContext(), fragment.getString(2131952166), 0).show();
 
         return Unit.INSTANCE;
     }

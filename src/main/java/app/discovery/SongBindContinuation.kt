@@ -1,7 +1,7 @@
 package app.discovery
 
 import androidx.lifecycle.asFlow
-import app.base.AppContext
+import app.core.AppContext
 import app.playback2.PlayerViewModel
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.databinding.ItemSongBinding

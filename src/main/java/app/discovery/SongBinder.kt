@@ -5,6 +5,7 @@ import app.core.AppContext
 import app.playback2.PlayerViewModel
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.databinding.ItemSongBinding
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * 歌曲列表单项绑定协程。
@@ -14,7 +15,12 @@ import com.raldeza.player.databinding.ItemSongBinding
 class SongBinder(
     private val entity: SongEntity,
     private val binding: ItemSongBinding,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(entity: SongEntity, binding: ItemSongBinding, completion: kotlin.coroutines.Continuation<*>?) : this(entity, binding)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = bind()
+
     suspend fun bind() {
         val currentFlow = (AppContext.viewModel() as PlayerViewModel).currentSongView
         // asFlow emits the held value first, then each current-song change.
@@ -22,6 +28,6 @@ class SongBinder(
 
         val collector = SongHighlight(entity, binding)
         // Each emission is handed to SongHighlight for this entity and binding.
-        la.F_2.f(liveData, collector)
+        liveData.collectLatest(collector as suspend (Any?) -> Unit)
     }
 }

@@ -16,6 +16,8 @@ import app.coroutine.ViewActionHandler;
 import app.dialog.DialogConfig;
 import app.playlist.ui.SongMenuPopup;
 import app.ui.handlers.ViewClickListener;
+import kotlin.jvm.internal.Reflection;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Kind 0 handles the row menu, kind 1 sets up the offline song adapter, and any other value wires
@@ -36,39 +38,39 @@ public final class SongEntityCallback implements Function2 {
         OfflineAllFragment offlineAllFragment = this.owner;
         switch (this.kind) {
             case 0:
-                o3.b_2 itemViewHolder = (o3.b_2) obj;
+                BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(offlineAllFragment, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onClick");
                 // Menu taps are ignored while the fragment is in edit mode.
                 if (!offlineAllFragment.isEditMode) {
-                    SongEntity songEntity = (SongEntity) itemViewHolder.d();
+                    SongEntity songEntity = (SongEntity) itemViewHolder.getModel();
                     DialogConfig config = new DialogConfig();
                     config.dismissOnTouchOutside = config.dismissOnBackPressed = Boolean.TRUE;
                     config.hasShadowBackground = false;
                     config.hasBlurBackground = false;
-                    SongMenuPopup songMenuPopup = new SongMenuPopup(itemViewHolder.b, songEntity, false);
+                    SongMenuPopup songMenuPopup = new SongMenuPopup(itemViewHolder.getContext(), songEntity, false);
                     songMenuPopup.config = config;
                     songMenuPopup.show();
                 }
                 return unit;
             case 1:
-                o3.d_2 bindingAdapter = (o3.d_2) obj;
+                BindingAdapter bindingAdapter = (BindingAdapter) obj;
                 Intrinsics.checkNotNullParameter(offlineAllFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bindingAdapter, "$this$setup");
                 Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
                 // Stable ids are turned on before item types and click handlers are registered.
                 bindingAdapter.setHasStableIds(true);
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    bindingAdapter.q.put(R8.v_2.a(SongEntity.class), new ItemTypeInfo(2, 24));
+                    bindingAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeInfo(2, 24));
                 } else {
-                    bindingAdapter.p.put(R8.v_2.a(SongEntity.class), new ItemTypeInfo(2, 25));
+                    bindingAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeInfo(2, 25));
                 }
-                bindingAdapter.m = new OfflineSongsCallback(offlineAllFragment, 5);
+                bindingAdapter.onBind(new OfflineSongsCallback(offlineAllFragment, 5));
                 // Row taps go to a handler that gets both the fragment and the adapter. Menu taps
                 // go to kind 0 of this class.
-                bindingAdapter.i(R.id.itemOfflineSong, new ViewActionHandler(6, offlineAllFragment, bindingAdapter));
-                bindingAdapter.i(R.id.ivMenu, new SongEntityCallback(offlineAllFragment, 0));
+                bindingAdapter.onClick(R.id.itemOfflineSong, new ViewActionHandler(6, offlineAllFragment, bindingAdapter));
+                bindingAdapter.onClick(R.id.ivMenu, new SongEntityCallback(offlineAllFragment, 0));
                 return unit;
             default:
                 View view = (View) obj;

@@ -9,18 +9,21 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.player.AppContext;
+import app.core.AppContext;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that recolours one song row depending on whether the row's song matches each
  * emitted song.
  */
-public final class SongHighlightCoroutine extends I8.i_2 implements Function2 {
+public final class SongHighlightCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
     public final SongEntity selected;
     public final ItemSongBinding binding;
 
-    public SongHighlightCoroutine(G8.e_2 continuation, SongEntity songEntity, ItemSongBinding itemSongBinding) {
+    public SongHighlightCoroutine(Continuation continuation, SongEntity songEntity, ItemSongBinding itemSongBinding) {
         super(2, continuation);
         this.selected = songEntity;
         this.binding = itemSongBinding;
@@ -31,23 +34,23 @@ public final class SongHighlightCoroutine extends I8.i_2 implements Function2 {
         SongEntity songEntity = (SongEntity) obj;
         // i creates a fresh instance holding the emitted value, so each emission runs on its own
         // copy while selected and binding stay shared.
-        SongHighlightCoroutine songHighlightCoroutine = (SongHighlightCoroutine) i((G8.e_2) obj2, songEntity);
+        SongHighlightCoroutine songHighlightCoroutine = (SongHighlightCoroutine) create(songEntity, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        songHighlightCoroutine.m(unit);
+        songHighlightCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final G8.e_2 i(G8.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SongHighlightCoroutine songHighlightCoroutine = new SongHighlightCoroutine(continuation, selected, binding);
         songHighlightCoroutine.L$0 = obj;
         return songHighlightCoroutine;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Y3.s_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         SongEntity songEntity = (SongEntity) this.L$0;
         // A null emitted song compares unequal, so the row falls back to the plain colours.
         boolean isCurrent = Intrinsics.areEqual(selected.getMediaId(), songEntity != null ? songEntity.getMediaId() : null);

@@ -3,6 +3,7 @@ package app.discovery
 import app.download.DownloadController
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.databinding.ItemSongBinding
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * 歌曲下载状态监听协程。
@@ -12,12 +13,17 @@ import com.raldeza.player.databinding.ItemSongBinding
 class SongItemUpdater(
     private val binding: ItemSongBinding,
     private val entity: SongEntity,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(completion: kotlin.coroutines.Continuation<*>?, entity: SongEntity, binding: ItemSongBinding) : this(binding, entity)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = update()
+
     suspend fun update() {
         val downloadsFlow = DownloadController.downloadsState
         val collector = SongDownloadProgress(entity, binding)
         // Every downloadsState emission reaches SongDownloadProgress, which updates this item's
         // binding.
-        la.F_2.f(downloadsFlow, collector)
+        downloadsFlow.collectLatest(collector as suspend (Any?) -> Unit)
     }
 }

@@ -19,12 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
 import app.adapter.DeviceInfo;
 import app.dialog.DialogConfig;
 import app.download.DownloadController;
-import app.player.AppContext;
+import app.core.AppContext;
 import app.player.actions.SongClickHandler;
 import app.playlist.ui.NewPlaylistPopup;
 import app.playlist.ui.SongMenuPopup;
 import app.home.AppPrefs;
 import app.util.LogUtils;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Kind 0 sets up the song list adapter, kind 1 handles the download button and kind 2 the row
@@ -45,7 +48,7 @@ public final class SongListCallback implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                o3.d_2 bindingAdapter = (o3.d_2) obj;
+                BindingAdapter bindingAdapter = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(bindingAdapter, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
@@ -53,22 +56,22 @@ public final class SongListCallback implements Function2 {
                 // types or click handlers are registered.
                 bindingAdapter.setHasStableIds(true);
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    bindingAdapter.q.put(R8.v_2.a(SongEntity.class), new ItemTypeBuilder(2, 10));
+                    bindingAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeBuilder(2, 10));
                 } else {
-                    bindingAdapter.p.put(R8.v_2.a(SongEntity.class), new ItemTypeBuilder(2, 11));
+                    bindingAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeBuilder(2, 11));
                 }
-                bindingAdapter.m = new ItemDiffer(4);
+                bindingAdapter.onBind(new ItemDiffer(4));
                 // One row has three click targets: the row itself, btnAdd routed to kind 1 and
                 // ivMenu routed to kind 2.
-                bindingAdapter.i(R.id.itemSong, new SongClickHandler(bindingAdapter, 3));
-                bindingAdapter.i(R.id.btnAdd, new SongListCallback(1));
-                bindingAdapter.i(R.id.ivMenu, new SongListCallback(2));
+                bindingAdapter.onClick(R.id.itemSong, new SongClickHandler(bindingAdapter, 3));
+                bindingAdapter.onClick(R.id.btnAdd, new SongListCallback(1));
+                bindingAdapter.onClick(R.id.ivMenu, new SongListCallback(2));
                 return unit;
             case 1:
-                o3.b_2 itemViewHolder = (o3.b_2) obj;
+                BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(itemViewHolder, "$this$onClick");
-                SongEntity songEntity = (SongEntity) itemViewHolder.d();
+                SongEntity songEntity = (SongEntity) itemViewHolder.getModel();
                 // The download is requested before the analytics event, so a logging failure
                 // cannot stop it.
                 DownloadController.requestDownload(songEntity, 6);
@@ -77,10 +80,10 @@ public final class SongListCallback implements Function2 {
                     boolean z2 = DeviceInfo.debug;
                     bundle.putString("device", DeviceInfo.getDeviceId(AppContext.getContext()));
                     bundle.putString("type", "download");
-                    FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "search_result_count");
+                    FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("search_result_count", bundle);
                     String bundle2 = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
-                    Log.i("logEvent", "search_result_count   ".concat(ga.s_2.G(false, bundle2, "Bundle", "")));
+                    Log.i("logEvent", "search_result_count   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));
                 } catch (Exception e) {
                     LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
                 }
@@ -95,17 +98,17 @@ public final class SongListCallback implements Function2 {
                 AppPrefs.searchPlayedArtist.setValue(appPrefs, AppPrefs.propertyRefs[96], artistName);
                 return unit;
             case 2:
-                o3.b_2 itemViewHolder2 = (o3.b_2) obj;
+                BindingAdapter.BindingViewHolder itemViewHolder2 = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(itemViewHolder2, "$this$onClick");
-                SongEntity songEntity2 = (SongEntity) itemViewHolder2.d();
+                SongEntity songEntity2 = (SongEntity) itemViewHolder2.getModel();
                 DialogConfig config = new DialogConfig();
                 // The popup closes on an outside touch or Back, and draws no shadow or blur behind
                 // it.
                 config.dismissOnTouchOutside = config.dismissOnBackPressed = Boolean.TRUE;
                 config.hasShadowBackground = false;
                 config.hasBlurBackground = false;
-                SongMenuPopup songMenuPopup = new SongMenuPopup(itemViewHolder2.b, songEntity2, false);
+                SongMenuPopup songMenuPopup = new SongMenuPopup(itemViewHolder2.getContext(), songEntity2, false);
                 songMenuPopup.config = config;
                 songMenuPopup.show();
                 return unit;
@@ -121,14 +124,14 @@ public final class SongListCallback implements Function2 {
                 // This branch returns a layout resource id rather than Unit.
                 return Integer.valueOf(z ? R.layout.item_list_my : R.layout.item_list);
             case 4:
-                o3.b_2 itemViewHolder3 = (o3.b_2) obj;
+                BindingAdapter.BindingViewHolder itemViewHolder3 = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(itemViewHolder3, "$this$onClick");
                 DialogConfig config2 = new DialogConfig();
                 config2.dismissOnTouchOutside = config2.dismissOnBackPressed = Boolean.TRUE;
                 config2.hasShadowBackground = false;
                 config2.hasBlurBackground = false;
-                NewPlaylistPopup newPlaylistPopup = new NewPlaylistPopup(itemViewHolder3.b);
+                NewPlaylistPopup newPlaylistPopup = new NewPlaylistPopup(itemViewHolder3.getContext());
                 newPlaylistPopup.config = config2;
                 // The event is logged after the popup is shown, so a logging failure does not stop
                 // the popup.
@@ -137,10 +140,10 @@ public final class SongListCallback implements Function2 {
                     Bundle bundle3 = new Bundle();
                     boolean z3 = DeviceInfo.debug;
                     bundle3.putString("device", DeviceInfo.getDeviceId(AppContext.getContext()));
-                    FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle3, "create_list_button");
+                    FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("create_list_button", bundle3);
                     String bundle4 = bundle3.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle4, "toString(...)");
-                    Log.i("logEvent", "create_list_button   ".concat(ga.s_2.G(false, bundle4, "Bundle", "")));
+                    Log.i("logEvent", "create_list_button   ".concat(StringsKt.replace(bundle4, "Bundle", "", false)));
                 } catch (Exception e2) {
                     LogUtils.logError(e2, new StringBuilder("error: "), "logEvent");
                 }
@@ -162,10 +165,10 @@ public final class SongListCallback implements Function2 {
                         bundle5.putString("device", DeviceInfo.getDeviceId(AppContext.getContext()));
                         bundle5.putLong("time", longValue);
                         bundle5.putString("message", str);
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle5, "first_cold_sans_failed");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("first_cold_sans_failed", bundle5);
                         String bundle6 = bundle5.toString();
                         Intrinsics.checkNotNullExpressionValue(bundle6, "toString(...)");
-                        Log.i("logEvent", "first_cold_sans_failed   ".concat(ga.s_2.G(false, bundle6, "Bundle", "")));
+                        Log.i("logEvent", "first_cold_sans_failed   ".concat(StringsKt.replace(bundle6, "Bundle", "", false)));
                     } catch (Exception e3) {
                         LogUtils.logError(e3, new StringBuilder("error: "), "logEvent");
                     }

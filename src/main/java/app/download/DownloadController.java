@@ -1,19 +1,18 @@
 package app.download;
 
-import B0.y_2;
+import androidx.media3.datasource.cache.Cache;
 
-import D8.w_2;
+import kotlin.collections.EmptyMap;
 
-import L0.h_2;
+import androidx.media3.exoplayer.offline.DownloadManager;
 
 import app.playlist.ui.NotificationPermissions;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import android.database.Cursor;
 import android.widget.Toast;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raldeza.player.data.model.SongEntity;
 
@@ -24,18 +23,17 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import la.F_2;
-import la.I_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.player.actions.DownloadMapper;
 
-import app.common.PermissionCallback;
 
 import app.core.AppContext;
 
 import app.net.ProxyConfig;
 
-import app.tasks.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import okhttp3.OkHttpClient;
 
@@ -44,23 +42,29 @@ import okhttp3.OkHttpClient;
  * completed songs and the set of failed songs.
  */
 public final class DownloadController {
-   public static final J_2 songsLiveData = new J_2();
+   public static final MutableLiveData songsLiveData = new MutableLiveData();
    public static final LinkedHashSet failedSongs = new LinkedHashSet<>();
    public static final HashMap downloadsMap = new HashMap<>();
-   public static final h_2 downloadManager;
-   public static final I_2 downloadsState;
+   public static final DownloadManager downloadManager;
+   public static final MutableStateFlow<Map<String, androidx.media3.exoplayer.offline.Download>> downloadsState;
+   /** Other names callers use for the completed songs. */
+   public static final MutableLiveData songs = songsLiveData;
+   public static final MutableLiveData downloadList = songsLiveData;
+   public static final DownloadController instance = new DownloadController();
+   /** Set to show a still download icon in place of the animated one. */
+   public boolean useStaticIcon;
 
    static {
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       ProxyConfig proxyConfig = ProxyConfig.INSTANCE;
       OkHttpClient client = builder.proxy(null).build();
-      C0.a_2 httpFactory = new C0.a_2(client);
-      F0.d_2 fallbackFactory = new F0.d_2(9);
-      PermissionCallback dataSourceFactory = new PermissionCallback(3, httpFactory, fallbackFactory);
+      androidx.media3.datasource.okhttp.OkHttpDataSource.Factory httpFactory = new androidx.media3.datasource.okhttp.OkHttpDataSource.Factory(client);
+      app.media.ResolverHandler fallbackFactory = new app.media.ResolverHandler(9);
+      androidx.media3.datasource.ResolvingDataSource.Factory dataSourceFactory = new androidx.media3.datasource.ResolvingDataSource.Factory(httpFactory, fallbackFactory);
       // The manager is built once, when the class is loaded, and runs its work on a fixed pool of
       // three threads.
-      downloadManager = new h_2(AppContext.get(), (z0.a_2)DownloadMapper.databaseProvider.getValue(), (y_2)DownloadMapper.cache.getValue(), dataSourceFactory, Executors.newFixedThreadPool(3));
-      downloadsState = F_2.a(w_2.a);
+      downloadManager = new DownloadManager(AppContext.get(), (androidx.media3.database.DatabaseProvider)DownloadMapper.databaseProvider.getValue(), (Cache)DownloadMapper.cache.getValue(), dataSourceFactory, Executors.newFixedThreadPool(3));
+      downloadsState = StateFlowKt.MutableStateFlow((Map) EmptyMap.INSTANCE);
    }
 
    /**
@@ -69,40 +73,40 @@ public final class DownloadController {
     * download.
     */
    public static void download(SongEntity song, boolean showAd, boolean showToast) {
-      j_2.f(song, "song");
+      Intrinsics.checkNotNullParameter(song, "song");
       if (!CoroutineLauncher.isNetworkAvailable(AppContext.get())) {
          String message = AppContext.get().getString(2131951998);
-         j_2.e(message, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          Toast.makeText(AppContext.get(), message, 0).show();
          return;
       }
 
-      I_2 state = downloadsState;
-      if (((Map)state.h()).keySet().contains(song.getMediaId())) {
-         L0.c_2 existing = (L0.c_2)((Map)state.h()).get(song.getMediaId());
+      MutableStateFlow state = downloadsState;
+      if (((Map)state.getValue()).keySet().contains(song.getMediaId())) {
+         androidx.media3.exoplayer.offline.Download existing = (androidx.media3.exoplayer.offline.Download)((Map)state.getValue()).get(song.getMediaId());
          Integer status;
          if (existing != null) {
-            status = existing.b;
+            status = existing.state;
          } else {
             status = null;
          }
 
          if (status != null && status.intValue() == 0 || status != null && status.intValue() == 2) {
             String message = AppContext.get().getString(2131952216);
-            j_2.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(AppContext.get(), message, 0).show();
             return;
          }
 
          if (status != null && status.intValue() == 3) {
             String message = AppContext.get().getString(2131952217);
-            j_2.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(AppContext.get(), message, 0).show();
             return;
          }
       }
 
-      androidx.fragment.app.w_2 activity = AppContext.currentActivity;
+      androidx.fragment.app.FragmentActivity activity = AppContext.currentActivity;
       // With no current activity, nothing is downloaded and no message is shown.
       if (activity == null) {
          return;
@@ -117,46 +121,66 @@ public final class DownloadController {
       download(song, (flags & 2) != 0, true);
    }
 
+   public static void enqueue(SongEntity song, int flags) {
+      downloadDefault(song, flags);
+   }
+
+   public static void queueDownload(SongEntity song, int flags) {
+      downloadDefault(song, flags);
+   }
+
+   public static void requestDownload(SongEntity song, int flags) {
+      downloadDefault(song, flags);
+   }
+
+   public static void startDownload(SongEntity song, boolean showAd, boolean showToast) {
+      download(song, showAd, showToast);
+   }
+
+   /** Removes the song's download and its cached audio; the listener then drops it from the state. */
+   public static void deleteSong(String mediaId) {
+      downloadManager.removeDownload(mediaId);
+   }
+
    /**
     * Loads the stored downloads into the state map and the song lists, then registers the
     * listener, so later changes build on the loaded map.
     */
-   public static void initialize() {
+   public static void initialize() throws java.io.IOException {
       Map downloads = new LinkedHashMap<>();
-      h_2 manager = downloadManager;
-      L0.a_2 index = manager.b;
+      DownloadManager manager = downloadManager;
+      androidx.media3.exoplayer.offline.DownloadIndex index = manager.getDownloadIndex();
       int[] states = new int[0];
-      index.b();
-      Cursor cursor = index.c(L0.a_2.g(states), null);
+      androidx.media3.exoplayer.offline.DownloadCursor cursor = index.getDownloads(states);
       ArrayList completed = new ArrayList<>();
 
       // The cursor starts before the first row, so this steps through every row once.
       while(cursor.moveToPosition(cursor.getPosition() + 1)) {
-         int status = L0.a_2.e(cursor).b;
+         int status = cursor.getDownload().state;
          if (status != 3) {
             if (status == 4) {
                try {
-                  failedSongs.add(DownloadMapper.toSong(L0.a_2.e(cursor)));
+                  failedSongs.add(DownloadMapper.toSong(cursor.getDownload()));
                } catch (Throwable mappingError) {
-                  Y3.s_2.g(mappingError);
+                  kotlin.ResultKt.createFailure(mappingError);
                }
             }
          } else {
             try {
-               completed.add(DownloadMapper.toSong(L0.a_2.e(cursor)));
+               completed.add(DownloadMapper.toSong(cursor.getDownload()));
             } catch (Throwable mappingError) {
-               Y3.s_2.g(mappingError);
+               kotlin.ResultKt.createFailure(mappingError);
             }
          }
 
          // Every row goes into the map whatever its status, even when mapping it to a song failed.
-         downloads.put(L0.a_2.e(cursor).a.a, L0.a_2.e(cursor));
+         downloads.put(cursor.getDownload().request.id, cursor.getDownload());
       }
 
-      songsLiveData.i(completed);
-      I_2 state = downloadsState;
-      state.j(null, downloads);
+      songsLiveData.postValue(completed);
+      MutableStateFlow state = downloadsState;
+      state.setValue(downloads);
       DownloadStateListener listener = new DownloadStateListener();
-      manager.e.add(listener);
+      manager.addListener(listener);
    }
 }

@@ -1,13 +1,13 @@
 package app.download;
 
-import C8.B_2;
+import kotlin.Unit;
 
-import L0.k_2;
-import L0.m_2;
+import androidx.media3.exoplayer.offline.DownloadRequest;
+import androidx.media3.exoplayer.offline.DownloadService;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import X8.u_2;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,11 +16,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
-import c6.O;
-import c6.S_2;
-import c6.n0_2;
+import com.google.common.collect.ImmutableList;
 
 import com.google.android.gms.internal.measurement.X1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -30,7 +28,7 @@ import com.raldeza.player.data.model.AdSource;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.function.download.MediaDownloadService;
 
-import app.util.s_2;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -39,7 +37,7 @@ import app.core.AppContext;
 
 import app.ad.loader.AdLoader;
 
-import app.log.LogUtils;
+import app.util.LogUtils;
 
 import app.home.AppPrefs;
 
@@ -52,13 +50,13 @@ import app.common.PermissionCallback;
  * Runs when a download is confirmed. It may show an ad, then sends the download request to
  * MediaDownloadService, shows an optional toast and logs two analytics events.
  */
-public final class DownloadSongTask implements Q8.a_2 {
+public final class DownloadSongTask implements kotlin.jvm.functions.Function0 {
    public final boolean showAd;
-   public final w_2 activity;
+   public final FragmentActivity activity;
    public final SongEntity song;
    public final boolean showToast;
 
-   public DownloadSongTask(boolean showAd, w_2 activity, SongEntity song, boolean showToast) {
+   public DownloadSongTask(boolean showAd, FragmentActivity activity, SongEntity song, boolean showToast) {
       this.showAd = showAd;
       this.activity = activity;
       this.song = song;
@@ -71,20 +69,20 @@ public final class DownloadSongTask implements Q8.a_2 {
     */
    @Override
    public final Object invoke() {
-      w_2 activity = this.activity;
-      j_2.f(activity, "$currentActivity");
+      FragmentActivity activity = this.activity;
+      Intrinsics.checkNotNullParameter(activity, "$currentActivity");
       SongEntity song = this.song;
-      j_2.f(song, "$song");
+      Intrinsics.checkNotNullParameter(song, "$song");
       if (showAd) {
          AdPlace place = AdPlace.dlcp;
          AdScene scene = AdScene.xzcp;
-         j_2.f(place, "place");
-         j_2.f(scene, "scene");
+         Intrinsics.checkNotNullParameter(place, "place");
+         Intrinsics.checkNotNullParameter(scene, "scene");
          AdSource source = X1_2.u(place);
          if (source != null) {
             AppPrefs appPrefs = AppPrefs.instance;
             appPrefs.getClass();
-            u_2 timesProperty = AppPrefs.propertyRefs[16];
+            KProperty timesProperty = AppPrefs.propertyRefs[16];
             PermissionCallback downloadTimes = AppPrefs.downloadTimes;
             // The counter is raised and saved before the ad checks, so the first download already
             // counts as 1. It is then read back from AppPrefs, and that stored value is the one
@@ -92,7 +90,7 @@ public final class DownloadSongTask implements Q8.a_2 {
             Integer nextTimes = Integer.valueOf(((Number)downloadTimes.getValue(appPrefs, timesProperty)).intValue() + 1);
             downloadTimes.setValue(appPrefs, AppPrefs.propertyRefs[16], nextTimes);
             int times = ((Number)downloadTimes.getValue(appPrefs, AppPrefs.propertyRefs[16])).intValue();
-            u_2 fitProperty = AppPrefs.propertyRefs[22];
+            KProperty fitProperty = AppPrefs.propertyRefs[22];
             int fitTimes = ((Number)AppPrefs.downloadFitTimes.getValue(appPrefs, fitProperty)).intValue();
             Integer firstShowSetting = source.getFt_ds();
             // When the source has no getFt_ds value, the first-show point falls back to the first
@@ -108,14 +106,13 @@ public final class DownloadSongTask implements Q8.a_2 {
             int preload = X1_2.t(source);
             // preload the ad shortly before it is due
             if (preload > 0 && times - fitTimes == interval - preload) {
-               LinkedHashMap loaders = AdLoader.loaders;
                AdLoader.loadAd(place, scene);
             }
 
             // Once times - fitTimes reaches interval, the integer quotient stays at 1 or more. So
             // every later download shows the ad until downloadFitTimes moves forward.
             if (times == firstShow || (times - fitTimes) / interval >= 1) {
-               AdLoader.showAd(activity, place, scene, times, 16);
+               AdLoader.showAd(activity, place, scene, times);
             }
          }
       }
@@ -128,20 +125,19 @@ public final class DownloadSongTask implements Q8.a_2 {
       // The whole song travels as JSON bytes in the request data, so the song can be rebuilt from
       // the stored download.
       String json = JsonMapper.get().toJson(song);
-      j_2.e(json, "toJson(...)");
-      byte[] data = json.getBytes(ga.a_2.a);
-      j_2.e(data, "getBytes(...)");
-      O emptyList = S_2.b;
-      n0_2 streamKeys = n0_2.e;
-      k_2 request = new k_2(mediaId, uri, null, streamKeys, null, cacheKey, data, null);
+      Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+      byte[] data = json.getBytes(kotlin.text.Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(data, "getBytes(...)");
+      ImmutableList emptyList = ImmutableList.of();
+      ImmutableList streamKeys = ImmutableList.of();
+      DownloadRequest request = new DownloadRequest.Builder(mediaId, uri).setStreamKeys(streamKeys).setCustomCacheKey(cacheKey).setData(data).build();
       Context context = AppContext.get();
-      HashMap serviceHelpers = m_2.f;
       // The request goes to MediaDownloadService with the add-download action and stop reason 0.
       // This happens whether or not an ad was shown.
       context.startService((new Intent(context, MediaDownloadService.class)).setAction("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD").putExtra("foreground", false).putExtra("download_request", request).putExtra("stop_reason", 0));
       if (showToast) {
          String message = AppContext.get().getString(2131951652);
-         j_2.e(message, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          Toast.makeText(AppContext.get(), message, 0).show();
       }
 
@@ -152,10 +148,10 @@ public final class DownloadSongTask implements Q8.a_2 {
          boolean initialized = DeviceInfo.initialized;
          bundle.putString("device", DeviceInfo.deviceName(AppContext.get()));
          bundle.putString("source", song.getSource());
-         FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "download_button");
+         FirebaseAnalytics.getInstance(AppContext.get()).logEvent("download_button", bundle);
          String text = bundle.toString();
-         j_2.e(text, "toString(...)");
-         Log.i("logEvent", "download_button   ".concat(s_2.G(false, text, "Bundle", "")));
+         Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+         Log.i("logEvent", "download_button   ".concat(StringsKt.replace(text, "Bundle", "", false)));
       } catch (Exception error) {
          LogUtils.logError(error, new StringBuilder("error: "), "logEvent");
       }
@@ -164,14 +160,14 @@ public final class DownloadSongTask implements Q8.a_2 {
          Bundle bundle = new Bundle();
          boolean initialized = DeviceInfo.initialized;
          bundle.putString("device", DeviceInfo.deviceName(AppContext.get()));
-         FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "song_start_download");
+         FirebaseAnalytics.getInstance(AppContext.get()).logEvent("song_start_download", bundle);
          String text = bundle.toString();
-         j_2.e(text, "toString(...)");
-         Log.i("logEvent", "song_start_download   ".concat(s_2.G(false, text, "Bundle", "")));
+         Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+         Log.i("logEvent", "song_start_download   ".concat(StringsKt.replace(text, "Bundle", "", false)));
       } catch (Exception error) {
          LogUtils.logError(error, new StringBuilder("error: "), "logEvent");
       }
 
-      return B_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,25 +1,24 @@
 package app.download;
 
-import D8.A_2;
+import kotlin.collections.MapsKt;
 
-import L0.c_2;
-import L0.f_2;
-import L0.h_2;
-import L0.k_2;
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.media3.exoplayer.offline.DownloadRequest;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.data.model.SongEntity;
 
-import app.util.s_2;
+import kotlin.text.StringsKt;
 
-import ia.K_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,9 +29,9 @@ import app.player.actions.DownloadMapper;
 
 import app.core.AppContext;
 
-import app.log.LogUtils;
+import app.util.LogUtils;
 
-import app.tasks.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import app.adapter.DeviceInfo;
 
@@ -40,17 +39,17 @@ import app.adapter.DeviceInfo;
  * Keeps DownloadController.downloadsState and songsLiveData in step with download changes. Only f
  * does any work.
  */
-public final class DownloadStateListener implements f_2 {
+public final class DownloadStateListener implements DownloadManager.Listener {
    @Override
    public final void a() {
    }
 
    @Override
-   public final void b(h_2 manager) {
+   public final void b(DownloadManager manager) {
    }
 
    @Override
-   public final void c(h_2 manager, boolean idle) {
+   public final void c(DownloadManager manager, boolean idle) {
    }
 
    @Override
@@ -67,27 +66,27 @@ public final class DownloadStateListener implements f_2 {
     * other state leaves updated as A_2.A built it.
     */
    @Override
-   public final void f(h_2 downloadManager, c_2 currentDownload, Exception error) {
-      j_2.f(downloadManager, "downloadManager");
-      j_2.f(currentDownload, "currentDownload");
+   public final void onDownloadChanged(DownloadManager downloadManager, Download currentDownload, Exception error) {
+      Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
+      Intrinsics.checkNotNullParameter(currentDownload, "currentDownload");
 
       Object current;
       Map updated;
       // The map is rebuilt from a fresh h() snapshot on each pass, until j accepts the pair of
       // current and updated.
       do {
-         current = DownloadController.downloadsState.h();
-         updated = A_2.A((Map)current);
-         k_2 request = currentDownload.a;
-         int state = currentDownload.b;
+         current = DownloadController.downloadsState.getValue();
+         updated = MapsKt.toMutableMap((Map)current);
+         DownloadRequest request = currentDownload.request;
+         int state = currentDownload.state;
          if (state != 0 && state != 2) {
             if (state != 3) {
                if (state != 4) {
                   if (state == 5) {
                      // A state 5 entry is dropped from the map, and the first listed song with the
                      // same mediaId is dropped from the song list.
-                     updated.remove(request.a);
-                     List songs = (List)DownloadController.songsLiveData.d();
+                     updated.remove(request.id);
+                     List songs = (List)DownloadController.songsLiveData.getValue();
                      // If the LiveData has no value yet, an empty list is used, so the search and
                      // the publish still run.
                      if (songs == null) {
@@ -104,7 +103,7 @@ public final class DownloadStateListener implements f_2 {
                         }
 
                         Object item = iterator.next();
-                        if (j_2.a(((SongEntity)item).getMediaId(), request.a)) {
+                        if (Intrinsics.areEqual(((SongEntity)item).getMediaId(), request.id)) {
                            found = item;
                            break;
                         }
@@ -116,23 +115,23 @@ public final class DownloadStateListener implements f_2 {
                      }
 
                      // The list is published again even when no song matched.
-                     DownloadController.songsLiveData.i(songs);
+                     DownloadController.songsLiveData.postValue(songs);
 
                      try {
                         Bundle bundle = new Bundle();
                         boolean initialized = DeviceInfo.initialized;
                         bundle.putString("device", DeviceInfo.deviceName(AppContext.get()));
-                        FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "song_delete_count");
+                        FirebaseAnalytics.getInstance(AppContext.get()).logEvent("song_delete_count", bundle);
                         String text = bundle.toString();
-                        j_2.e(text, "toString(...)");
-                        Log.i("logEvent", "song_delete_count   " + s_2.G(false, text, "Bundle", ""));
+                        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+                        Log.i("logEvent", "song_delete_count   " + StringsKt.replace(text, "Bundle", "", false));
                      } catch (Exception logError) {
                         LogUtils.logError(logError, new StringBuilder("error: "), "logEvent");
                      }
                   }
                } else {
                   // A failed entry stays in the map, so download() does not block a retry for it.
-                  updated.put(request.a, currentDownload);
+                  updated.put(request.id, currentDownload);
 
                   try {
                      // If mapping to a song throws, the error goes to Y3.s_2.g and no failed song
@@ -146,61 +145,61 @@ public final class DownloadStateListener implements f_2 {
                         bundle.putString("device", DeviceInfo.deviceName(AppContext.get()));
                         bundle.putString("reason", error != null ? error.getMessage() : null);
                         bundle.putString("songId", failed.getMediaId());
-                        FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "downloader_failed_count");
+                        FirebaseAnalytics.getInstance(AppContext.get()).logEvent("downloader_failed_count", bundle);
                         String text = bundle.toString();
-                        j_2.e(text, "toString(...)");
-                        Log.i("logEvent", "downloader_failed_count   " + s_2.G(false, text, "Bundle", ""));
+                        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+                        Log.i("logEvent", "downloader_failed_count   " + StringsKt.replace(text, "Bundle", "", false));
                      } catch (Exception logError) {
                         Log.e("logEvent", "error: " + logError.getMessage());
                      }
                   } catch (Throwable mappingError) {
-                     Y3.s_2.g(mappingError);
+                     kotlin.ResultKt.createFailure(mappingError);
                   }
                }
             } else {
                // A state 3 entry is kept in the map, which download() uses to refuse a second
                // download of the same song.
-               updated.put(request.a, currentDownload);
+               updated.put(request.id, currentDownload);
 
                try {
                   SongEntity completed = DownloadMapper.toSong(currentDownload);
-                  G_2 songsLiveData = DownloadController.songsLiveData;
-                  List songs = (List)songsLiveData.d();
+                  LiveData songsLiveData = DownloadController.songsLiveData;
+                  List songs = (List)songsLiveData.getValue();
                   if (songs == null) {
                      songs = new ArrayList<>();
                   }
 
                   songs.add(completed);
                   // HomeBindAction runs on K_2.c, separate from the list publish that follows.
-                  CoroutineLauncher.launch(K_2.c, new HomeBindAction(completed, null));
-                  songsLiveData.i(songs);
+                  CoroutineLauncher.launch(Dispatchers.getIO(), new HomeBindAction(completed, null));
+                  songsLiveData.postValue(songs);
 
                   try {
                      Bundle bundle = new Bundle();
                      boolean initialized = DeviceInfo.initialized;
                      bundle.putString("device", DeviceInfo.deviceName(AppContext.get()));
                      bundle.putString("source", completed.getSource());
-                     FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "download_song_success");
+                     FirebaseAnalytics.getInstance(AppContext.get()).logEvent("download_song_success", bundle);
                      String text = bundle.toString();
-                     j_2.e(text, "toString(...)");
-                     Log.i("logEvent", "download_song_success   " + s_2.G(false, text, "Bundle", ""));
+                     Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+                     Log.i("logEvent", "download_song_success   " + StringsKt.replace(text, "Bundle", "", false));
                   } catch (Exception logError) {
                      Log.e("logEvent", "error: " + logError.getMessage());
                   }
                } catch (Throwable mappingError) {
-                  Y3.s_2.g(mappingError);
+                  kotlin.ResultKt.createFailure(mappingError);
                }
             }
          } else {
-            updated.put(request.a, currentDownload);
+            updated.put(request.id, currentDownload);
          }
 
          // When the snapshot was null, ma.c_2.b is handed to j in place of null.
-         Y1.a_2 nullMarker = ma.c_2.b;
+         Object nullMarker = null;
          if (current == null) {
             current = nullMarker;
          }
-      } while (!DownloadController.downloadsState.j(current, updated));
+      } while (!DownloadController.downloadsState.compareAndSet(current, updated));
 
    }
 }

@@ -1,13 +1,13 @@
 package app.home;
 
 import app.binding.ActionBinder;
-import app.player.PlayerAdapter;
+import app.prefs.PrefsOwner;
 import app.prefs.DelegateWrapper;
 import app.prefs.PermissionCallback;
 
-import R8.o_2;
-import R8.v_2;
-import R8.w_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import app.prefs.PreferenceLiveData;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,13 +18,13 @@ import com.raldeza.player.data.model.ConfigModelKt;
  * Holds persisted settings, counters and flags as static delegates built from one shared instance.
  * Each accessor hands its delegate the owner and the matching entry of propertyRefs.
  */
-public final class AppPrefs extends PlayerAdapter {
+public final class AppPrefs extends PrefsOwner {
 
     /**
      * One reference per stored property, in the order listed in the static block. Accessors pass
      * their own entry to the delegate on every get and set.
      */
-    public static final X8.u_2[] propertyRefs;
+    public static final kotlin.reflect.KProperty[] propertyRefs;
     /**
      * Every delegate below is created from this object. Accessors pass `this`, so calling them on
      * another AppPrefs gives the delegate a different owner.
@@ -129,21 +129,21 @@ public final class AppPrefs extends PlayerAdapter {
     public static final PermissionCallback gaAttribution;
     static {
         // Property references, indexed by the accessors below
-        w_2 factory = v_2.a;
+        ReflectionFactory factory = new ReflectionFactory();
         // The order here matters: accessors read fixed indices, such as 85 for attributeBuy and
         // 100 for gaAttribution, the last of 101 entries. The list also holds entries with no
         // field in this class, such as resumeDownloadPopShowed and wifiPlayQuality, so indices do
         // not follow field order. Inserting or removing an entry shifts every later index, and
         // accessors would then pass the wrong property.
-        propertyRefs = new X8.u_2[]{
-                factory.d(new R8.m_2(AppPrefs.class, "config", "getConfig()Lcom/raldeza/player/data/model/ConfigModel;")),
+        propertyRefs = new kotlin.reflect.KProperty[]{
+                factory.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPrefs.class, "config", "getConfig()Lcom/raldeza/player/data/model/ConfigModel;", 0)),
                 A.c_2.i(AppPrefs.class, "ytbCookie", "getYtbCookie()Ljava/lang/String;", factory),
                 A.c_2.i(AppPrefs.class, "visitorData", "getVisitorData()Ljava/lang/String;", factory),
-                factory.f(new o_2(AppPrefs.class, "discover", "getDiscover()Landroidx/lifecycle/MutableLiveData;")),
+                factory.property1(new PropertyReference1Impl(AppPrefs.class, "discover", "getDiscover()Landroidx/lifecycle/MutableLiveData;", 0)),
                 A.c_2.i(AppPrefs.class, "mood", "getMood()Ljava/lang/String;", factory),
                 A.c_2.i(AppPrefs.class, "songChart", "getSongChart()Ljava/lang/String;", factory),
-                factory.f(new o_2(AppPrefs.class, "isShuffle", "isShuffle()Landroidx/lifecycle/MutableLiveData;")),
-                factory.f(new o_2(AppPrefs.class, "cycleMode", "getCycleMode()Landroidx/lifecycle/MutableLiveData;")),
+                factory.property1(new PropertyReference1Impl(AppPrefs.class, "isShuffle", "isShuffle()Landroidx/lifecycle/MutableLiveData;", 0)),
+                factory.property1(new PropertyReference1Impl(AppPrefs.class, "cycleMode", "getCycleMode()Landroidx/lifecycle/MutableLiveData;", 0)),
                 A.c_2.i(AppPrefs.class, "guideShowed", "getGuideShowed()Z", factory),
                 A.c_2.i(AppPrefs.class, "guideNoticeShowed", "getGuideNoticeShowed()I", factory),
                 A.c_2.i(AppPrefs.class, "referrerReported", "getReferrerReported()Z", factory),
@@ -176,13 +176,13 @@ public final class AppPrefs extends PlayerAdapter {
                 A.c_2.i(AppPrefs.class, "testGroupName", "getTestGroupName()Ljava/lang/String;", factory),
                 A.c_2.i(AppPrefs.class, "youtubeFirstRequest", "getYoutubeFirstRequest()Z", factory),
                 A.c_2.i(AppPrefs.class, "youtubeFirstRequested", "getYoutubeFirstRequested()Z", factory),
-                factory.d(new R8.m_2(AppPrefs.class, "userFirstHome", "getUserFirstHome()Z")),
+                factory.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPrefs.class, "userFirstHome", "getUserFirstHome()Z", 0)),
                 A.c_2.i(AppPrefs.class, "userFirstSplash", "getUserFirstSplash()Z", factory),
                 A.c_2.i(AppPrefs.class, "wifiDownloadQuality", "getWifiDownloadQuality()I", factory),
                 A.c_2.i(AppPrefs.class, "cellularDownloadQuality", "getCellularDownloadQuality()I", factory),
-                factory.f(new o_2(AppPrefs.class, "wifiPlayQuality", "getWifiPlayQuality()Landroidx/lifecycle/MutableLiveData;")),
-                factory.f(new o_2(AppPrefs.class, "cellularPlayQuality", "getCellularPlayQuality()Landroidx/lifecycle/MutableLiveData;")),
-                factory.f(new o_2(AppPrefs.class, "searchRecords", "getSearchRecords()Landroidx/lifecycle/MutableLiveData;")),
+                factory.property1(new PropertyReference1Impl(AppPrefs.class, "wifiPlayQuality", "getWifiPlayQuality()Landroidx/lifecycle/MutableLiveData;", 0)),
+                factory.property1(new PropertyReference1Impl(AppPrefs.class, "cellularPlayQuality", "getCellularPlayQuality()Landroidx/lifecycle/MutableLiveData;", 0)),
+                factory.property1(new PropertyReference1Impl(AppPrefs.class, "searchRecords", "getSearchRecords()Landroidx/lifecycle/MutableLiveData;", 0)),
                 A.c_2.i(AppPrefs.class, "switchSongGuideShowed", "getSwitchSongGuideShowed()Z", factory),
                 A.c_2.i(AppPrefs.class, "fbValueSum", "getFbValueSum()D", factory),
                 A.c_2.i(AppPrefs.class, "umpJudged", "getUmpJudged()Z", factory),
@@ -217,7 +217,7 @@ public final class AppPrefs extends PlayerAdapter {
                 A.c_2.i(AppPrefs.class, "fnavAdEcpm", "getFnavAdEcpm()F", factory),
                 A.c_2.i(AppPrefs.class, "intAdShowTimes", "getIntAdShowTimes()I", factory),
                 A.c_2.i(AppPrefs.class, "intAdDailyShowTimes", "getIntAdDailyShowTimes()I", factory),
-                factory.d(new R8.m_2(AppPrefs.class, "intAdShowTime", "getIntAdShowTime()J")),
+                factory.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AppPrefs.class, "intAdShowTime", "getIntAdShowTime()J", 0)),
                 A.c_2.i(AppPrefs.class, "fnavAdShowTimes", "getFnavAdShowTimes()I", factory),
                 A.c_2.i(AppPrefs.class, "fnavAdDailyShowTimes", "getFnavAdDailyShowTimes()I", factory),
                 A.c_2.i(AppPrefs.class, "fnavAdShowTime", "getFnavAdShowTime()J", factory),
@@ -226,7 +226,7 @@ public final class AppPrefs extends PlayerAdapter {
                 A.c_2.i(AppPrefs.class, "firstAttributeFail", "getFirstAttributeFail()Z", factory),
                 A.c_2.i(AppPrefs.class, "firstAdjustAttributeSuccess", "getFirstAdjustAttributeSuccess()Z", factory),
                 A.c_2.i(AppPrefs.class, "deletedSongIds", "getDeletedSongIds()Ljava/util/Set;", factory),
-                factory.f(new o_2(AppPrefs.class, "audioFocusSwitch", "getAudioFocusSwitch()Landroidx/lifecycle/MutableLiveData;")),
+                factory.property1(new PropertyReference1Impl(AppPrefs.class, "audioFocusSwitch", "getAudioFocusSwitch()Landroidx/lifecycle/MutableLiveData;", 0)),
                 A.c_2.i(AppPrefs.class, "fcmToken", "getFcmToken()Ljava/lang/String;", factory),
                 A.c_2.i(AppPrefs.class, "fcmSubStatus", "getFcmSubStatus()Z", factory),
                 A.c_2.i(AppPrefs.class, "guideDownloadShowed", "getGuideDownloadShowed()Z", factory),
@@ -249,7 +249,7 @@ public final class AppPrefs extends PlayerAdapter {
         // config has no factory helper here and is wired by hand. HomeBindAction codes 0 to 4 are
         // split between config, firstPlaySong and lastPlaySong, so each code must stay with its
         // property.
-        config = new PermissionCallback(new BaseFragment(0, instance, initialConfig), new HomeBindAction(instance, 0));
+        config = new PermissionCallback(new HomeBindAction(instance, 5, initialConfig), new HomeBindAction(instance, 0));
         // String properties use createPropertyCommand with their default. Every one starts as the
         // empty string except fcmToken.
         ytbCookie = instance.createPropertyCommand("");
@@ -394,7 +394,7 @@ public final class AppPrefs extends PlayerAdapter {
      * list is reordered.
      */
     public final void setAttributeBuy(boolean value) {
-        X8.u_2 property = propertyRefs[85];
+        kotlin.reflect.KProperty property = propertyRefs[85];
         attributeBuy.setValue(this, property, value);
     }
 
@@ -403,7 +403,7 @@ public final class AppPrefs extends PlayerAdapter {
      * unboxing.
      */
     public final boolean getAttributeBuy2() {
-        X8.u_2 property = propertyRefs[85];
+        kotlin.reflect.KProperty property = propertyRefs[85];
         return ((Boolean)attributeBuy.getValue(this, property)).booleanValue();
     }
 
@@ -411,7 +411,7 @@ public final class AppPrefs extends PlayerAdapter {
      * Reads entry 0. The cast matches the ConfigModel descriptor there.
      */
     public final ConfigModel getConfig2() {
-        X8.u_2 property = propertyRefs[0];
+        kotlin.reflect.KProperty property = propertyRefs[0];
         return (ConfigModel)config.getValue(this, property);
     }
 
@@ -419,16 +419,16 @@ public final class AppPrefs extends PlayerAdapter {
      * Writes entry 0, the same index getConfig2 reads.
      */
     public final void setConfig(ConfigModel model) {
-        R8.j_2.f(model, "<set-?>");
-        X8.u_2 property = propertyRefs[0];
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "<set-?>");
+        kotlin.reflect.KProperty property = propertyRefs[0];
         config.setValue(this, property, model);
     }
 
     /**
      * Returns the MutableLiveData itself, not the stored int. Reads entry 7.
      */
-    public final MutableLiveData getCycleMode2() {
-        X8.u_2 property = propertyRefs[7];
+    public final PreferenceLiveData getCycleMode2() {
+        kotlin.reflect.KProperty property = propertyRefs[7];
         return cycleMode.getValue(this, property);
     }
 
@@ -436,7 +436,7 @@ public final class AppPrefs extends PlayerAdapter {
      * Returns the MutableLiveData for entry 3, although its inner delegate stores a string.
      */
     public final MutableLiveData getDiscover2() {
-        X8.u_2 property = propertyRefs[3];
+        kotlin.reflect.KProperty property = propertyRefs[3];
         return discover.getValue(this, property);
     }
 
@@ -445,7 +445,7 @@ public final class AppPrefs extends PlayerAdapter {
      * float. Reads entry 78, one after intAdEcpm.
      */
     public final float getFnavAdEcpm2() {
-        X8.u_2 property = propertyRefs[78];
+        kotlin.reflect.KProperty property = propertyRefs[78];
         return ((Number)fnavAdEcpm.getValue(this, property)).floatValue();
     }
 
@@ -453,7 +453,7 @@ public final class AppPrefs extends PlayerAdapter {
      * Returns the String held at entry 23. Any count inside it has to be parsed by the caller.
      */
     public final String getFullAdShowTimes2() {
-        X8.u_2 property = propertyRefs[23];
+        kotlin.reflect.KProperty property = propertyRefs[23];
         return (String)fullAdShowTimes.getValue(this, property);
     }
 
@@ -461,7 +461,7 @@ public final class AppPrefs extends PlayerAdapter {
      * Reads entry 100, the last in propertyRefs.
      */
     public final boolean getGaAttribution2() {
-        X8.u_2 property = propertyRefs[100];
+        kotlin.reflect.KProperty property = propertyRefs[100];
         return ((Boolean)gaAttribution.getValue(this, property)).booleanValue();
     }
 
@@ -469,7 +469,7 @@ public final class AppPrefs extends PlayerAdapter {
      * Reads entry 77. The Number cast narrows to float as in getFnavAdEcpm2.
      */
     public final float getIntAdEcpm2() {
-        X8.u_2 property = propertyRefs[77];
+        kotlin.reflect.KProperty property = propertyRefs[77];
         return ((Number)intAdEcpm.getValue(this, property)).floatValue();
     }
 
@@ -478,7 +478,7 @@ public final class AppPrefs extends PlayerAdapter {
      * setValue on umpJudged.
      */
     public final void setUmpJudged() {
-        X8.u_2 property = propertyRefs[49];
+        kotlin.reflect.KProperty property = propertyRefs[49];
         umpJudged.setValue(this, property, true);
     }
 
@@ -487,15 +487,15 @@ public final class AppPrefs extends PlayerAdapter {
      * removed.
      */
     public final MutableLiveData getSearchRecords2() {
-        X8.u_2 property = propertyRefs[46];
+        kotlin.reflect.KProperty property = propertyRefs[46];
         return searchRecords.getValue(this, property);
     }
 
     /**
      * Reads entry 6. The descriptor there is isShuffle(), with no get prefix.
      */
-    public final MutableLiveData getIsShuffle() {
-        X8.u_2 property = propertyRefs[6];
+    public final PreferenceLiveData getIsShuffle() {
+        kotlin.reflect.KProperty property = propertyRefs[6];
         return isShuffle.getValue(this, property);
     }
 
@@ -503,12 +503,12 @@ public final class AppPrefs extends PlayerAdapter {
      * Reads entry 37, which comes after three entries that have no field in this class.
      */
     public final String getTestGroupName2() {
-        X8.u_2 property = propertyRefs[37];
+        kotlin.reflect.KProperty property = propertyRefs[37];
         return (String)testGroupName.getValue(this, property);
     }
 
     public final String getYtbCookie2() {
-        X8.u_2 property = propertyRefs[1];
+        kotlin.reflect.KProperty property = propertyRefs[1];
         return (String)ytbCookie.getValue(this, property);
     }
 
@@ -516,7 +516,7 @@ public final class AppPrefs extends PlayerAdapter {
      * Reads entry 32 and widens or narrows any Number to long.
      */
     public final long getUserFirstOpenTime2() {
-        X8.u_2 property = propertyRefs[32];
+        kotlin.reflect.KProperty property = propertyRefs[32];
         return ((Number)userFirstOpenTime.getValue(this, property)).longValue();
     }
 
@@ -525,7 +525,7 @@ public final class AppPrefs extends PlayerAdapter {
      * both are doubles.
      */
     public final double getValueSum2() {
-        X8.u_2 property = propertyRefs[25];
+        kotlin.reflect.KProperty property = propertyRefs[25];
         return ((Number)valueSum.getValue(this, property)).doubleValue();
     }
 
@@ -533,12 +533,12 @@ public final class AppPrefs extends PlayerAdapter {
      * Reads entry 28, the valueSum3 reference.
      */
     public final double getValueSum32() {
-        X8.u_2 property = propertyRefs[28];
+        kotlin.reflect.KProperty property = propertyRefs[28];
         return ((Number)valueSum3.getValue(this, property)).doubleValue();
     }
 
     public final boolean getYoutubeFirstRequest2() {
-        X8.u_2 property = propertyRefs[38];
+        kotlin.reflect.KProperty property = propertyRefs[38];
         return ((Boolean)youtubeFirstRequest.getValue(this, property)).booleanValue();
     }
 
@@ -547,7 +547,7 @@ public final class AppPrefs extends PlayerAdapter {
      * youtubeFirstRequested.
      */
     public final void setYoutubeFirstRequest() {
-        X8.u_2 property = propertyRefs[38];
+        kotlin.reflect.KProperty property = propertyRefs[38];
         youtubeFirstRequest.setValue(this, property, true);
     }
 
@@ -555,7 +555,7 @@ public final class AppPrefs extends PlayerAdapter {
      * Reads entry 39, one after youtubeFirstRequest.
      */
     public final boolean getYoutubeFirstRequested2() {
-        X8.u_2 property = propertyRefs[39];
+        kotlin.reflect.KProperty property = propertyRefs[39];
         return ((Boolean)youtubeFirstRequested.getValue(this, property)).booleanValue();
     }
 
@@ -563,7 +563,7 @@ public final class AppPrefs extends PlayerAdapter {
      * Reads entry 27. Narrows to int through Number.
      */
     public final int getAdAmount2() {
-        X8.u_2 property = propertyRefs[27];
+        kotlin.reflect.KProperty property = propertyRefs[27];
         return ((Number)adAmount.getValue(this, property)).intValue();
     }
 
@@ -571,7 +571,7 @@ public final class AppPrefs extends PlayerAdapter {
      * Reads entry 30, the adAmount3 reference.
      */
     public final int getAdAmount32() {
-        X8.u_2 property = propertyRefs[30];
+        kotlin.reflect.KProperty property = propertyRefs[30];
         return ((Number)adAmount3.getValue(this, property)).intValue();
     }
 
@@ -579,12 +579,12 @@ public final class AppPrefs extends PlayerAdapter {
      * Reads entry 24 as a long through Number.
      */
     public final long getAdFirstShowTime2() {
-        X8.u_2 property = propertyRefs[24];
+        kotlin.reflect.KProperty property = propertyRefs[24];
         return ((Number)adFirstShowTime.getValue(this, property)).longValue();
     }
 
     /**
-     * mode goes straight to PlayerAdapter. The shared instance passes 1.
+     * mode goes straight to PrefsOwner. The shared instance passes 1.
      */
     public AppPrefs(int mode) {
         super(mode);

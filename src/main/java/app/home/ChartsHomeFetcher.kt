@@ -27,7 +27,7 @@ suspend fun fetchChartsHome(
 ): Result<List<SearchSummary>?> {
     // Start time for the "time" value of the success event.
     val start = System.currentTimeMillis()
-    return HomeRepository.youTube.locale.gl.let { region ->
+    return HomeRepository.locale.gl.let { region ->
         HomeRepository.getCharts(region)
             .onSuccess { charts ->
                 val filtered = charts?.filter {

@@ -38,7 +38,7 @@ suspend fun fetchExploreAlbums(
                     albums.add(
                         AlbumModel(
                             songs = group.map {
-                                DownloadMapper.mapAlbum(it)
+                                DownloadMapper.toAlbumEntity(it)
                             },
                             title = title,
                             type = PlaylistType.album

@@ -1,10 +1,10 @@
 package app.home
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 
 import app.coroutines.CoroutineLauncher
 import app.core.AppContext
-import app.state.LoadState
+import com.drake.statelayout.Status as LoadState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -15,7 +15,7 @@ object HomeFeedState {
     /**
      * Starts as EMPTY; loadLocalData sets CONTENT after falling back to the asset.
      */
-    val loadState = J_2(LoadState.EMPTY)
+    val loadState = MutableLiveData(LoadState.EMPTY)
 
     /**
      * Gates the api_cold_chart event in fetchChartsHome.

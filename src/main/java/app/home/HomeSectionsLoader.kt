@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.util.Log
 import app.adapter.DeviceInfo
 import app.adapter.JsonMapper
-import app.base.AppContext
+import app.core.AppContext
 import app.browse.HomeRepository
 import app.player.actions.DownloadMapper
-import app.state.LoadState
+import com.drake.statelayout.Status as LoadState
 import app.util.logError
 import app.util.parseCookies
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -45,7 +45,7 @@ class HomeSectionsLoader {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", DeviceInfo.describe(AppContext.context))
-                FirebaseAnalytics.getInstance(AppContext.context).a(bundle, "api_first_request")
+                FirebaseAnalytics.getInstance(AppContext.context).logEvent("api_first_request", bundle)
                 Log.i(LOG_EVENT_TAG, "api_first_request   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
                 logError(e, "error: ", LOG_EVENT_TAG)
@@ -61,7 +61,7 @@ class HomeSectionsLoader {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", DeviceInfo.describe(AppContext.context))
-                FirebaseAnalytics.getInstance(AppContext.context).a(bundle, "api_cold_count")
+                FirebaseAnalytics.getInstance(AppContext.context).logEvent("api_cold_count", bundle)
                 Log.i(LOG_EVENT_TAG, "api_cold_count" + "   " + bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
                 logError(e, "error: ", LOG_EVENT_TAG)
@@ -77,8 +77,8 @@ class HomeSectionsLoader {
         // The stored cookie goes into the session before any request this method makes.
         if (AppPrefs.instance.getYtbCookie.length > 0) {
             val ytbCookie = AppPrefs.instance.getYtbCookie
-            HomeRepository.session.ytbCookie = ytbCookie
-            HomeRepository.session.cookies = parseCookies(ytbCookie)
+            HomeRepository.session.cookie = ytbCookie
+            HomeRepository.session.cookieMap = parseCookies(ytbCookie)
         }
         // A fresh non-empty visitorData is used and persisted, while an empty one changes nothing.
         // On failure the persisted value is reused if present.
@@ -142,14 +142,14 @@ class HomeSectionsLoader {
                 val items = searchSummary.items
                 val songEntities = ArrayList<SongEntity>(items.size)
                 for (item in items) {
-                    songEntities.add(DownloadMapper.toSong(item as SongItem, "songs"))
+                    songEntities.add(DownloadMapper.toSongEntity(item as SongItem, "songs"))
                 }
                 songList.add(SongModel(songEntities, title = title))
             } else if (searchSummary.items.first() is AlbumItem) {
                 val items2 = searchSummary.items
                 val albumEntities = ArrayList<SongEntity>(items2.size)
                 for (item in items2) {
-                    albumEntities.add(DownloadMapper.toAlbum(item as AlbumItem))
+                    albumEntities.add(DownloadMapper.toAlbumEntity(item as AlbumItem))
                 }
                 // Inserting at 0 puts converted sections ahead of the explore albums, in reverse
                 // order of distinctSummaries.
@@ -158,7 +158,7 @@ class HomeSectionsLoader {
                 val items3 = searchSummary.items
                 val playlistEntities = ArrayList<SongEntity>(items3.size)
                 for (item in items3) {
-                    playlistEntities.add(DownloadMapper.toPlaylist(item as PlaylistItem))
+                    playlistEntities.add(DownloadMapper.toPlaylistEntity(item as PlaylistItem))
                 }
                 albumList.add(0, AlbumModel(playlistEntities, title = searchSummary.title, playlistType = PlaylistType.playlist))
             }
@@ -206,11 +206,11 @@ class HomeSectionsLoader {
         // whatever ChartsHomeFetcher already put in homeList.
         while (true) {
             if (!songsIterator.hasNext() && !albumsIterator.hasNext() && !bigAlbumsIterator.hasNext()) {
-                if (HomeFeedState.enabled && HomeRepository.isOnline) {
+                if (HomeFeedState.enabled && HomeRepository.hasError) {
                     try {
                         val bundle = Bundle()
                         bundle.putString("device", DeviceInfo.describe(AppContext.context))
-                        FirebaseAnalytics.getInstance(AppContext.context).a(bundle, "api_cold_home")
+                        FirebaseAnalytics.getInstance(AppContext.context).logEvent("api_cold_home", bundle)
                         Log.i(LOG_EVENT_TAG, "api_cold_home" + "   " + bundle.toString().replace("Bundle", ""))
                     } catch (e: Exception) {
                         logError(e, "error: ", LOG_EVENT_TAG)
@@ -224,10 +224,10 @@ class HomeSectionsLoader {
                         contentList.add(next)
                     }
                 }
-                // Content is saved when isOnline is false and the charts request set no failure
+                // Content is saved when hasError is false and the charts request set no failure
                 // flag, or when the rows other than charts headers reach ytb_dsp_cnt. Only the
                 // first case returns normally.
-                if (HomeRepository.isOnline.not() && fillSummaries.element.not() || contentList.size >= AppPrefs.instance.getConfig.ytb_dsp_cnt) {
+                if (HomeRepository.hasError.not() && fillSummaries.element.not() || contentList.size >= AppPrefs.instance.getConfig.ytb_dsp_cnt) {
                     // Each row becomes its type tag, then its serialized form, then
                     // TYPE_ITEM_SPLIT, e.g. "SongModel" + json + "&&&". Rows of any other type are
                     // left out.
@@ -236,7 +236,7 @@ class HomeSectionsLoader {
                         if (homePage is ChartsHomeHeader) {
                             stringBuilder.append(TYPE_CHARTS_HEADER)
                             stringBuilder.append(
-                                JsonMapper.mapper.h(
+                                JsonMapper.mapper.toJson(
                                     homePage
                                 )
                             )
@@ -244,7 +244,7 @@ class HomeSectionsLoader {
                         } else if (homePage is SongModel) {
                             stringBuilder.append(TYPE_SONG)
                             stringBuilder.append(
-                                JsonMapper.mapper.h(
+                                JsonMapper.mapper.toJson(
                                     homePage
                                 )
                             )
@@ -253,7 +253,7 @@ class HomeSectionsLoader {
                                 val bundle2 = Bundle()
                                 bundle2.putString("device", DeviceInfo.describe(AppContext.context))
                                 bundle2.putString("list", "song-" + homePage.title)
-                                FirebaseAnalytics.getInstance(AppContext.context).a(bundle2,"discovery_listname")
+                                FirebaseAnalytics.getInstance(AppContext.context).logEvent("discovery_listname", bundle2)
                                 Log.i(LOG_EVENT_TAG, "discovery_listname" + "   " + bundle2.toString().replace("Bundle", ""))
                             } catch (e: Exception) {
                                 logError(e, "error: ", LOG_EVENT_TAG)
@@ -261,7 +261,7 @@ class HomeSectionsLoader {
                         } else if (homePage is AlbumModel) {
                             stringBuilder.append(TYPE_ALBUM)
                             stringBuilder.append(
-                                JsonMapper.mapper.h(
+                                JsonMapper.mapper.toJson(
                                     homePage
                                 )
                             )
@@ -270,7 +270,7 @@ class HomeSectionsLoader {
                                 val bundle3 = Bundle()
                                 bundle3.putString("device", DeviceInfo.describe(AppContext.context))
                                 bundle3.putString("list", "zalbums-" + homePage.title)
-                                FirebaseAnalytics.getInstance(AppContext.context).a(bundle3, "discovery_listname")
+                                FirebaseAnalytics.getInstance(AppContext.context).logEvent("discovery_listname", bundle3)
                                 Log.i(LOG_EVENT_TAG, "discovery_listname" + "   " + bundle3.toString().replace("Bundle", ""))
                             } catch (e: Exception) {
                                 logError(e, "error: ", LOG_EVENT_TAG)
@@ -278,7 +278,7 @@ class HomeSectionsLoader {
                         } else if (homePage is BigAlbumModel) {
                             stringBuilder.append(TYPE_BIG_ALBUM)
                             stringBuilder.append(
-                                JsonMapper.mapper.h(
+                                JsonMapper.mapper.toJson(
                                     homePage
                                 )
                             )
@@ -287,7 +287,7 @@ class HomeSectionsLoader {
                                 val bundle4 = Bundle()
                                 bundle4.putString("device", DeviceInfo.describe(AppContext.context))
                                 bundle4.putString("list", "calbums-" + homePage.title)
-                                FirebaseAnalytics.getInstance(AppContext.context).a(bundle4,"discovery_listname")
+                                FirebaseAnalytics.getInstance(AppContext.context).logEvent("discovery_listname", bundle4)
                                 Log.i(LOG_EVENT_TAG, "discovery_listname" + "   " + bundle4.toString().replace("Bundle", ""))
                             } catch (e: Exception) {
                                 logError(e, "error: ", LOG_EVENT_TAG)
@@ -296,7 +296,7 @@ class HomeSectionsLoader {
                     }
                     AppPrefs.instance.discover.value = stringBuilder.toString()
                     HomeFeedState.loadState.value = LoadState.CONTENT
-                    if (HomeRepository.isOnline.not() && fillSummaries.element.not()) {
+                    if (HomeRepository.hasError.not() && fillSummaries.element.not()) {
                         // The first-request outcome is reported at most once. Whichever of the
                         // success, count-failed or failed paths runs first sets
                         // youtubeFirstRequested.
@@ -308,7 +308,7 @@ class HomeSectionsLoader {
                                 // homeRequestStartTime; e.g. a start of 1000 and a current time of
                                 // 3500 give "2500".
                                 bundle5.putString("time", (System.currentTimeMillis() - homeRequestStartTime).toString())
-                                FirebaseAnalytics.getInstance(AppContext.context).a(bundle5,"youtube_first_all_success")
+                                FirebaseAnalytics.getInstance(AppContext.context).logEvent("youtube_first_all_success", bundle5)
                                 Log.i(LOG_EVENT_TAG, "youtube_first_all_success" + "   " + bundle5.toString().replace("Bundle", ""))
                             } catch (e: Exception) {
                                 logError(e, "error: ", LOG_EVENT_TAG)
@@ -321,7 +321,7 @@ class HomeSectionsLoader {
                             bundle6.putString("device", DeviceInfo.describe(AppContext.context))
                             // For a 2500 ms load this reads "success---2500".
                             bundle6.putString("status", "success---" + (System.currentTimeMillis() - homeRequestStartTime))
-                            FirebaseAnalytics.getInstance(AppContext.context).a(bundle6, "api_every_all_success")
+                            FirebaseAnalytics.getInstance(AppContext.context).logEvent("api_every_all_success", bundle6)
                             Log.i(
                                 LOG_EVENT_TAG,
                                 "api_every_all_success" + "   " + bundle6.toString()
@@ -334,7 +334,7 @@ class HomeSectionsLoader {
                             try {
                                 val bundle7 = Bundle()
                                 bundle7.putString("device", DeviceInfo.describe(AppContext.context))
-                                FirebaseAnalytics.getInstance(AppContext.context).a(bundle7, "api_cold_success")
+                                FirebaseAnalytics.getInstance(AppContext.context).logEvent("api_cold_success", bundle7)
                                 Log.i(LOG_EVENT_TAG, "api_cold_success" + "   " + bundle7.toString().replace("Bundle", ""))
                             } catch (e: Exception) {
                                 logError(e, "error: ", LOG_EVENT_TAG)
@@ -345,7 +345,7 @@ class HomeSectionsLoader {
                     try {
                         val bundle8 = Bundle()
                         bundle8.putString("device", DeviceInfo.describe(AppContext.context))
-                        FirebaseAnalytics.getInstance(AppContext.context).a(bundle8, "api_every_all_count_failed")
+                        FirebaseAnalytics.getInstance(AppContext.context).logEvent("api_every_all_count_failed", bundle8)
                         Log.i(LOG_EVENT_TAG, "api_every_all_count_failed" + "   " + bundle8.toString().replace("Bundle", ""))
                     } catch (e: Exception) {
                         logError(e, "error: ", LOG_EVENT_TAG)
@@ -354,7 +354,7 @@ class HomeSectionsLoader {
                         try {
                             val bundle9 = Bundle()
                             bundle9.putString("device", DeviceInfo.describe(AppContext.context))
-                            FirebaseAnalytics.getInstance(AppContext.context).a(bundle9, "api_cold_error")
+                            FirebaseAnalytics.getInstance(AppContext.context).logEvent("api_cold_error", bundle9)
                             Log.i(LOG_EVENT_TAG, "api_cold_error" + "   " + bundle9.toString().replace("Bundle", ""))
                         } catch (e: Exception) {
                             logError(e, "error: ", LOG_EVENT_TAG)
@@ -365,7 +365,7 @@ class HomeSectionsLoader {
                             val bundle10 = Bundle()
                             bundle10.putString("device", DeviceInfo.describe(AppContext.context))
                             bundle10.putString("time", (System.currentTimeMillis() - homeRequestStartTime).toString())
-                            FirebaseAnalytics.getInstance(AppContext.context).a(bundle10,"youtube_first_all_count_failed")
+                            FirebaseAnalytics.getInstance(AppContext.context).logEvent("youtube_first_all_count_failed", bundle10)
                             Log.i(
                                 LOG_EVENT_TAG,
                                 "youtube_first_all_count_failed" + "   " + bundle10.toString()
@@ -376,7 +376,7 @@ class HomeSectionsLoader {
                         }
                         AppPrefs.instance.youtubeFirstRequested = true
                     }
-                    // This is reached when the feed was saved but isOnline is true or
+                    // This is reached when the feed was saved but hasError is true or
                     // fillSummaries is set. The saved feed and the CONTENT state stay, yet the
                     // caller still gets an exception.
                     throw Exception()
@@ -384,7 +384,7 @@ class HomeSectionsLoader {
                 try {
                     val bundle11 = Bundle()
                     bundle11.putString("device", DeviceInfo.describe(AppContext.context))
-                    FirebaseAnalytics.getInstance(AppContext.context).a(bundle11, "api_every_all_failed")
+                    FirebaseAnalytics.getInstance(AppContext.context).logEvent("api_every_all_failed", bundle11)
                     Log.i(
                         LOG_EVENT_TAG,
                         "api_every_all_failed" + "   " + bundle11.toString()
@@ -397,7 +397,7 @@ class HomeSectionsLoader {
                     try {
                         val bundle12 = Bundle()
                         bundle12.putString("device", DeviceInfo.describe(AppContext.context))
-                        FirebaseAnalytics.getInstance(AppContext.context).a(bundle12,"api_cold_failed")
+                        FirebaseAnalytics.getInstance(AppContext.context).logEvent("api_cold_failed", bundle12)
                         Log.i(LOG_EVENT_TAG, "api_cold_failed" + "   " + bundle12.toString().replace("Bundle", ""))
                     } catch (e: Exception) {
                         logError(e, "error: ", LOG_EVENT_TAG)
@@ -409,7 +409,7 @@ class HomeSectionsLoader {
                         bundle13.putString("device", DeviceInfo.describe(AppContext.context))
                         // Here homeList.size counts charts headers too.
                         bundle13.putString("message","data_count_error---" + homeList.size)
-                        FirebaseAnalytics.getInstance(AppContext.context).a(bundle13,"youtube_first_all_failed")
+                        FirebaseAnalytics.getInstance(AppContext.context).logEvent("youtube_first_all_failed", bundle13)
                         Log.i(LOG_EVENT_TAG, "youtube_first_all_failed" + "   " + bundle13.toString().replace("Bundle", ""))
                     } catch (e: Exception) {
                         logError(e, "error: ", LOG_EVENT_TAG)

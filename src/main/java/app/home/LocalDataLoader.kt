@@ -5,7 +5,7 @@ import android.util.Log
 
 import app.core.AppContext
 import app.prefs.PreferenceLiveData
-import app.state.LoadState
+import com.drake.statelayout.Status as LoadState
 import app.adapter.DeviceInfo
 
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -26,7 +26,7 @@ suspend fun loadLocalData() {
             val discover = AppSettings.getDiscover2()
             // The whole asset is decoded as UTF-8 and stored before the state becomes CONTENT.
             discover.i(stream.readBytes().decodeToString())
-            HomeFeedState.loadState.i(LoadState.CONTENT)
+            HomeFeedState.loadState.postValue(LoadState.CONTENT)
             try {
                 val name = "api_local_count"
                 val param = Bundle().apply {

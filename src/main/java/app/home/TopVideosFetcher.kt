@@ -14,13 +14,13 @@ import com.zionhuang.innertube.pages.SearchSummary
 suspend fun fetchTopVideos(
     sink: MutableList<SearchSummary>,
 ): Result<List<SearchSummary>?> =
-    HomeRepository.getMusicCharts(AppContext.get()).onSuccess { charts ->
+    HomeRepository.getCharts(HomeRepository.locale.gl).onSuccess { charts ->
         charts?.firstOrNull { it.title == "Top music videos" }
             ?.items?.let { videos ->
                 val mapped = videos.map {
                     // Every item in this section must be a SongItem; any other type throws
                     // ClassCastException.
-                    DownloadMapper.mapToSong(it as SongItem, "top")
+                    DownloadMapper.toSongEntity(it as SongItem, "top")
                 }
                 // Written only when a "Top music videos" section exists; otherwise songChart keeps
                 // its previous value.

@@ -3,22 +3,22 @@ package app.home;
 import app.adapter.DeviceInfo;
 import app.adapter.DispatchLambda;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.flow.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.coroutine.CombinedContext;
-import coroutine.ContinuationInterceptor;
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutine.Element;
-import app.coroutine.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutine.InterceptorKey;
 
-import app.coroutines.CatchScope;
+import kotlinx.coroutines.Job;
 
 import app.player.actions.PlaylistDetailCoroutine;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import config.DialogConfig;
 
@@ -27,31 +27,31 @@ import dialog.DialogBuilder;
 import discovery.ItemBinder;
 import discovery.ListItemBinder;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.download.DownloadController;
 
 import extensions.RecyclerViewExtensions;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.handlers.ResIdFunction;
 import app.ui.handlers.ViewTypeDescriptor;
 
 import helpers.AdapterHelper;
 
-import launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import listeners.ViewClickLambda;
 
 import localsongs.LocalSongsLiveData;
 
-import logging.LogUtils;
+import app.util.LogUtils;
 
 import playback.CacheSizeCalculator;
 import playback.PlaybackManager;
 
-import app.playback2.PlayerBase;
+import app.playback2.PlayerViewModel;
 
 import app.playlist.ui.CustomPlaylistPopup;
 import app.playlist.ui.NewPlaylistPopup;
@@ -63,19 +63,19 @@ import recycler.BindingAdapter;
 import recycler.ItemViewHolder;
 import recycler.SpacingDecoration;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import shuffle.ShuffleMode;
 
 import tasks.DownloadTask;
 
-import app.util.StringUtils2;
+import kotlin.text.StringsKt;
 
-import core.AppContext;
+import app.core.AppContext;
 
-import androidx.fragment.app.w_2;
-import androidx.lifecycle.J_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -126,7 +126,7 @@ public final class UiCallbackLambda implements Function2 {
             Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0: {
-                    CatchScope catches = (CatchScope) first;
+                    Job catches = (Job) first;
                     Throwable it = (Throwable) second;
                     // A null argument throws here, and the message carries the parameter name
                     // shown.
@@ -142,7 +142,7 @@ public final class UiCallbackLambda implements Function2 {
                     return unit;
                 }
                 case 1: {
-                    CatchScope tryAsync = (CatchScope) first;
+                    Job tryAsync = (Job) first;
                     Throwable it = (Throwable) second;
                     Intrinsics.checkNotNullParameter(tryAsync, "$this$catch");
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -152,7 +152,7 @@ public final class UiCallbackLambda implements Function2 {
                     return unit;
                 }
                 case 2: {
-                    CatchScope logEvent = (CatchScope) first;
+                    Job logEvent = (Job) first;
                     Throwable throwable = (Throwable) second;
                     Intrinsics.checkNotNullParameter(logEvent, "$this$catch");
                     Intrinsics.checkNotNullParameter(throwable, "it");
@@ -167,10 +167,10 @@ public final class UiCallbackLambda implements Function2 {
                         // getMessage() may be null, in which case the bundle stores a null string
                         // under this key.
                         bundle.putString("message", message);
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "global_request");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("global_request", bundle);
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-                        Log.i("logEvent", "global_request   ".concat(StringUtils2.sanitize(false, bundleText, "Bundle", "")));
+                        Log.i("logEvent", "global_request   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
                     } catch (Exception e) {
                         LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
                     }
@@ -244,7 +244,7 @@ public final class UiCallbackLambda implements Function2 {
                     return result;
                 }
                 case 7: {
-                    CatchScope logEvent = (CatchScope) first;
+                    Job logEvent = (Job) first;
                     Throwable throwable = (Throwable) second;
                     Intrinsics.checkNotNullParameter(logEvent, "$this$catch");
                     Intrinsics.checkNotNullParameter(throwable, "it");
@@ -254,10 +254,10 @@ public final class UiCallbackLambda implements Function2 {
                         bundle.putString("device", DeviceInfo.describe(AppContext.getContext()));
                         String message = throwable.getMessage();
                         bundle.putString("msg", message);
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "show_notification_error");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("show_notification_error", bundle);
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-                        Log.i("logEvent", "show_notification_error   ".concat(StringUtils2.sanitize(false, bundleText, "Bundle", "")));
+                        Log.i("logEvent", "show_notification_error   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
                     } catch (Exception e) {
                         LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
                     }
@@ -293,7 +293,7 @@ public final class UiCallbackLambda implements Function2 {
                     ((Integer) second).intValue();
                     int pushType = AlbumListActivity.pushType;
                     Intrinsics.checkNotNullParameter(itemAlbum, "$this$onCreate");
-                    BindingHolder existing = itemAlbum.viewBinding;
+                    ViewBinding existing = itemAlbum.viewBinding;
                     ItemAlbumBinding binding;
                     if (existing == null) {
                         // bind lazily through the generated static bind(View) and cache it on the holder
@@ -355,7 +355,7 @@ public final class UiCallbackLambda implements Function2 {
                     ((Integer) second).getClass();
                     int pushType = ChartSongActivity.pushType;
                     Intrinsics.checkNotNullParameter(chartHolder, "$this$onCreate");
-                    BindingHolder existing = chartHolder.viewBinding;
+                    ViewBinding existing = chartHolder.viewBinding;
                     ItemChartSong100RecyBinding song100Binding;
                     if (existing == null) {
                         try {
@@ -397,7 +397,7 @@ public final class UiCallbackLambda implements Function2 {
                     // left it null, so the Song50 bind is tried next. Once a Song100 binding is
                     // cached, this finds a different type, so the Song50 block does nothing. The
                     // order of the two blocks decides which layout wins.
-                    BindingHolder current = chartHolder.viewBinding;
+                    ViewBinding current = chartHolder.viewBinding;
                     ItemChartSong50RecyBinding song50Binding;
                     if (current == null) {
                         try {
@@ -489,7 +489,7 @@ public final class UiCallbackLambda implements Function2 {
                         SongEntity song = (SongEntity) found;
                         // If no failed song has this media id, the click is a no-op.
                         if (song != null) {
-                            J_2 downloadList = DownloadController.downloadList;
+                            MutableLiveData downloadList = DownloadController.downloadList;
                             DownloadController.startDownload(song, false, false);
                         }
                         return unit;
@@ -533,11 +533,11 @@ public final class UiCallbackLambda implements Function2 {
                     ((Integer) second).getClass();
                     Intrinsics.checkNotNullParameter(album, "$this$onClick");
                     BigAlbumModel bigAlbum = (BigAlbumModel) album.getModel();
-                    PlayerBase player = AppContext.getPlayer();
+                    PlayerViewModel player = AppContext.getPlayer();
                     // The album list goes to play() twice: once as-is and once turned into a queue
                     // in ORDERED mode, so playback follows album order.
                     List<SongEntity> meta = bigAlbum.getList();
-                    SongQueue base = CollectionUtils.toQueue(bigAlbum.getList());
+                    SongQueue base = CollectionsKt.toQueue(bigAlbum.getList());
                     PlaybackManager.play(player, meta, CacheSizeCalculator.applyShuffle(ShuffleMode.ORDERED, base));
                     return unit;
                 }
@@ -584,10 +584,10 @@ public final class UiCallbackLambda implements Function2 {
                         Bundle bundle = new Bundle();
                         boolean initialized = DeviceInfo.initialized;
                         bundle.putString("device", DeviceInfo.describe(AppContext.getContext()));
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "create_list_button");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("create_list_button", bundle);
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-                        Log.i("logEvent", "create_list_button   ".concat(StringUtils2.sanitize(false, bundleText, "Bundle", "")));
+                        Log.i("logEvent", "create_list_button   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
                     } catch (Exception e) {
                         LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
                     }
@@ -609,17 +609,17 @@ public final class UiCallbackLambda implements Function2 {
                         boolean initialized = DeviceInfo.initialized;
                         bundle.putString("device", DeviceInfo.describe(AppContext.getContext()));
                         bundle.putString("route", "library");
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "playlist_count");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("playlist_count", bundle);
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-                        Log.i("logEvent", "playlist_count   ".concat(StringUtils2.sanitize(false, bundleText, "Bundle", "")));
+                        Log.i("logEvent", "playlist_count   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
                     } catch (Exception e) {
                         LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
                     }
                     // The detail activity has already started and the event has been logged by
                     // this point. Without a fragment host, the IO coroutine is simply not
                     // launched.
-                    w_2 host = AppContext.fragmentHost;
+                    FragmentActivity host = AppContext.fragmentHost;
                     if (host != null) {
                         CoroutineLauncher.launch(host, Dispatchers.IO, new PlaylistDetailCoroutine(customPlaylist, null));
                     }
@@ -645,7 +645,7 @@ public final class UiCallbackLambda implements Function2 {
                     ItemViewHolder itemAlbum = (ItemViewHolder) first;
                     ((Integer) second).intValue();
                     Intrinsics.checkNotNullParameter(itemAlbum, "$this$onCreate");
-                    BindingHolder existing = itemAlbum.viewBinding;
+                    ViewBinding existing = itemAlbum.viewBinding;
                     ItemAlbumBinding binding;
                     if (existing == null) {
                         try {
@@ -720,7 +720,7 @@ public final class UiCallbackLambda implements Function2 {
                     ItemViewHolder onCreate = (ItemViewHolder) first;
                     ((Integer) second).intValue();
                     Intrinsics.checkNotNullParameter(onCreate, "$this$onCreate");
-                    BindingHolder existing = onCreate.viewBinding;
+                    ViewBinding existing = onCreate.viewBinding;
                     ItemAlbumBinding binding;
                     if (existing == null) {
                         try {

@@ -1,6 +1,6 @@
 package app.home;
 
-public final class WaitAndRefreshContinuation extends I8.c_2 {
+public final class WaitAndRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public HomeFeedState savedFeedState;
    public Object result;
    public int label;
@@ -9,13 +9,13 @@ public final class WaitAndRefreshContinuation extends I8.c_2 {
    /**
     * feedState is final and fixed here, so every resume calls back into the same HomeFeedState.
     */
-   public WaitAndRefreshContinuation(HomeFeedState feedState, I8.c_2 completion) {
+   public WaitAndRefreshContinuation(HomeFeedState feedState, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.feedState = feedState;
    }
 
    @Override
-   public final Object m(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sign bit marks the continuation as resumed before re-entering the suspend function
       this.label |= -2147483648;

@@ -40,19 +40,19 @@ import android.view.View;
 
 import collect.ArrayFixedList;
 import collect.ArrayListBuilder;
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 
 import analytics.CounterState;
 import app.media.PlaybackState;
-import app.AppContext;
-import cache.StreamCaches;
+import app.core.AppContext;
+import app.player.actions.DownloadMapper;
 import cachestore.CacheIndex;
 import callback.ProgressCallback;
 import checks.ResultChecks;
 import codec.RouteInfo;
 import codec.RouteNames;
 import codec.RouteScorer;
-import app.flow.ListUtils;
+import kotlin.collections.CollectionsKt;
 import concurrent.CompletedResult;
 import core.ListenerArg;
 import core.ListenerArg3;
@@ -61,13 +61,13 @@ import core.OpenException;
 import core.PlayerCommands;
 import core.RouteKey;
 import core.TracksInfo;
-import coroutines.BlockingRunner;
-import coroutines.DeferredValue;
-import coroutines.DispatcherPool;
-import coroutines.WorkJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import cues.ListenerArg2;
-import datasource.DataSpec;
-import datasource.DataSpecResolver;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.ResolvingDataSource;
 import decoder.ChunkConsumer;
 import app.adapter.DeviceInfo;
 import app.discovery.BaseBindingFragment;
@@ -81,10 +81,10 @@ import extractor.ChunkSink;
 import extractor.ChunkSource;
 import futures.FutureResolver;
 import futures.ResultHolder;
-import jvm.Intrinsics;
-import kt.Pair;
-import kt.Result;
-import logs.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Result;
+import app.util.LogUtils;
 import permission.PermissionCallback;
 import app.playback2.FetchTask;
 import app.playback2.PlayerViewModel;
@@ -92,14 +92,14 @@ import app.home.AppPrefs;
 import app.home.PrefsProvider;
 import reflect.PrefProperty;
 import songs.SongLiveData;
-import sort.FormatComparator;
+import app.media.FormatComparator;
 import app.util.CommonKt;
 import text.StringNumbers;
-import app.util.StringUtils2;
+import kotlin.text.StringsKt;
 import trackselection.TrackFactory;
 import trackselection.TrackHolder;
 import trackselection.TrackItem;
-import util.Check;
+import androidx.media3.common.util.Assertions;
 import util.ChunkSpec;
 import util.ListenerEvent;
 import util.Logger;
@@ -130,7 +130,7 @@ import okhttp3.internal.Util;
  * needs, so an instance must be built with a target that matches the interface it is used through.
  * Only invoke, handleRequest and telephonyStateChanged branch on kind.
  */
-public final class ForwardingListener implements ChunkConsumer, EventListener.Factory, ListenerEvent, SessionStateTask, CommandSenderTask, PlayerConsumer, RequestHandler, PlayerHandlerCallback2, DataSpecResolver, SessionIdProvider,
+public final class ForwardingListener implements ChunkConsumer, EventListener.Factory, ListenerEvent, SessionStateTask, CommandSenderTask, PlayerConsumer, RequestHandler, PlayerHandlerCallback2, ResolvingDataSource.Resolver, SessionIdProvider,
         FutureResolver, RouteScorer, OnCompleteListener, PermissionCallback, ConsentInformation.OnConsentInfoUpdateFailureListener, ProgressCallback, TrackFactory {
     public final int kind;
     public final Object target;
@@ -150,14 +150,14 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
             String songId = dataSpec.key;
             // A null or empty key skips all lookups, and dataSpec is returned unchanged.
             if (songId != null && songId.length() != 0) {
-                CacheIndex downloadCache = (CacheIndex) StreamCaches.downloadCache.getValue();
+                CacheIndex downloadCache = (CacheIndex) DownloadMapper.cache.getValue();
                 long length = dataSpec.length;
                 // A negative length means the length is unknown, so only 1 byte at position must
                 // be in the download cache. For example, -1 becomes 1, and 4096 stays 4096.
                 long requiredLength = length < 0L ? 1L : length;
                 // Already cached data is read as it is; otherwise the stream URL is resolved.
-                if (!downloadCache.isCached(dataSpec.position, songId, requiredLength) && !StreamCaches.playerCache().isCached(dataSpec.position, songId, 1048576L)) {
-                    HashMap urlCache = viewModel.urlCache;
+                if (!downloadCache.isCached(dataSpec.position, songId, requiredLength) && !DownloadMapper.playerCache().isCached(dataSpec.position, songId, 1048576L)) {
+                    HashMap urlCache = viewModel.mediaIdMap;
                     Pair cached = (Pair) urlCache.get(songId);
                     PlayerResponse.StreamingData.Format format = null;
                     if (cached != null) {
@@ -173,10 +173,8 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
                         }
                     }
                     // This blocks the calling thread until the fetch on the IO dispatcher
-                    // finishes. A failed Result is rethrown here.
-                    Object value = ((Result) BlockingRunner.runBlocking(DispatcherPool.io, new FetchTask(songId, null))).value;
-                    ResultChecks.throwOnFailure(value);
-                    PlayerResponse response = (PlayerResponse) value;
+                    // finishes. A failed fetch throws here.
+                    PlayerResponse response = FetchTask.blocking(songId);
                     boolean playable = Intrinsics.areEqual(response.getPlayabilityStatus().getStatus(), "OK");
                     int expiresIn = 0;
                     // Any status other than "OK" ends in OpenException with the response's reason.
@@ -188,10 +186,10 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
                             bundle.putString("device", DeviceInfo.getName(AppContext.get()));
                             bundle.putString("reason", response.getPlayabilityStatus().getStatus());
                             bundle.putString("songId", songId);
-                            FirebaseAnalytics.getInstance(AppContext.get()).logEvent(bundle, "play_failed_count");
+                            FirebaseAnalytics.getInstance(AppContext.get()).logEvent("play_failed_count", bundle);
                             String bundleText = bundle.toString();
                             Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-                            Log.i("logEvent", "play_failed_count   ".concat(StringUtils2.replace(false, bundleText, "Bundle", "")));
+                            Log.i("logEvent", "play_failed_count   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
                         } catch (Exception e) {
                             LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
                         }
@@ -202,7 +200,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
                         List<PlayerResponse.StreamingData.Format> formats;
                         List sorted;
                         if (streamingData != null && (formats = streamingData.getFormats()) != null) {
-                            sorted = ListUtils.sortedWith(formats, new FormatComparator(2));
+                            sorted = CollectionsKt.sortedWith(formats, new FormatComparator(2));
                         } else {
                             sorted = null;
                         }
@@ -220,13 +218,13 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
                             if (count == null || count.intValue() != 1) {
                                 if (count == null || count.intValue() != 2) {
                                     if (sorted != null) {
-                                        format = (PlayerResponse.StreamingData.Format) ListUtils.getOrNull(sorted.size() - 2, sorted);
+                                        format = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(sorted.size() - 2, sorted);
                                     }
                                 } else {
-                                    format = (PlayerResponse.StreamingData.Format) ListUtils.getOrNull(1, sorted);
+                                    format = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(1, sorted);
                                 }
                             } else {
-                                format = (PlayerResponse.StreamingData.Format) ListUtils.firstOrNull(sorted);
+                                format = (PlayerResponse.StreamingData.Format) CollectionsKt.firstOrNull(sorted);
                             }
                         }
                     } else {
@@ -243,7 +241,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
                                         withAudio.add(item);
                                     }
                                 }
-                                format = (PlayerResponse.StreamingData.Format) ListUtils.firstOrNull(ListUtils.sortedWith(withAudio, new FormatComparator(3)));
+                                format = (PlayerResponse.StreamingData.Format) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(withAudio, new FormatComparator(3)));
                             }
                         }
                     }
@@ -329,7 +327,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
 
     @Override
     public ArrayFixedList createTracks(int i, TracksInfo tracksInfo, int[] iArr) {
-        ArrayListBuilder builder = FixedList.builder();
+        ArrayListBuilder builder = ImmutableList.builder();
         // iArr must hold at least tracksInfo.length entries. Every TrackItem shares the same
         // holder.
         for (int i2 = 0; i2 < tracksInfo.length; i2++) {
@@ -354,7 +352,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
 
     @Override
     public void sendCommand(SessionCommandSender sessionCommandSender, int i) throws RemoteException {
-        sessionCommandSender.sendCommands(i, (FixedList) this.target);
+        sessionCommandSender.sendCommands(i, (ImmutableList) this.target);
     }
 
     @Override
@@ -383,7 +381,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
 
     @Override
     public Object toListenableFuture(ResultHolder resultHolder) {
-        WorkJob job = (DeferredValue) this.target;
+        Job job = (Deferred) this.target;
         // The result reaches resultHolder only when the job completes. The returned string serves
         // only as a label.
         job.whenComplete(new PrefsProvider(3, resultHolder, job));
@@ -464,7 +462,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
                     PlayerBridge playerBridge = sessionState.bridge;
                     // This must run on the bridge handler's looper, or checkState throws after the
                     // state is already updated.
-                    Check.checkState(Looper.myLooper() == playerBridge.handler.getLooper());
+                    Assertions.checkState(Looper.myLooper() == playerBridge.handler.getLooper());
                     ControllerListener listener = playerBridge.listener;
                     // onExtrasChanged fires on every extras update. onLayoutChanged fires only
                     // when the resolved layout differs.
@@ -491,9 +489,9 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
                     sessionState.sessionPlayerCommands = connectionInfo.sessionPlayerCommands;
                     sessionState.controllerPlayerCommands = connectionInfo.controllerPlayerCommands;
                     sessionState.playerCommands = playerCommands;
-                    FixedList customButtons = connectionInfo.customButtons;
+                    ImmutableList customButtons = connectionInfo.customButtons;
                     sessionState.customButtons = customButtons;
-                    FixedList mediaButtons = connectionInfo.mediaButtons;
+                    ImmutableList mediaButtons = connectionInfo.mediaButtons;
                     sessionState.mediaButtons = mediaButtons;
                     SessionCommands sessionCommands = sessionState.sessionCommands;
                     Bundle sessionExtras = connectionInfo.sessionExtras;
@@ -588,11 +586,11 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
         try {
             Bundle bundle = new Bundle();
             bundle.putString("device", DeviceInfo.getName(AppContext.get()));
-            FirebaseAnalytics.getInstance(AppContext.get()).logEvent(bundle, "allow_storage_open");
+            FirebaseAnalytics.getInstance(AppContext.get()).logEvent("allow_storage_open", bundle);
             StringBuilder sb = new StringBuilder();
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
-            sb.append(StringUtils2.replace(false, bundle2, "Bundle", ""));
+            sb.append(StringsKt.replace(bundle2, "Bundle", "", false));
             Log.i("logEvent", "allow_storage_open   ".concat(sb.toString()));
         } catch (Exception e) {
             LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
@@ -638,13 +636,13 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
             Bundle bundle = new Bundle();
             bundle.putString("device", DeviceInfo.getName(AppContext.get()));
             // Elapsed time since the activity's startTime, in milliseconds.
-            bundle.putString("time", String.valueOf(System.currentTimeMillis() - launchActivity.startTime));
+            bundle.putString("time", String.valueOf(System.currentTimeMillis() - launchActivity.getStartTimeMillis()));
             bundle.putString("message", formError.getMessage());
-            FirebaseAnalytics.getInstance(AppContext.get()).logEvent(bundle, "ump_failed_count");
+            FirebaseAnalytics.getInstance(AppContext.get()).logEvent("ump_failed_count", bundle);
             StringBuilder sb = new StringBuilder();
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
-            sb.append(StringUtils2.replace(false, bundle2, "Bundle", ""));
+            sb.append(StringsKt.replace(bundle2, "Bundle", "", false));
             Log.i("logEvent", "ump_failed_count   ".concat(sb.toString()));
         } catch (Exception e) {
             LogUtils.logError(e, new StringBuilder("error: "), "logEvent");

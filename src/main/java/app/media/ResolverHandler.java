@@ -13,40 +13,39 @@ import app.collect.SeqIterator;
 import app.common.MalformedDataException;
 import app.common.PlaybackFailure;
 import app.common.TrackGroupEntry;
-import app.compare.SortKeyComparator;
 import app.component.InstanceFactory;
-import app.config.FaConfigPrefs;
-import app.context.AppContext;
-import app.core.FeedbackField;
-import app.core.Result;
-import app.coroutine.EmptyCoroutineContext;
-import app.datasource.DataRequest;
-import app.datasource.SpecResolver;
+import storage.PrefsStore;
+import app.core.AppContext;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.ResolvingDataSource;
 import app.decoder.DecoderHandle;
 import app.decoder.Releasable;
 import app.download.DownloadController;
-import app.download.FetchPlayerTask;
+import app.playback2.FetchTask;
 import app.entry.EntryPair;
 import app.extractor.MediaExtractor;
-import app.flow.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.function.ValueFunction;
 import app.home.AppPrefs;
 import app.image.ImageDecodeException;
 import app.inject.DependencyContainer;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.LogHelper;
 import app.messaging.DiscoveryFragment;
 import app.messaging.MessageStore;
 import app.messaging.SettingClickListener;
 import app.messaging.TopicOperation;
-import app.result.ResultUtils;
-import app.runner.CoroutineRunner;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import app.session.SessionManager;
 import app.source.LibraryObserver;
 import app.source.ResourceHolder;
 import app.source.TrackGroupList;
 import app.util.StrictNumberKt;
-import app.util.StringUtils2;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -78,7 +77,7 @@ import java.util.concurrent.ExecutorService;
  * One kind field selects the behaviour of each interface method. The kind must match the role the
  * instance is used in, or the casts below fail.
  */
-public final class ResolverHandler implements ListenerEvent, ValueConsumer, Releasable, SpecResolver, OnCompleteListener, OutcomeCallback, ValueFunction, InstanceFactory, Continuation, SuccessContinuation {
+public final class ResolverHandler implements ListenerEvent, ValueConsumer, Releasable, ResolvingDataSource.Resolver, OnCompleteListener, OutcomeCallback, ValueFunction, InstanceFactory, Continuation, SuccessContinuation {
     public final int kind;
 
     public ResolverHandler(int i) {
@@ -100,7 +99,7 @@ public final class ResolverHandler implements ListenerEvent, ValueConsumer, Rele
     }
 
     @Override
-    public DataRequest resolveSpec(DataRequest dataSpec) {
+    public DataSpec resolveDataSpec(DataSpec dataSpec) {
         try {
             PlayerResponse.StreamingData.Format getFormat;
             PlayerResponse.StreamingData data;
@@ -112,23 +111,20 @@ public final class ResolverHandler implements ListenerEvent, ValueConsumer, Rele
             }
 
             // A cached stream URL is reused until its expiry time has passed.
-            FeedbackField urlPair = (FeedbackField) DownloadController.downloadsMap.get(str);
+            Pair urlPair = (Pair) DownloadController.downloadsMap.get(str);
             if (urlPair != null) {
                 // An expiry equal to the current time already counts as expired.
-                if (((Number) urlPair.second).longValue() <= System.currentTimeMillis()) {
+                if (((Number) urlPair.getSecond()).longValue() <= System.currentTimeMillis()) {
                     urlPair = null;
                 }
 
                 if (urlPair != null) {
-                    return dataSpec.withUri(Uri.parse((String) urlPair.first));
+                    return dataSpec.withUri(Uri.parse((String) urlPair.getFirst()));
                 }
             }
 
-            // Blocks the current thread until the fetch coroutine finishes.
-            Result resolver = (Result) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new FetchPlayerTask(str, null));
-            // A failed result throws here, before the value is cast to PlayerResponse.
-            ResultUtils.throwOnFailure(resolver.value);
-            PlayerResponse playerResponse = (PlayerResponse) resolver.value;
+            // Blocks the current thread until the fetch finishes; a failed fetch throws.
+            PlayerResponse playerResponse = FetchTask.blocking(str);
             // Any status other than OK is reported to analytics and then rejected with the
             // server's reason.
             if (!Intrinsics.areEqual(playerResponse.getPlayabilityStatus().getStatus(), "OK")) {
@@ -137,10 +133,10 @@ public final class ResolverHandler implements ListenerEvent, ValueConsumer, Rele
                     bundle.putString("device", DeviceInfo.describe(AppContext.get()));
                     bundle.putString("reason", playerResponse.getPlayabilityStatus().getStatus());
                     bundle.putString("songId", str);
-                    FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "download_failed_count");
+                    FirebaseAnalytics.getInstance(AppContext.get()).logEvent("download_failed_count", bundle);
                     String bundleStr = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(bundleStr, "toString(...)");
-                    Log.i("logEvent", "download_failed_count   " + StringUtils2.replace(false, bundleStr, "Bundle", ""));
+                    Log.i("logEvent", "download_failed_count   " + StringsKt.replace(bundleStr, "Bundle", "", false));
                 } catch (Exception e) {
                     LogHelper.logError(e, new StringBuilder("error: "), "logEvent");
                 }
@@ -168,7 +164,7 @@ public final class ResolverHandler implements ListenerEvent, ValueConsumer, Rele
                             }
                         }
 
-                        getFormat = (PlayerResponse.StreamingData.Format) ListUtils.first(ListUtils.sortedWith(array, new SortKeyComparator(5)));
+                        getFormat = (PlayerResponse.StreamingData.Format) CollectionsKt.first(CollectionsKt.sortedWith(array, new FormatComparator(3)));
                     } else {
                         getFormat = null;
                     }
@@ -180,18 +176,18 @@ public final class ResolverHandler implements ListenerEvent, ValueConsumer, Rele
                 // index 1; with more, the second to last. For example, 5 formats gives index 3.
                 // With none, no format is picked.
                 List formats = (data = playerResponse.getStreamingData()) != null ? data.getFormats() : null;
-                List list = formats != null ? ListUtils.sortedWith(formats, new SortKeyComparator(4)) : null;
+                List list = formats != null ? CollectionsKt.sortedWith(formats, new FormatComparator(2)) : null;
                 int n = list != null ? list.size() : 0;
                 if (n == 0) {
                     getFormat = null;
                 } else if (n == 1) {
-                    getFormat = (PlayerResponse.StreamingData.Format) ListUtils.first(list);
+                    getFormat = (PlayerResponse.StreamingData.Format) CollectionsKt.first(list);
                 } else if (n == 2) {
-                    getFormat = (PlayerResponse.StreamingData.Format) ListUtils.getOrNull(1, list);
+                    getFormat = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(1, list);
                 } else {
                     getFormat = null;
                     if (list != null) {
-                        getFormat = (PlayerResponse.StreamingData.Format) ListUtils.getOrNull(list.size() - 2, list);
+                        getFormat = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(list.size() - 2, list);
                     }
                 }
             }
@@ -220,7 +216,7 @@ public final class ResolverHandler implements ListenerEvent, ValueConsumer, Rele
             // 2,147,483 seconds.
             Long expMs = expDuration + (expSec * 1000L);
             // Replaces any earlier entry for the same media id.
-            DownloadController.downloadsMap.put(str, new FeedbackField(url, expMs));
+            DownloadController.downloadsMap.put(str, new Pair(url, expMs));
             // getFormat is non-null here because a null format already failed the URL check.
             String streamUrl = getFormat.getUrl();
             Intrinsics.checkNotNull(streamUrl);
@@ -374,10 +370,10 @@ public final class ResolverHandler implements ListenerEvent, ValueConsumer, Rele
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", DeviceInfo.describe(AppContext.get()));
-                FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "WaveFlow");
+                FirebaseAnalytics.getInstance(AppContext.get()).logEvent("WaveFlow", bundle);
                 String bundleStr = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleStr, "toString(...)");
-                Log.i("logEvent", "WaveFlow   " + StringUtils2.replace(false, bundleStr, "Bundle", ""));
+                Log.i("logEvent", "WaveFlow   " + StringsKt.replace(bundleStr, "Bundle", "", false));
             } catch (Exception e) {
                 LogHelper.logError(e, new StringBuilder("error: "), "logEvent");
             }
@@ -386,10 +382,10 @@ public final class ResolverHandler implements ListenerEvent, ValueConsumer, Rele
             Context context = session.current().context;
             Intrinsics.checkNotNull(context);
             // The preferences are opened once and then reused from the static field.
-            if (FaConfigPrefs.prefs == null) {
-                FaConfigPrefs.prefs = context.getSharedPreferences("fa_config", 0);
+            if (PrefsStore.prefs == null) {
+                PrefsStore.prefs = context.getSharedPreferences("fa_config", 0);
             }
-            SharedPreferences preferences = FaConfigPrefs.prefs;
+            SharedPreferences preferences = PrefsStore.prefs;
             if (preferences != null) {
                 SharedPreferences.Editor editor = preferences.edit();
                 if (editor != null) {

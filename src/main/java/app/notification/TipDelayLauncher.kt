@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.raldeza.player.ui.act.TipActivity
-import core.AppContext
+import app.core.AppContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import permission.isGranted
@@ -30,4 +30,16 @@ private suspend fun tipDelayLauncher(activity: FragmentActivity) {
             }
         }
     }
+}
+
+/**
+ * The tip flow above as a coroutine block, for `launch(block = TipDelayLauncher(activity))` and
+ * for Java's `launch(scope, null, null, new TipDelayLauncher(activity, null), 3)`; the completion
+ * Java passes is not used.
+ */
+class TipDelayLauncher(
+    private val activity: FragmentActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = tipDelayLauncher(activity)
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.raldeza.player.ui.act.TipActivity
-import core.AppContext
+import app.core.AppContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import listener.CountUpDownLatch

@@ -1,33 +1,32 @@
 package app.playback2;
 
-import chain.ProcessorChain;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
 
-import audio.SkippingAudioProcessor;
+import androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor;
 
 import android.content.Context;
 
-import app.AppContext;
-import audio.AudioSink;
-import audio.AudioSinkBuilder;
-import exoplayer.RenderersFactoryBase;
-import processors.AudioProcessor;
-import processors.SpeedAudioProcessor;
+import app.core.AppContext;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.SonicAudioProcessor;
 
 /**
  * The audio sink chains SkippingAudioProcessor and then SpeedAudioProcessor, with no leading
  * processors.
  */
-public final class AudioCacheFactory extends RenderersFactoryBase {
+public final class AudioCacheFactory extends DefaultRenderersFactory {
     public AudioCacheFactory(Context context) {
         super(context);
     }
 
     @Override // exoplayer.RenderersFactoryBase
-    public final AudioSink buildAudioSink(Context context) {
+    protected final AudioSink buildAudioSink(Context context, boolean enableFloatOutput, boolean enableAudioTrackPlaybackParams) {
         // Uses the application context, not the context argument.
-        AudioSinkBuilder audioSinkBuilder = new AudioSinkBuilder(AppContext.getContext());
-        // The second argument is float division: 20000 / 2000000 = 0.01.
-        audioSinkBuilder.processorChain = new ProcessorChain(new AudioProcessor[0], new SkippingAudioProcessor(2000000L, (float) 20000L / 2000000L, 0, (short) 256), new SpeedAudioProcessor());
+        DefaultAudioSink.Builder audioSinkBuilder = new DefaultAudioSink.Builder(AppContext.getContext());
+        // Minimum silence 2 s, padding 20 ms (a retention ratio of 20000 / 2000000 = 0.01), threshold 256.
+        audioSinkBuilder.setAudioProcessorChain(new DefaultAudioSink.DefaultAudioProcessorChain(new AudioProcessor[0], new SilenceSkippingAudioProcessor(2000000L, 20000L, (short) 256), new SonicAudioProcessor()));
         return audioSinkBuilder.build();
     }
 }

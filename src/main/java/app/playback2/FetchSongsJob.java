@@ -1,17 +1,17 @@
 package app.playback2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.playlist.SongAdapterHolder;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.adapter.DispatchLambda;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Runs the song query on the SongAdapterHolder database and returns the result as a List.
  * FetchSongsTransformJob makes the identical call and differs only by applying toMutableList.
  */
-public final class FetchSongsJob extends SuspendBlock implements Function2 {
+public final class FetchSongsJob extends SuspendLambda implements Function2 {
     public final PlayerViewModel this$0;
 
     public FetchSongsJob(PlayerViewModel playerViewModel, Continuation continuation) {
@@ -31,20 +31,20 @@ public final class FetchSongsJob extends SuspendBlock implements Function2 {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // invoke receives (scope, continuation); create takes them in the opposite order.
-        return ((FetchSongsJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchSongsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // lambdas.SuspendBlock
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchSongsJob(this.this$0, continuation);
     }
 
     @Override // lambdas.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The flags (true, false) and DispatchLambda(3) match FetchSongsTransformJob, so both
         // return the same query.
-        return (List) X1_2.r(((SongAdapterHolder) this.this$0.lazyInit.getValue()).database, true, false, new DispatchLambda(3));
+        return (List) androidx.room.util.DBUtil.performBlocking(((SongAdapterHolder) this.this$0.lazyInit.getValue()).database, true, false, new DispatchLambda(3));
     }
 }

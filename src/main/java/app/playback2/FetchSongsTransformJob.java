@@ -1,18 +1,18 @@
 package app.playback2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.flow.ListUtils;
-import continuations.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendBlock;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.playlist.SongAdapterHolder;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.adapter.DispatchLambda;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Same query as FetchSongsJob, with the same flags and DispatchLambda(3). The result is passed
  * through toMutableList for callers that need a MutableList.
  */
-public final class FetchSongsTransformJob extends SuspendBlock implements Function2 {
+public final class FetchSongsTransformJob extends SuspendLambda implements Function2 {
     public final PlayerViewModel this$0;
 
     public FetchSongsTransformJob(PlayerViewModel playerViewModel, Continuation continuation) {
@@ -31,11 +31,11 @@ public final class FetchSongsTransformJob extends SuspendBlock implements Functi
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchSongsTransformJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchSongsTransformJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // lambdas.SuspendBlock
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each continuation gets a fresh instance, and only the view model is carried over.
         return new FetchSongsTransformJob(this.this$0, continuation);
     }
@@ -43,8 +43,8 @@ public final class FetchSongsTransformJob extends SuspendBlock implements Functi
     @Override // lambdas.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The List cast happens before conversion, so the query result must already be a List.
-        return ListUtils.toMutableList((List) X1_2.r(((SongAdapterHolder) this.this$0.lazyInit.getValue()).database, true, false, new DispatchLambda(3)));
+        return CollectionsKt.toMutableList((List) androidx.room.util.DBUtil.performBlocking(((SongAdapterHolder) this.this$0.lazyInit.getValue()).database, true, false, new DispatchLambda(3)));
     }
 }

@@ -7,8 +7,8 @@ import androidx.media3.exoplayer.offline.Download
 import androidx.media3.session.CommandButton
 import androidx.media3.session.SessionCommand
 import app.download.DownloadController
-import app.util.pendingIntentFlags
-import app.concurrent.Coroutines
+import app.util.CommonKt.pendingIntentFlags
+import app.coroutines.Coroutines
 import com.raldeza.player.R
 import com.raldeza.player.function.audio.PlaybackService
 import com.raldeza.player.ui.act.HomeActivity

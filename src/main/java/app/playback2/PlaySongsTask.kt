@@ -1,7 +1,7 @@
 package app.playback2
 
-import E0.J_2
-import I.u_2
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.BasePlayer
 import app.player.actions.DownloadMapper
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.ui.view.PlayerView
@@ -22,7 +22,7 @@ class PlaySongsTask(
         val newIds = songs.map { it.mediaId }
         // Same queue already loaded: only jump to the requested item
         if (currentIds == newIds) {
-            (controller.player as u_2).l2(0L, startIndex, false)
+            (controller.player as BasePlayer).seekTo(startIndex, 0L)
             controller.startPlayback()
             controller.positionFlow.value = 0L
             PlayerView.setShuffle(shuffle)
@@ -34,10 +34,10 @@ class PlaySongsTask(
         withContext(Dispatchers.IO) {
             UpdateSongsJob(controller, songs)()
         }
-        controller.songListLive.k(songs)
-        (controller.player as u_2).R1()
-        (controller.player as J_2).Q(startIndex, songs.map { DownloadMapper.toMediaItem(it) }, 0L)
-        (controller.player as u_2).l2(0L, startIndex, false)
+        controller.songListLive.setValue(songs)
+        (controller.player as BasePlayer).clearMediaItems()
+        (controller.player as ExoPlayer).setMediaItems(songs.map { DownloadMapper.toMediaItem(it) }, startIndex, 0L)
+        (controller.player as BasePlayer).seekTo(startIndex, 0L)
         controller.startPlayback()
         controller.positionFlow.value = 0L
         PlayerView.setShuffle(shuffle)

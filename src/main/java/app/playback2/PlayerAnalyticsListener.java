@@ -1,59 +1,56 @@
 package app.playback2;
 
-import exoplayer.PlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.data.model.PlayerState;
 import com.raldeza.player.data.model.SongEntity;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.JobUtils;
 
-import app.AppContext;
-import captions.CaptionGroup;
-import checks.Intrinsics;
+import app.core.AppContext;
+import androidx.media3.common.text.CueGroup;
+import kotlin.jvm.internal.Intrinsics;
 import app.download.DownloadController;
-import launcher.CoroutineLauncher;
-import logging.LogUtils;
+import app.coroutines.CoroutineLauncher;
+import app.util.LogUtils;
 import app.playback2.PlayerBase;
 import prefs.PrefEntry;
-import app.coroutines.CatchScope;
+import kotlinx.coroutines.Job;
 import app.home.AppPrefs;
 import app.adapter.DeviceInfo;
 import app.util.CommonKt;
-import app.util.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import media.AudioAttributes;
-import media.MediaItem;
-import media.MediaMetadata;
-import media.Metadata;
-import media.OutputDeviceInfo;
-import media.PlaybackException;
-import media.PlaybackParameters;
-import media.PlayerCommands;
-import media.PlayerEvents;
-import media.PlayerListener;
-import media.PositionInfo;
-import media.Timeline;
-import media.TrackSelectionParameters;
-import media.Tracks;
-import media.VideoSize;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
 /**
  * Passes player callbacks to PlayerViewModel state and Firebase analytics events. Each analytics
  * block has its own try, so a logging failure never escapes a callback or skips the state updates
  * after it. Callbacks with empty bodies are ignored.
  */
-public final class PlayerAnalyticsListener implements PlayerListener {
+public final class PlayerAnalyticsListener implements Player.Listener {
     public final PlayerViewModel this$0;
 
     public PlayerAnalyticsListener(PlayerViewModel playerViewModel) {
@@ -65,13 +62,13 @@ public final class PlayerAnalyticsListener implements PlayerListener {
     }
 
     @Override // media.PlayerListener
-    public void onVolumeMuteChanged(int i, boolean z) {
+    public void onPlayerStateChanged(boolean z, int i) {
     }
 
     @Override // media.PlayerListener
     public void onPlayerError(PlaybackException error) {
         // Any job held in playbackJob is cancelled on error and is not relaunched here.
-        CatchScope catchScope = this.this$0.playbackJob;
+        Job catchScope = this.this$0.playbackJob;
         if (catchScope != null) {
             catchScope.cancel(null);
         }
@@ -90,12 +87,12 @@ public final class PlayerAnalyticsListener implements PlayerListener {
             boolean enabled = DeviceInfo.enabled;
             bundle.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
             bundle.putString("reason", error.getReason());
-            SongEntity songEntity = (SongEntity) this.this$0.currentSongLive.d();
+            SongEntity songEntity = (SongEntity) this.this$0.currentSongLive.getValue();
             // songId is null when no song is current, and the event is still sent.
             bundle.putString("songId", songEntity != null ? songEntity.getMediaId() : null);
-            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "player_failed_count");
+            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("player_failed_count", bundle);
             String string2 = bundle.toString();
-            Log.i("logEvent", "player_failed_count   " + StringUtils2.replace(false, string2, "Bundle", ""));
+            Log.i("logEvent", "player_failed_count   " + StringsKt.replace(string2, "Bundle", "", false));
         } catch (Exception e) {
             LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
         }
@@ -109,7 +106,7 @@ public final class PlayerAnalyticsListener implements PlayerListener {
     public void onPlaybackStateChanged(int i) {
         // Idle also sets the stored position back to 0.
         if (i == 1) {
-            this.this$0.playerStateFlow.i(PlayerState.Idle.INSTANCE);
+            this.this$0.playerStateFlow.setValue(PlayerState.Idle.INSTANCE);
             Long position = 0L;
             this.this$0.positionStore.updateState(null, position);
             return;
@@ -127,16 +124,16 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                         boolean enabled = DeviceInfo.enabled;
                         bundle.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
                         bundle.putLong("time", System.currentTimeMillis() - this.this$0.lastPlayTimeMillis);
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "online_request_time");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("online_request_time", bundle);
                         String string = bundle.toString();
-                        Log.i("logEvent", "online_request_time   " + StringUtils2.replace(false, string, "Bundle", ""));
+                        Log.i("logEvent", "online_request_time   " + StringsKt.replace(string, "Bundle", "", false));
                     } catch (Exception e) {
                         LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
                     }
                     this.this$0.lastPlayTimeMillis = 0L;
                 }
                 // Reaching ready ends the job launched when preparing began.
-                CatchScope catchScope = this.this$0.playbackJob;
+                Job catchScope = this.this$0.playbackJob;
                 if (catchScope != null) {
                     catchScope.cancel(null);
                     return;
@@ -151,22 +148,22 @@ public final class PlayerAnalyticsListener implements PlayerListener {
             // as online or offline, then cache the song.
             this.this$0.stopPlayback();
             PlayerViewModel playerViewModel2 = this.this$0;
-            G_2 songLive = playerViewModel2.currentSongLive;
+            LiveData songLive = playerViewModel2.currentSongLive;
             try {
                 Bundle bundle2 = new Bundle();
                 boolean enabled2 = DeviceInfo.enabled;
                 bundle2.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
-                SongEntity songEntity = (SongEntity) songLive.d();
+                SongEntity songEntity = (SongEntity) songLive.getValue();
                 bundle2.putString("source", songEntity != null ? songEntity.getSource() : null);
-                FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle2, "song_play_over");
+                FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("song_play_over", bundle2);
                 String string2 = bundle2.toString();
-                Log.i("logEvent", "song_play_over   " + StringUtils2.replace(false, string2, "Bundle", ""));
+                Log.i("logEvent", "song_play_over   " + StringsKt.replace(string2, "Bundle", "", false));
             } catch (Exception e2) {
                 LogUtils.logError(e2, new StringBuilder("error: "), "logEvent");
             }
             // A play counts as offline only when the current media id is in the downloaded list. A
             // null list counts as online.
-            Iterable iterable = (List) DownloadController.songsLiveData.d();
+            Iterable iterable = (List) DownloadController.songsLiveData.getValue();
             SongEntity songEntity2 = null;
             if (iterable != null) {
                 Iterator it = iterable.iterator();
@@ -176,7 +173,7 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                     }
                     Object next = it.next();
                     SongEntity songEntity3 = (SongEntity) next;
-                    SongEntity songEntity4 = (SongEntity) playerViewModel2.currentSongLive.d();
+                    SongEntity songEntity4 = (SongEntity) playerViewModel2.currentSongLive.getValue();
                     if (Intrinsics.areEqual(songEntity4 != null ? songEntity4.getMediaId() : null, songEntity3.getMediaId())) {
                         songEntity2 = (SongEntity) next;
                         break;
@@ -189,9 +186,9 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                     boolean enabled3 = DeviceInfo.enabled;
                     bundle3.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
                     bundle3.putString("user", AppContext.user);
-                    FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle3, "online_play_count");
+                    FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("online_play_count", bundle3);
                     String string3 = bundle3.toString();
-                    Log.i("logEvent", "online_play_count   " + StringUtils2.replace(false, string3, "Bundle", ""));
+                    Log.i("logEvent", "online_play_count   " + StringsKt.replace(string3, "Bundle", "", false));
                 } catch (Exception e3) {
                     LogUtils.logError(e3, new StringBuilder("error: "), "logEvent");
                 }
@@ -205,33 +202,33 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                     // Example: 3 days 5 hours after first open gives 3. Math.abs keeps the value
                     // non-negative if the clock is behind the stored time.
                     bundle4.putInt("day", iAbs);
-                    FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle4, "offline_play_count");
+                    FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("offline_play_count", bundle4);
                     String string4 = bundle4.toString();
-                    Log.i("logEvent", "offline_play_count   " + StringUtils2.replace(false, string4, "Bundle", ""));
+                    Log.i("logEvent", "offline_play_count   " + StringsKt.replace(string4, "Bundle", "", false));
                 } catch (Exception e4) {
                     LogUtils.logError(e4, new StringBuilder("error: "), "logEvent");
                 }
             }
             // This runs whatever the analytics outcome. cacheSong receives null when no song is
             // current.
-            CommonKt.cacheSong((SongEntity) this.this$0.currentSongLive.d());
+            CommonKt.cacheSong((SongEntity) this.this$0.currentSongLive.getValue());
             return;
         }
         // Preparing cancels any still-active job before launching a new RetryPlaybackTask, so at
         // most one launched from here is running.
-        playerViewModel.playerStateFlow.i(PlayerState.Preparing.INSTANCE);
-        CatchScope catchScope2 = this.this$0.playbackJob;
+        playerViewModel.playerStateFlow.setValue(PlayerState.Preparing.INSTANCE);
+        Job catchScope2 = this.this$0.playbackJob;
         if (catchScope2 != null && JobUtils.isActive(catchScope2)) {
-            CatchScope catchScope3 = this.this$0.playbackJob;
+            Job catchScope3 = this.this$0.playbackJob;
             if (catchScope3 != null) {
                 catchScope3.cancel(null);
             }
         }
-        this.this$0.playbackJob = CoroutineLauncher.launch(new RetryPlaybackTask(this.this$0, null));
+        this.this$0.playbackJob = CoroutineLauncher.launch(Tasks.asBlock(new RetryPlaybackTask(this.this$0)));
     }
 
     @Override // media.PlayerListener
-    public void onPositionDiscontinuity(int i, PositionInfo oldPosition, PositionInfo newPosition) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
         // Discontinuity reason 0 repeats the ended-state completion logging and caching, without
         // stopping playback. Keep both paths in step when changing either.
         if (i == 0) {
@@ -240,15 +237,15 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                 Bundle bundle = new Bundle();
                 boolean enabled = DeviceInfo.enabled;
                 bundle.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
-                SongEntity songEntity = (SongEntity) this.this$0.currentSongLive.d();
+                SongEntity songEntity = (SongEntity) this.this$0.currentSongLive.getValue();
                 bundle.putString("source", songEntity != null ? songEntity.getSource() : null);
-                FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "song_play_over");
+                FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("song_play_over", bundle);
                 String string = bundle.toString();
-                Log.i("logEvent", "song_play_over   " + StringUtils2.replace(false, string, "Bundle", ""));
+                Log.i("logEvent", "song_play_over   " + StringsKt.replace(string, "Bundle", "", false));
             } catch (Exception e) {
                 LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
             }
-            Iterable iterable = (List) DownloadController.songsLiveData.d();
+            Iterable iterable = (List) DownloadController.songsLiveData.getValue();
             if (iterable != null) {
                 Iterator it = iterable.iterator();
                 while (true) {
@@ -257,7 +254,7 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                     }
                     Object next = it.next();
                     SongEntity songEntity2 = (SongEntity) next;
-                    SongEntity songEntity3 = (SongEntity) this.this$0.currentSongLive.d();
+                    SongEntity songEntity3 = (SongEntity) this.this$0.currentSongLive.getValue();
                     if (Intrinsics.areEqual(songEntity3 != null ? songEntity3.getMediaId() : null, songEntity2.getMediaId())) {
                         obj = next;
                         break;
@@ -270,9 +267,9 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                     boolean enabled2 = DeviceInfo.enabled;
                     bundle2.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
                     bundle2.putString("user", AppContext.user);
-                    FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle2, "online_play_count");
+                    FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("online_play_count", bundle2);
                     String string2 = bundle2.toString();
-                    Log.i("logEvent", "online_play_count   " + StringUtils2.replace(false, string2, "Bundle", ""));
+                    Log.i("logEvent", "online_play_count   " + StringsKt.replace(string2, "Bundle", "", false));
                 } catch (Exception e2) {
                     LogUtils.logError(e2, new StringBuilder("error: "), "logEvent");
                 }
@@ -285,14 +282,14 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                     bundle3.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
                     // Uses the same day calculation as the ended path, so 3 days 5 hours gives 3.
                     bundle3.putInt("day", iAbs);
-                    FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle3, "offline_play_count");
+                    FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("offline_play_count", bundle3);
                     String string3 = bundle3.toString();
-                    Log.i("logEvent", "offline_play_count   " + StringUtils2.replace(false, string3, "Bundle", ""));
+                    Log.i("logEvent", "offline_play_count   " + StringsKt.replace(string3, "Bundle", "", false));
                 } catch (Exception e3) {
                     LogUtils.logError(e3, new StringBuilder("error: "), "logEvent");
                 }
             }
-            CommonKt.cacheSong((SongEntity) this.this$0.currentSongLive.d());
+            CommonKt.cacheSong((SongEntity) this.this$0.currentSongLive.getValue());
         }
     }
 
@@ -305,7 +302,7 @@ public final class PlayerAnalyticsListener implements PlayerListener {
     }
 
     @Override // media.PlayerListener
-    public void onEvents(PlayerEvents events) {
+    public void onEvents(Player.Events events) {
     }
 
     @Override // media.PlayerListener
@@ -313,7 +310,7 @@ public final class PlayerAnalyticsListener implements PlayerListener {
     }
 
     @Override // media.PlayerListener
-    public void onAvailableCommandsChanged(PlayerCommands commands) {
+    public void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     @Override // media.PlayerListener
@@ -321,7 +318,7 @@ public final class PlayerAnalyticsListener implements PlayerListener {
     }
 
     @Override // media.PlayerListener
-    public void onDeviceInfoChanged(OutputDeviceInfo deviceInfo) {
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override // media.PlayerListener
@@ -341,7 +338,7 @@ public final class PlayerAnalyticsListener implements PlayerListener {
     }
 
     @Override // media.PlayerListener
-    public void onPlaybackModeChanged(int i) {
+    public void onPositionDiscontinuity(int i) {
     }
 
     @Override // media.PlayerListener
@@ -369,7 +366,7 @@ public final class PlayerAnalyticsListener implements PlayerListener {
     }
 
     @Override // media.PlayerListener
-    public void onCaptionGroupChanged(CaptionGroup captionGroup) {
+    public void onCues(CueGroup captionGroup) {
     }
 
     @Override // media.PlayerListener
@@ -381,7 +378,7 @@ public final class PlayerAnalyticsListener implements PlayerListener {
     }
 
     @Override // media.PlayerListener
-    public void onCueListChanged(List list) {
+    public void onCues(List list) {
     }
 
     @Override // media.PlayerListener
@@ -401,7 +398,7 @@ public final class PlayerAnalyticsListener implements PlayerListener {
     }
 
     @Override // media.PlayerListener
-    public void onPlayWhenReadyChanged(int i, boolean z) {
+    public void onPlayWhenReadyChanged(boolean z, int i) {
         // Only the reason code is stored; the boolean is not kept.
         this.this$0.resumeState = i;
     }
@@ -410,8 +407,8 @@ public final class PlayerAnalyticsListener implements PlayerListener {
     public void onIsPlayingChanged(boolean z) {
         // Playing or Paused is published only in state 3, so Idle or Preparing set by
         // onPlaybackStateChanged is not overwritten.
-        if (((PlayerImpl) this.this$0.getPlayer()).getPlaybackState() == 3) {
-            this.this$0.playerStateFlow.i(z ? PlayerState.Playing.INSTANCE : PlayerState.Paused.INSTANCE);
+        if (((ExoPlayer) this.this$0.getPlayer()).getPlaybackState() == 3) {
+            this.this$0.playerStateFlow.setValue(z ? PlayerState.Playing.INSTANCE : PlayerState.Paused.INSTANCE);
         }
     }
 
@@ -421,7 +418,7 @@ public final class PlayerAnalyticsListener implements PlayerListener {
         // A null item, or one whose media id is not in songListLive, is ignored. The current song,
         // analytics and play record all stay unchanged.
         if (mediaItem != null) {
-            Iterable iterable = (List) this.this$0.songListLive.d();
+            Iterable iterable = (List) this.this$0.songListLive.getValue();
             SongEntity songEntity = null;
             if (iterable != null) {
                 Iterator it = iterable.iterator();
@@ -439,15 +436,15 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                 songEntity = (SongEntity) candidate;
             }
             if (songEntity != null) {
-                this.this$0.currentSongLive.i(songEntity);
+                this.this$0.currentSongLive.postValue(songEntity);
                 try {
                     Bundle bundle = new Bundle();
                     boolean enabled = DeviceInfo.enabled;
                     bundle.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
                     bundle.putString("source", songEntity.getSource());
-                    FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "song_play_times");
+                    FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("song_play_times", bundle);
                     String string = bundle.toString();
-                    Log.i("logEvent", "song_play_times   " + StringUtils2.replace(false, string, "Bundle", ""));
+                    Log.i("logEvent", "song_play_times   " + StringsKt.replace(string, "Bundle", "", false));
                 } catch (Exception e) {
                     LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
                 }
@@ -456,7 +453,7 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                 // list means online.
                 String str = "song_local_play_count";
                 if (songEntity.isOffline()) {
-                    List list2 = (List) DownloadController.songsLiveData.d();
+                    List list2 = (List) DownloadController.songsLiveData.getValue();
                     if (!(list2 == null || list2.isEmpty())) {
                         Iterator it2 = list2.iterator();
                         while (true) {
@@ -478,9 +475,9 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                     Bundle bundle2 = new Bundle();
                     boolean enabled2 = DeviceInfo.enabled;
                     bundle2.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
-                    FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle2, str);
+                    FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent(str, bundle2);
                     String string2 = bundle2.toString();
-                    Log.i("logEvent", str + "   " + StringUtils2.replace(false, string2, "Bundle", ""));
+                    Log.i("logEvent", str + "   " + StringsKt.replace(string2, "Bundle", "", false));
                 } catch (Exception e2) {
                     LogUtils.logError(e2, new StringBuilder("error: "), "logEvent");
                 }
@@ -499,9 +496,9 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                         boolean enabled3 = DeviceInfo.enabled;
                         bundle3.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
                         bundle3.putString("name", str4 + "-" + str3);
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle3, "play_mode");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("play_mode", bundle3);
                         String string3 = bundle3.toString();
-                        Log.i("logEvent", "play_mode   " + StringUtils2.replace(false, string3, "Bundle", ""));
+                        Log.i("logEvent", "play_mode   " + StringsKt.replace(string3, "Bundle", "", false));
                     } catch (Exception e3) {
                         LogUtils.logError(e3, new StringBuilder("error: "), "logEvent");
                     }
@@ -509,16 +506,16 @@ public final class PlayerAnalyticsListener implements PlayerListener {
                         Bundle bundle4 = new Bundle();
                         boolean enabled4 = DeviceInfo.enabled;
                         bundle4.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle4, "song_play_automatic_count");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("song_play_automatic_count", bundle4);
                         String string4 = bundle4.toString();
-                        Log.i("logEvent", "song_play_automatic_count   " + StringUtils2.replace(false, string4, "Bundle", ""));
+                        Log.i("logEvent", "song_play_automatic_count   " + StringsKt.replace(string4, "Bundle", "", false));
                     } catch (Exception e4) {
                         LogUtils.logError(e4, new StringBuilder("error: "), "logEvent");
                     }
                 }
                 // Runs for every matched transition, whatever the reason, and records the play on
                 // the io dispatcher.
-                CoroutineLauncher.launchOn(AppDispatchers.io, new RecordSongPlayedJob(songEntity, null));
+                CoroutineLauncher.launchOn(Dispatchers.getIO(), new RecordSongPlayedJob(songEntity, null));
             }
         }
     }

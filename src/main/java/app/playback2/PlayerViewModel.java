@@ -2,13 +2,15 @@ package app.playback2;
 
 import app.callback.CallbackAdapter;
 import app.core.AppContext;
-import app.coroutines.CatchScope;
+import kotlinx.coroutines.Job;
 import app.home.AppPrefs;
 import app.prefs.PrefProperty;
 import app.decode.DispatchingSupplier;
 
-import E1.D_2;
-import E1.O1_2;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionToken;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -16,68 +18,74 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.raldeza.player.data.model.PlayerState;
+import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.function.audio.PlaybackService;
 
-import ia.B_2;
-import ia.v0_2;
-import ia.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashMap;
 import java.util.List;
 
-import la.F_2;
-import la.I_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the player's UI state. Each writable flow or live field shares one object with its
  * read-side view field, so readers always see the latest write.
  */
-public final class PlayerViewModel implements BaseFragment, z_2 {
-    public final na.e_2 scope;
-    public final C8.o_2 lazyInit$delegate;
-    public final C8.o_2 player$delegate;
-    public v0_2 pendingJob;
+public final class PlayerViewModel implements LifecycleObserver, CoroutineScope {
+    public final CoroutineScope scope;
+    public final kotlin.Lazy lazyInit$delegate;
+    public final kotlin.Lazy lazyInit;
+    public final kotlin.Lazy player$delegate;
+    public Job pendingJob;
     public int resumeState;
-    public final I_2 playerStateFlow;
-    public final I_2 positionFlow;
-    public CatchScope playbackJob;
-    public final I_2 playerStateView;
-    public final I_2 positionView;
+    public final MutableStateFlow<PlayerState> playerStateFlow;
+    public final MutableStateFlow<Long> positionFlow;
+    public Job playbackJob;
+    public final MutableStateFlow<PlayerState> playerStateView;
+    public final MutableStateFlow<Long> positionView;
     public long lastPlayTimeMillis;
     public int queueIndex;
-    public final J_2 songListLive;
-    public final J_2 songListView;
-    public final J_2 currentSongLive;
-    public final J_2 currentSongView;
+    public final MutableLiveData<List<SongEntity>> songListLive;
+    public final MutableLiveData<List<SongEntity>> songListView;
+    public final MutableLiveData<SongEntity> currentSongLive;
+    public final MutableLiveData<SongEntity> currentSongView;
     public final HashMap mediaIdMap;
 
     public PlayerViewModel() {
-        this.scope = new na.e_2(E3.g_2.x(B_2.d(), na.o_2.a));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain()));
         // Starts at 1. resumeIfPaused only resumes when this is 2.
         this.resumeState = 1;
-        this.lazyInit$delegate = f5.b_2.v(new CallbackAdapter(9));
-        this.player$delegate = f5.b_2.v(new DispatchingSupplier(3, this));
-        this.songListLive = new J_2(D8.v_2.a);
+        this.lazyInit$delegate = kotlin.LazyKt.lazy(new CallbackAdapter(9));
+        this.lazyInit = this.lazyInit$delegate;
+        this.player$delegate = kotlin.LazyKt.lazy(new DispatchingSupplier(3, this));
+        this.songListLive = new MutableLiveData(kotlin.collections.EmptyList.INSTANCE);
         this.songListView = this.songListLive;
-        this.currentSongLive = new J_2(null);
+        this.currentSongLive = new MutableLiveData(null);
         this.currentSongView = this.currentSongLive;
-        this.playerStateFlow = F_2.a(PlayerState.Idle.INSTANCE);
+        this.playerStateFlow = StateFlowKt.MutableStateFlow(PlayerState.Idle.INSTANCE);
         this.playerStateView = this.playerStateFlow;
-        this.positionFlow = F_2.a(0L);
+        this.positionFlow = StateFlowKt.MutableStateFlow(0L);
         this.positionView = this.positionFlow;
         this.mediaIdMap = new HashMap();
-        ((E0.J_2) getPlayer()).e3(false);
+        ((androidx.media3.exoplayer.ExoPlayer) getPlayer()).setPlayWhenReady(false);
         // Shuffle and cycle mode come from stored preferences before any song list is loaded, so a
         // restored queue keeps the saved order and repeat setting.
         ExoPlayer player = getPlayer();
         boolean booleanValue = ((Boolean) ((PrefProperty) AppPrefs.instance.getIsShuffle()).getter.invoke()).booleanValue();
-        ((E0.J_2) player).w(booleanValue);
-        ((E0.J_2) getPlayer()).p(((Number) ((PrefProperty) AppPrefs.instance.getCycleMode2()).getter.invoke()).intValue());
-        ((E0.J_2) getPlayer()).n.a(new PlayerAnalyticsListener(this));
+        ((androidx.media3.exoplayer.ExoPlayer) player).setShuffleModeEnabled(booleanValue);
+        ((androidx.media3.exoplayer.ExoPlayer) getPlayer()).setRepeatMode(((Number) ((PrefProperty) AppPrefs.instance.getCycleMode2()).getter.invoke()).intValue());
+        ((androidx.media3.exoplayer.ExoPlayer) getPlayer()).addListener(new PlayerAnalyticsListener(this));
 
         Application application = AppContext.getApplication();
         Application serviceContext = AppContext.getApplication();
@@ -85,36 +93,19 @@ public final class PlayerViewModel implements BaseFragment, z_2 {
         // to that service.
         ComponentName component = new ComponentName(serviceContext, (Class<?>) PlaybackService.class);
 
-        O1_2 sessionToken = new O1_2(application, component);
+        SessionToken sessionToken = new SessionToken(application, component);
 
         Application controllerContext = AppContext.getApplication();
 
-        Bundle bundle = Bundle.EMPTY;
-        L6.f_2 sessionCallback = new L6.f_2();
-        Looper looper = x0.w_2.s();
-        D_2 mediaSessionServiceTask = new D_2(looper);
-        E1.B_2 libraryMediaSession;
-        // The extra factory exists only when the token's a.e() holds; otherwise null is passed.
-        final w2.c_2 extraFactory = sessionToken.a.e()
-                ? new w2.c_2(6, new A0.k_2(controllerContext))
-                : null;
-        libraryMediaSession = new E1.B_2(
-                controllerContext,
-                sessionToken,
-                bundle,
-                sessionCallback,
-                looper,
-                mediaSessionServiceTask,
-                extraFactory);
-        E1.B_2 finalLibrarySession = libraryMediaSession;
-        x0.w_2.L(
-                new Handler(looper), new E1.y_2(mediaSessionServiceTask, finalLibrarySession, 0));
-        mediaSessionServiceTask.a(
+        // MediaController.Builder.buildAsync(): connects to PlaybackService on the main looper.
+        ListenableFuture<MediaController> mediaSessionServiceTask =
+                new MediaController.Builder(controllerContext, sessionToken).buildAsync();
+        mediaSessionServiceTask.addListener(
                 new G1.F_2(0),
-                g6.q_2.INSTANCE);
+                MoreExecutors.directExecutor());
         // Launched last, after every flow, live field and the map are assigned, so QueueUpdater
         // never reads an unset field.
-        B_2.w(this, na.o_2.a, null, new QueueUpdater(this, null), 2);
+        BuildersKt.launch$default(this, Dispatchers.getMain(), null, Tasks.asBlock(new QueueUpdater(this)), 2, null);
     }
 
     public final ExoPlayer getPlayer() {
@@ -126,85 +117,85 @@ public final class PlayerViewModel implements BaseFragment, z_2 {
      * observers from showing the old position.
      */
     public final void stopAndReset() {
-        if (!((I.u_2) getPlayer()).X1()) {
+        if (!((androidx.media3.common.BasePlayer) getPlayer()).hasNextMediaItem()) {
             return;
         }
-        ((I.u_2) getPlayer()).m2();
+        ((androidx.media3.common.BasePlayer) getPlayer()).seekToNextMediaItem();
         startPlayback();
-        this.positionFlow.j(null, 0L);
+        this.positionFlow.setValue(0L);
     }
 
     @Override
-    public final G8.j_2 c() {
-        return this.scope.a;
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return this.scope.getCoroutineContext();
     }
 
     public final void playSongs(int i, List list, boolean autoPlay) {
-        R8.j_2.f(list, "songList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "songList");
         // An empty list starts no task and leaves the queue untouched. Index and autoPlay go to
         // PlaySongsTask unchecked.
         if (list.isEmpty()) {
             return;
         }
-        B_2.w(this, na.o_2.a.e, null, new PlaySongsTask(this, list, i, autoPlay, null), 2);
+        BuildersKt.launch$default(this, Dispatchers.getMain().getImmediate(), null, Tasks.asBlock(new PlaySongsTask(this, list, i, autoPlay)), 2, null);
     }
 
     public final void togglePlayback() {
         // Does nothing when b0().o() is 0.
-        if (((E0.J_2) getPlayer()).b0().o() == 0) {
+        if (((androidx.media3.exoplayer.ExoPlayer) getPlayer()).getCurrentTimeline().getWindowCount() == 0) {
             return;
         }
 
         // 1 starts, 2 stops, 3 toggles pause and play, 4 runs m2 then starts. Any other value is
         // ignored.
-        int state = ((E0.J_2) getPlayer()).m();
+        int state = ((androidx.media3.exoplayer.ExoPlayer) getPlayer()).getPlaybackState();
         if (state == 1) {
             startPlayback();
         } else if (state == 2) {
             stopPlayback();
         } else if (state == 3) {
-            if (((I.u_2) getPlayer()).isPlaying()) {
-                ((I.u_2) getPlayer()).pause();
+            if (((androidx.media3.common.BasePlayer) getPlayer()).isPlaying()) {
+                ((androidx.media3.common.BasePlayer) getPlayer()).pause();
                 // Only the pause branch publishes a state here. The resume branch below publishes
                 // none.
-                this.playerStateFlow.i(PlayerState.Paused.INSTANCE);
+                this.playerStateFlow.setValue(PlayerState.Paused.INSTANCE);
             } else {
-                ((I.u_2) getPlayer()).o();
+                ((androidx.media3.common.BasePlayer) getPlayer()).play();
             }
         } else if (state == 4) {
-            ((I.u_2) getPlayer()).m2();
+            ((androidx.media3.common.BasePlayer) getPlayer()).seekToNextMediaItem();
             startPlayback();
         }
     }
 
     public final void startPlayback() {
-        ((E0.J_2) getPlayer()).f();
+        ((androidx.media3.exoplayer.ExoPlayer) getPlayer()).prepare();
         // Wall-clock time, so it jumps if the device clock is changed.
         this.lastPlayTimeMillis = System.currentTimeMillis();
     }
 
     public final void resetPlaybackIfReady() {
-        if (!((I.u_2) getPlayer()).Y1()) {
+        if (!((androidx.media3.common.BasePlayer) getPlayer()).hasPreviousMediaItem()) {
             return;
         }
-        ((I.u_2) getPlayer()).o2();
+        ((androidx.media3.common.BasePlayer) getPlayer()).seekToPreviousMediaItem();
         startPlayback();
-        this.positionFlow.j(null, 0L);
+        this.positionFlow.setValue(0L);
     }
 
     public final void resumeIfPaused() {
         // Resumes only when the state is paused and resumeState is 2. Both must hold.
-        if (((PlayerState) this.playerStateFlow.h()).isPaused() && this.resumeState == 2) {
-            ((I.u_2) getPlayer()).o();
+        if (((PlayerState) this.playerStateFlow.getValue()).isPaused() && this.resumeState == 2) {
+            ((androidx.media3.common.BasePlayer) getPlayer()).play();
         }
     }
 
     public final void stopPlayback() {
-        ((E0.J_2) getPlayer()).g3();
-        this.playerStateFlow.i(PlayerState.Idle.INSTANCE);
+        ((androidx.media3.exoplayer.ExoPlayer) getPlayer()).stop();
+        this.playerStateFlow.setValue(PlayerState.Idle.INSTANCE);
         // Position 0 is published before l2 is called with 0L, so observers see zero at once.
-        this.positionFlow.j(null, 0L);
-        I.u_2 player = (I.u_2) getPlayer();
-        player.l2(0L, ((E0.J_2) player).U(), false);
+        this.positionFlow.setValue(0L);
+        androidx.media3.common.BasePlayer player = (androidx.media3.common.BasePlayer) getPlayer();
+        player.seekTo(((androidx.media3.exoplayer.ExoPlayer) player).getCurrentMediaItemIndex(), 0L);
     }
 }

@@ -16,6 +16,6 @@ class PlaylistMerger(
         // with [C,D] gives [C,D,A,B].
         songs.forEach { song -> currentList.indexOfFirst { it.mediaId == song.mediaId }.let { if (it != -1) currentList.removeAt(it) } }
         currentList.addAll(0, songs)
-        controller.playSongs(0, currentList, playWhenReady = false)
+        controller.playSongs(0, currentList, /* playWhenReady = */ false)
     }
 }

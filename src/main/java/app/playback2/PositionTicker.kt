@@ -1,6 +1,6 @@
 package app.playback2
 
-import E0.J_2
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 
 class PositionTicker(private val controller: PlayerViewModel) {
@@ -9,7 +9,7 @@ class PositionTicker(private val controller: PlayerViewModel) {
         while (true) {
             // Runs until its coroutine is cancelled; while paused, the last published position
             // stays.
-            if (controller.player.isPlaying) controller.positionFlow.value = (controller.player as J_2).I2()
+            if (controller.player.isPlaying) controller.positionFlow.value = (controller.player as ExoPlayer).currentPosition
             delay(1000)
         }
     }

@@ -1,7 +1,7 @@
 package app.playback2
 
-import E0.J_2
-import I.u_2
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.BasePlayer
 import app.home.AppPrefs
 import app.player.actions.DownloadMapper
 import kotlinx.coroutines.Dispatchers
@@ -17,16 +17,16 @@ class QueueUpdater(private val controller: PlayerViewModel) {
         if (songs.isNotEmpty() &&
             controller.songListLive.value!!.isEmpty()) {
             val mediaItems = songs.map { DownloadMapper.toMediaItem(it) }
-            controller.songListLive.i(songs)
-            (controller.player as J_2).l0(mediaItems)
+            controller.songListLive.postValue(songs)
+            (controller.player as ExoPlayer).setMediaItems(mediaItems)
 
-            val anchor = AppPrefs.homeShowTime
+            val anchor = AppPrefs.instance.lastSong
             if (anchor != null) {
                 // A saved song missing from the list gives -1, so selection falls back to index 0.
                 val targetIndex = songs.indexOfFirst { it.mediaId == anchor.mediaId }
                     .takeIf { it >= 0 } ?: 0
-                (controller.player as u_2).l2(0L, targetIndex, false)
-                controller.currentSongLive.k(songs[targetIndex])
+                (controller.player as BasePlayer).seekTo(targetIndex, 0L)
+                controller.currentSongLive.setValue(songs[targetIndex])
             }
         }
 

@@ -1,24 +1,24 @@
 package app.playback2;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.data.room.MusicDatabase;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import checks.Intrinsics;
-import app.flow.ListUtils;
-import continuations.Continuation;
-import database.AppDatabaseProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import app.database.AppDatabaseProvider;
 import delegates.PrefDelegate;
 import app.download.DownloadController;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendBlock;
-import reflect.KProperty;
-import results.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
 import app.home.AppPrefs;
 
 import java.util.Collection;
@@ -30,7 +30,7 @@ import java.util.Set;
  * Records the song's media id in two persisted preference sets: one for downloaded songs, one for
  * songs in the local database. A song found in both lists is added to both sets.
  */
-public final class RecordSongPlayedJob extends SuspendBlock implements Function2 {
+public final class RecordSongPlayedJob extends SuspendLambda implements Function2 {
     public final SongEntity $song;
 
     public RecordSongPlayedJob(SongEntity songEntity, Continuation continuation) {
@@ -41,20 +41,20 @@ public final class RecordSongPlayedJob extends SuspendBlock implements Function2
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // invoke receives (scope, continuation), but create takes the continuation first.
-        return ((RecordSongPlayedJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RecordSongPlayedJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // lambdas.SuspendBlock
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecordSongPlayedJob(this.$song, continuation);
     }
 
     @Override // lambdas.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Remember songs played from the downloaded list
-        List list = (List) DownloadController.songsLiveData.d();
+        List list = (List) DownloadController.songsLiveData.getValue();
         if (list != null && !list.isEmpty()) {
             Iterator it = list.iterator();
             while (true) {
@@ -70,14 +70,14 @@ public final class RecordSongPlayedJob extends SuspendBlock implements Function2
                     PrefDelegate delegate = AppPrefs.playedDownloadedSongIds;
                     // The change only persists when written back through setValue. getValue and
                     // setValue must use the same property entry as this delegate.
-                    Set setK0 = ListUtils.toMutableSet((Set) delegate.getValue(appPrefs, property));
+                    Set setK0 = CollectionsKt.toMutableSet((Set) delegate.getValue(appPrefs, property));
                     setK0.add(this.$song.getMediaId());
                     delegate.setValue(appPrefs, properties[74], setK0);
                     break;
                 }
             }
         }
-        LazyValue lazyInstance = MusicDatabase.instanceLazy;
+        Lazy lazyInstance = MusicDatabase.instanceLazy;
         // Remember songs played from the local database
         List<SongEntity> songs = AppDatabaseProvider.getDatabase().songDao().getSongs();
         // songs is a List, so this condition is just a non-empty check.
@@ -92,7 +92,7 @@ public final class RecordSongPlayedJob extends SuspendBlock implements Function2
                     KProperty[] properties2 = AppPrefs.delegatedProperties;
                     KProperty property2 = properties2[75];
                     PrefDelegate delegate2 = AppPrefs.playedLocalSongIds;
-                    Set setK02 = ListUtils.toMutableSet((Set) delegate2.getValue(appPrefs2, property2));
+                    Set setK02 = CollectionsKt.toMutableSet((Set) delegate2.getValue(appPrefs2, property2));
                     setK02.add(this.$song.getMediaId());
                     delegate2.setValue(appPrefs2, properties2[75], setK02);
                     break;

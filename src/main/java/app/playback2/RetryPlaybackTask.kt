@@ -1,6 +1,6 @@
 package app.playback2
 
-import E0.J_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.Player
 import kotlinx.coroutines.delay
 
@@ -9,7 +9,7 @@ class RetryPlaybackTask(private val controller: PlayerViewModel) {
         // Gives the player 10 seconds to leave buffering before checking.
         delay(10000)
         // Still buffering after the wait: restart playback, at most twice
-        if ((controller.player as J_2).m() == Player.STATE_BUFFERING &&
+        if ((controller.player as ExoPlayer).playbackState == Player.STATE_BUFFERING &&
             controller.queueIndex < 2) {
             controller.stopPlayback()
             controller.stopAndReset()

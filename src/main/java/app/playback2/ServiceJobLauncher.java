@@ -1,34 +1,34 @@
 package app.playback2;
 
-import C8.B_2;
+import kotlin.Unit;
 
 import com.raldeza.player.function.audio.PlaybackService;
 
-import ia.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the service's background work inside the scope it receives.
  */
-public final class ServiceJobLauncher extends I8.i_2 implements Q8.c_2 {
+public final class ServiceJobLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PlaybackService $service;
     public Object scope;
 
-    public ServiceJobLauncher(PlaybackService playbackService, G8.e_2 completion) {
+    public ServiceJobLauncher(PlaybackService playbackService, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$service = playbackService;
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
-        z_2 coroutineScope = (z_2) value;
-        ServiceJobLauncher serviceJobLauncher = (ServiceJobLauncher) i((G8.e_2) completion, coroutineScope);
-        B_2 unit = B_2.a;
-        serviceJobLauncher.m(unit);
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) value;
+        ServiceJobLauncher serviceJobLauncher = (ServiceJobLauncher) create(coroutineScope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        serviceJobLauncher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final G8.e_2 i(G8.e_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ServiceJobLauncher serviceJobLauncher = new ServiceJobLauncher(this.$service, completion);
         // The scope is kept per instance so the three jobs below become its children and stop when
         // it is cancelled.
@@ -37,16 +37,16 @@ public final class ServiceJobLauncher extends I8.i_2 implements Q8.c_2 {
     }
 
     @Override
-    public final Object m(Object result) {
-        H8.a_2 suspended = H8.a_2.COROUTINE_SUSPENDED;
-        Y3.s_2.q(result);
-        z_2 coroutineScope = (z_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         PlaybackService playbackService = this.$service;
         // Three independent jobs started in this order. None waits for another, so none may rely
         // on another having finished.
-        ia.B_2.e(coroutineScope, null, new ServiceStartTask(playbackService, null), 3);
-        ia.B_2.e(coroutineScope, null, new DatabaseInitTask(playbackService, null), 3);
-        ia.B_2.e(coroutineScope, null, new ObserveTask(playbackService, null), 3);
-        return B_2.a;
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, Tasks.asBlock(new ServiceStartTask(playbackService)), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, Tasks.asBlock(new DatabaseInitTask(playbackService)), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, Tasks.asBlock(new ObserveTask(playbackService)), 3, null);
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.playback2;
 
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Process-wide sleep-timer state, holding one timer at a time. remainingMillis starts at 0 and is
@@ -10,5 +10,5 @@ import androidx.lifecycle.J_2;
  */
 public abstract class SleepTimerStore {
     public static CountDownTimer timer;
-    public static final J_2 remainingMillis = new J_2(0L);
+    public static final MutableLiveData remainingMillis = new MutableLiveData(0L);
 }

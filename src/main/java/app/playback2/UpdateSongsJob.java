@@ -1,18 +1,18 @@
 package app.playback2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.playlist.DatabaseTask;
 import app.data.playlist.SongAdapterHolder;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.adapter.DispatchLambda;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Writes $songs through the SongAdapterHolder database in two separate calls.
  */
-public final class UpdateSongsJob extends SuspendBlock implements Function2 {
+public final class UpdateSongsJob extends SuspendLambda implements Function2 {
     public final List $songs;
     public final PlayerViewModel this$0;
 
@@ -32,11 +32,11 @@ public final class UpdateSongsJob extends SuspendBlock implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateSongsJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateSongsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // lambdas.SuspendBlock
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // $songs is carried into each new instance, so every created block writes the same list.
         return new UpdateSongsJob(this.this$0, continuation, this.$songs);
     }
@@ -44,13 +44,13 @@ public final class UpdateSongsJob extends SuspendBlock implements Function2 {
     @Override // lambdas.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Both calls pass the flags (false, true), the reverse of the fetch jobs. The
         // DispatchLambda(4) call always runs before the DatabaseTask that receives $songs.
-        X1_2.r(((SongAdapterHolder) this.this$0.lazyInit.getValue()).database, false, true, new DispatchLambda(4));
+        androidx.room.util.DBUtil.performBlocking(((SongAdapterHolder) this.this$0.lazyInit.getValue()).database, false, true, new DispatchLambda(4));
         SongAdapterHolder songAdapterHolder = (SongAdapterHolder) this.this$0.lazyInit.getValue();
         List songs = this.$songs;
-        X1_2.r(songAdapterHolder.database, false, true, new DatabaseTask(1, songAdapterHolder, songs));
+        androidx.room.util.DBUtil.performBlocking(songAdapterHolder.database, false, true, new DatabaseTask(1, songAdapterHolder, songs));
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,9 @@ import app.adapter.DeviceInfo;
 import app.adapter.JsonMapper;
 import app.data.playlist.PlaylistLookupFunction;
 import app.decode.PendingIntentCompat;
-import app.flow.CollectionUtils;
-import app.flow.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.flow.LineSequence;
-import app.flow.ListUtils;
 import app.flow.NoOpAction;
 import app.flow.SettingClickListener;
 import app.home.AppPrefs;
@@ -17,7 +16,7 @@ import app.player.actions.DownloadAllWrapper;
 import app.player.actions.ListTypeToken;
 import app.playlist.ui.SongItemClickLambda;
 
-import logging.LogUtils;
+import app.util.LogUtils;
 
 import popup.DialogConfig;
 
@@ -27,7 +26,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.AppContext;
+import app.core.AppContext;
 
 import dialog.DialogBuilder;
 
@@ -43,7 +42,7 @@ import l8.z_2;
 
 import functions.ElementTransform;
 
-import launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import com.google.firebase.FirebaseApp;
 
@@ -73,7 +72,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.ads.JA;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -113,7 +112,7 @@ public abstract class CommonKt {
         List<SongEntity> parseFromJson = parseFromJson((String) AppPrefs.playedSongs$delegate.getValue(prefs, property));
         // Works on a mutable copy, so the add below does not go to the list parseFromJson
         // returned.
-        ArrayList mutableList = ListUtils.toMutableList(parseFromJson);
+        ArrayList mutableList = CollectionsKt.toMutableList(parseFromJson);
         if (!mutableList.isEmpty()) {
             Iterator it = mutableList.iterator();
             while (it.hasNext()) {
@@ -168,7 +167,7 @@ public abstract class CommonKt {
      * 0 for the current network kind shows a dialog wrapping the download; any other value
      * downloads at once.
      */
-    public static final void confirmAndDownload(w_2 host, List list, final String str) {
+    public static final void confirmAndDownload(FragmentActivity host, List list, final String str) {
         if (list.isEmpty()) {
             return;
         }
@@ -222,11 +221,11 @@ public abstract class CommonKt {
             boolean initialized = DeviceInfo.initialized;
             bundle.putString("device", DeviceInfo.describe(AppContext.getContext()));
             bundle.putString("source", str);
-            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "All_download_CK");
+            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("All_download_CK", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
             // The "Bundle" text is stripped from the bundle's toString to shorten the log line.
-            Log.i("logEvent", "All_download_CK   " + StringUtils2.replaceText(false, bundle2, "Bundle", ""));
+            Log.i("logEvent", "All_download_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e10) {
             LogUtils.logError(e10, new StringBuilder("error: "), "logEvent");
         }
@@ -387,7 +386,7 @@ public abstract class CommonKt {
             }
         }
         // Capacity is sized for the piece count, never below 16.
-        int iMapCapacity = SettingClickListener.mapCapacity(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
+        int iMapCapacity = SettingClickListener.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         if (iMapCapacity < 16) {
             iMapCapacity = 16;
         }
@@ -408,7 +407,7 @@ public abstract class CommonKt {
     public static final Integer parseTimeToSeconds(String str) {
         try {
             List split = StringUtils.split(str, new String[]{":"}, 0, 6);
-            ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(split, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
             Iterator it = split.iterator();
             while (it.hasNext()) {
                 arrayList.add(Integer.valueOf(Integer.parseInt((String) it.next())));
@@ -508,7 +507,7 @@ public abstract class CommonKt {
                 arrayList2.add(obj);
             }
         }
-        ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             String str2 = (String) it.next();
@@ -550,13 +549,13 @@ public abstract class CommonKt {
         int iIntValue = num != null ? num.intValue() : 0;
         int length2 = str.length();
         int size = arrayList.size();
-        int lastIndex = CollectionUtils.getLastIndex(arrayList);
+        int lastIndex = CollectionsKt.getLastIndex(arrayList);
         ArrayList arrayList4 = new ArrayList();
         int i11 = 0;
         for (Object obj4 : arrayList) {
             int i12 = i11 + 1;
             if (i11 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str3 = (String) obj4;
@@ -574,7 +573,7 @@ public abstract class CommonKt {
             i11 = i12;
         }
         // Lines are always joined with "\n", and the builder is sized to the input length.
-        return ListUtils.joinTo(arrayList4, new StringBuilder(length2), "\n", null, null, null, 124).toString();
+        return CollectionsKt.joinTo(arrayList4, new StringBuilder(length2), "\n", null, null, null, 124).toString();
     }
 
     /**
@@ -594,13 +593,13 @@ public abstract class CommonKt {
         }
         int length = str.length();
         int size = arrayList.size();
-        int lastIndex = CollectionUtils.getLastIndex(arrayList);
+        int lastIndex = CollectionsKt.getLastIndex(arrayList);
         ArrayList arrayList2 = new ArrayList();
         int i10 = 0;
         for (Object obj : arrayList) {
             int i11 = i10 + 1;
             if (i10 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str2 = (String) obj;
@@ -620,7 +619,7 @@ public abstract class CommonKt {
                 }
                 // Only the first "|" is removed, so "||x" becomes "|x", and any spaces after it
                 // are kept.
-                if (i12 != -1 && StringUtils2.startsWithAt(str2, i12, "|", false)) {
+                if (i12 != -1 && StringsKt.startsWith(str2, "|", i12, false)) {
                     strSubstring = str2.substring(i12 + 1);
                     Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 }
@@ -633,7 +632,7 @@ public abstract class CommonKt {
             }
             i10 = i11;
         }
-        return ListUtils.joinTo(arrayList2, new StringBuilder(length), "\n", null, null, null, 124).toString();
+        return CollectionsKt.joinTo(arrayList2, new StringBuilder(length), "\n", null, null, null, 124).toString();
     }
 
     /**

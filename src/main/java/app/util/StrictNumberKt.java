@@ -1,6 +1,6 @@
 package app.util;
 
-import logging.LogUtils;
+import app.util.LogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package service.tasks
 
 import app.flow.ServiceRestarter
 import com.raldeza.player.function.service.FcmService
-import core.AppContext
+import app.core.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

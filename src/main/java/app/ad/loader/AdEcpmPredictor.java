@@ -12,21 +12,21 @@ import java.util.List;
 
 // Recomputes the predicted eCPM of an ad from the formula delivered with its AdSource:
 // newEcpm = a * ecpm - showTimes * b - click * c + d
-public final class AdEcpmPredictor extends I8.i_2 implements Q8.c_2 {
+public final class AdEcpmPredictor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AdModel $adModel;
     public final boolean $clicked;
-    public final Q8.a_2 $onFinished;
+    public final kotlin.jvm.functions.Function0 $onFinished;
 
     @Override
     public final Object m(Object $result) {
-        Y3.s_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         AdModel adModel = $adModel;
         // When zs_sx is null nothing is recomputed, and onFinished is never invoked.
         String zsSx = adModel.getAdSource().getZs_sx();
         if (zsSx != null) {
             // zs_sx holds show-count ranges as "from-to,from-to,..."
-            List numbers = ga.k_2.d0(ga.s_2.G(false, zsSx, "-", ","), new String[]{","}, 0, 6);
-            ArrayList values = new ArrayList<>(D8.o_2.T(numbers, 10));
+            List numbers = ga.k_2.d0(kotlin.text.StringsKt.replace(zsSx, "-", ",", false), new String[]{","}, 0, 6);
+            ArrayList values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(numbers, 10));
             for (String number : (Iterable<String>) numbers) {
                 values.add(Integer.parseInt(number));
             }
@@ -48,18 +48,18 @@ public final class AdEcpmPredictor extends I8.i_2 implements Q8.c_2 {
                 chunk.c = end - start;
                 int from = ((Number) chunk.get(0)).intValue();
                 int to = ((Number) chunk.get(1)).intValue();
-                ranges.add(new C8.k_2(from, to));
+                ranges.add(new kotlin.Pair(from, to));
             }
             int showTimes;
             // Category "ins" reads the ins counters and ecpm; every other category uses the nav
             // ones.
-            if (R8.j_2.a(adModel.getAdSource().getAdCate(), "ins")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(adModel.getAdSource().getAdCate(), "ins")) {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
-                X8.u_2 property = AppPrefs.$$delegatedProperties[79];
+                kotlin.reflect.KProperty property = AppPrefs.$$delegatedProperties[79];
                 showTimes = ((Number) AppPrefs.insShowTimes$delegate.S(appPrefs, property)).intValue();
             } else {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
-                X8.u_2 property = AppPrefs.$$delegatedProperties[82];
+                kotlin.reflect.KProperty property = AppPrefs.$$delegatedProperties[82];
                 showTimes = ((Number) AppPrefs.navShowTimes$delegate.S(appPrefs, property)).intValue();
             }
             // Index of the range that contains the current show count, -1 if none
@@ -70,7 +70,7 @@ public final class AdEcpmPredictor extends I8.i_2 implements Q8.c_2 {
                     rangeIndex = -1;
                     break;
                 }
-                C8.k_2 range = (C8.k_2) iterator.next();
+                kotlin.Pair range = (kotlin.Pair) iterator.next();
                 int from = ((Number) range.a).intValue();
                 int to = ((Number) range.b).intValue();
                 // Ranges are half-open: from is inclusive, to is exclusive, and the first match
@@ -86,39 +86,39 @@ public final class AdEcpmPredictor extends I8.i_2 implements Q8.c_2 {
             List coefficients;
             // If fuction is null or no formula is found for rangeIndex, the defaults a=1 and
             // b=c=d=0 apply, so newEcpm equals the stored ecpm.
-            if (fuction != null && (formula = (String) D8.m_2.k0(rangeIndex, ga.k_2.d0(fuction, new String[]{"+"}, 0, 6))) != null) {
+            if (fuction != null && (formula = (String) kotlin.collections.CollectionsKt.getOrNull(rangeIndex, ga.k_2.d0(fuction, new String[]{"+"}, 0, 6))) != null) {
                 coefficients = ga.k_2.d0(formula, new String[]{","}, 0, 6);
             } else {
                 coefficients = null;
             }
             String value;
             float a;
-            if (coefficients != null && (value = (String) D8.m_2.k0(0, coefficients)) != null) {
+            if (coefficients != null && (value = (String) kotlin.collections.CollectionsKt.getOrNull(0, coefficients)) != null) {
                 // A formula with fewer than four parts keeps the defaults for the missing ones.
                 a = Float.parseFloat(value);
             } else {
                 a = 1.0F;
             }
             float b;
-            if (coefficients != null && (value = (String) D8.m_2.k0(1, coefficients)) != null) {
+            if (coefficients != null && (value = (String) kotlin.collections.CollectionsKt.getOrNull(1, coefficients)) != null) {
                 b = Float.parseFloat(value);
             } else {
                 b = 0.0F;
             }
             float c;
-            if (coefficients != null && (value = (String) D8.m_2.k0(2, coefficients)) != null) {
+            if (coefficients != null && (value = (String) kotlin.collections.CollectionsKt.getOrNull(2, coefficients)) != null) {
                 c = Float.parseFloat(value);
             } else {
                 c = 0.0F;
             }
             float d;
-            if (coefficients != null && (value = (String) D8.m_2.k0(3, coefficients)) != null) {
+            if (coefficients != null && (value = (String) kotlin.collections.CollectionsKt.getOrNull(3, coefficients)) != null) {
                 d = Float.parseFloat(value);
             } else {
                 d = 0.0F;
             }
             float ecpm;
-            if (R8.j_2.a(adModel.getAdSource().getAdCate(), "ins")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(adModel.getAdSource().getAdCate(), "ins")) {
                 ecpm = AppPrefs.INSTANCE.getInsEcpm();
             } else {
                 ecpm = AppPrefs.INSTANCE.getNavEcpm();
@@ -133,13 +133,13 @@ public final class AdEcpmPredictor extends I8.i_2 implements Q8.c_2 {
             if (newEcpm < 0.0F) {
                 newEcpm = 1e-06F;
             }
-            if (R8.j_2.a(adModel.getAdSource().getAdCate(), "ins")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(adModel.getAdSource().getAdCate(), "ins")) {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
-                X8.u_2 property = AppPrefs.$$delegatedProperties[77];
+                kotlin.reflect.KProperty property = AppPrefs.$$delegatedProperties[77];
                 AppPrefs.insPredictEcpm$delegate.Y(appPrefs, property, Float.valueOf(newEcpm));
             } else {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
-                X8.u_2 property = AppPrefs.$$delegatedProperties[78];
+                kotlin.reflect.KProperty property = AppPrefs.$$delegatedProperties[78];
                 AppPrefs.navPredictEcpm$delegate.Y(appPrefs, property, Float.valueOf(newEcpm));
             }
             Log.i("zhangsan", "formula predict---" +
@@ -151,13 +151,13 @@ public final class AdEcpmPredictor extends I8.i_2 implements Q8.c_2 {
                     "newEcpm=" + newEcpm);
             // Call the onFinished callback function
             $onFinished.invoke();
-            return C8.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        return C8.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AdEcpmPredictor(final AdModel adModel, final boolean clicked,
-                           final Q8.a_2 onFinished, final G8.e_2 continuation) {
+                           final kotlin.jvm.functions.Function0 onFinished, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         $adModel = adModel;
         $clicked = clicked;
@@ -165,13 +165,13 @@ public final class AdEcpmPredictor extends I8.i_2 implements Q8.c_2 {
     }
 
     @Override
-    public final Object h(final Object coroutineScope, final Object continuation) {
+    public final Object invoke(final Object coroutineScope, final Object continuation) {
         // Builds a fresh instance through i and runs its body at once.
-        return ((AdEcpmPredictor) i((G8.e_2) continuation, (ia.z_2) coroutineScope)).m(C8.B_2.a);
+        return ((AdEcpmPredictor) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final G8.e_2 i(final G8.e_2 continuation, final Object obj) {
+    public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation) {
         return new AdEcpmPredictor($adModel, $clicked, $onFinished, continuation);
     }
 }

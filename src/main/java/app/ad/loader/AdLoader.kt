@@ -1,14 +1,14 @@
 package app.ad.loader
 
-import R8.r_2
 import app.adapter.CountryCodeHelper
 import app.adapter.DeviceInfo
+import app.adapter.clearAll
 import app.ads.AdSignalUtils
 import android.content.Intent
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.I_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.cache.DispatchLambda
 import callback.CallbackAdapter
 import com.applovin.mediation.ads.MaxAppOpenAd
@@ -22,7 +22,7 @@ import com.raldeza.player.data.model.AdModel
 import com.raldeza.player.data.model.AdPlace
 import com.raldeza.player.data.model.AdScene
 import com.raldeza.player.data.model.AdSource
-import core.AppContext
+import app.core.AppContext
 import app.home.AppPrefs
 import app.player.media.AdEventListener
 import observer.LifecycleObserverAdapter
@@ -61,11 +61,13 @@ object AdLoader {
                 loadedModels.size >= 2
     }
 
+    @JvmStatic
     fun incrementOpenCount(place: AdPlace) {
         if (place == AdPlace.cl_open) clOpenLoadCount++
         if (place == AdPlace.ho_open) hoOpenLoadCount++
     }
 
+    @JvmStatic
     fun loadAd(place: AdPlace, scene: AdScene) {
         // Nothing loads until umpJudged is set.
         if (!AppPrefs.instance.umpJudged)
@@ -260,6 +262,7 @@ object AdLoader {
     }
 
     // Display pre-loaded ads
+    @JvmStatic
     fun showAd(
         currentActivity: FragmentActivity,
         place: AdPlace,
@@ -293,7 +296,7 @@ object AdLoader {
                                 place,
                                 scene,
                                 tempAction,
-                                r_2(0),
+                                Ref.BooleanRef(),
                                 start,
                             )
                         )
@@ -317,7 +320,7 @@ object AdLoader {
                             // lifecycle owner leaves unregistering to the caller.
                             handle.element = context.activityResultRegistry.register(
                                 "activity_rq#" + (AtomicInteger()
-                                    .getAndIncrement()) + "_player", I_2(2),
+                                    .getAndIncrement()) + "_player", ActivityResultContracts.StartActivityForResult(),
                                 LauncherResultCallback(3, callback, handle)
                             )
                             context.lifecycle.addObserver(LifecycleObserverAdapter(6, handle, context))
@@ -360,6 +363,13 @@ object AdLoader {
             }
         }
     }
+
+    /** SearchActivity's name for [loadAd]. */
+    fun preload(place: AdPlace, scene: AdScene) = loadAd(place, scene)
+
+    /** SearchActivity's name for [showAd]. */
+    fun show(currentActivity: FragmentActivity, place: AdPlace, scene: AdScene, count: Int) =
+        showAd(currentActivity, place, scene, count)
 
     // Swaps in the ad unit of a country-specific source whose eCPM range fits the current eCPM
     fun selectSourceForCountry(source: AdSource): AdSource {

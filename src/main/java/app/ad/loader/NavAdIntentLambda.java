@@ -5,7 +5,7 @@ import com.raldeza.player.ad.NavAdActivity;
 import com.raldeza.player.data.model.AdPlace;
 import com.raldeza.player.data.model.AdScene;
 
-public final class NavAdIntentLambda implements Q8.a_2 {
+public final class NavAdIntentLambda implements kotlin.jvm.functions.Function0 {
     public final NavAdActivity f$0;
     public final int f$1;
     public NavAdIntentLambda(NavAdActivity adActivity, int i) {
@@ -22,9 +22,9 @@ public final class NavAdIntentLambda implements Q8.a_2 {
             case 0:
                 // valueOf throws IllegalArgumentException when the stored string is empty or is
                 // not an enum name.
-                X1_2.v(AdPlace.valueOf((String) adActivity.adPlace$delegate.getValue()),
-                        AdScene.valueOf((String) adActivity.adScene$delegate.getValue()));
-                return C8.B_2.a;
+                X1_2.v(AdPlace.valueOf(adActivity.getPlace()),
+                        AdScene.valueOf(adActivity.getAdScene()));
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 String stringExtra = adActivity.getIntent().getStringExtra("adPlace");
                 return stringExtra != null ? stringExtra : "";

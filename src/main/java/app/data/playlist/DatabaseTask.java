@@ -7,13 +7,13 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.home.AppPrefs;
 
-import closeable.CloseUtil;
+import kotlin.io.CloseableKt;
 
 import com.raldeza.player.data.model.CustomPlaylist;
 
 import converter.SongListConverter;
 
-import feedback.FeedbackService;
+import com.drake.net.request.BodyRequest;
 
 import java.util.List;
 import java.util.Locale;
@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import roomutil.StatementUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Runs one of three jobs chosen by kind: 0 reads one playlist by id, 1 upserts a list of songs,
@@ -62,11 +62,11 @@ public final class DatabaseTask implements Function1 {
                     }
                     // Columns are looked up by name, so the reads do not depend on the column
                     // order of SELECT *. A missing column throws.
-                    int columnId = StatementUtil.getColumnIndexOrThrow(statement1, "id");
-                    int columnTitle = StatementUtil.getColumnIndexOrThrow(statement1, "title");
-                    int columnSongs = StatementUtil.getColumnIndexOrThrow(statement1, "songs");
-                    int columnType = StatementUtil.getColumnIndexOrThrow(statement1, "type");
-                    int columnLastPlayTime = StatementUtil.getColumnIndexOrThrow(statement1, "lastPlayTime");
+                    int columnId = SQLiteStatementUtil.getColumnIndexOrThrow(statement1, "id");
+                    int columnTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement1, "title");
+                    int columnSongs = SQLiteStatementUtil.getColumnIndexOrThrow(statement1, "songs");
+                    int columnType = SQLiteStatementUtil.getColumnIndexOrThrow(statement1, "type");
+                    int columnLastPlayTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement1, "lastPlayTime");
                     // Only the first row is read. id is the primary key, so at most one row can
                     // match.
                     if (statement1.step()) {
@@ -119,16 +119,16 @@ public final class DatabaseTask implements Function1 {
                     } catch (Throwable th) {
                         // The statement is closed with the failure attached, and then the same
                         // throwable is rethrown unwrapped.
-                        CloseUtil.closeFinally(statement2, th);
+                        CloseableKt.closeFinally(statement2, th);
                         throw sneakyThrow(th);
                     }
-                    CloseUtil.closeFinally(statement2, null);
+                    CloseableKt.closeFinally(statement2, null);
                 }
                 return null;
             // Feedback job: owner holds the description text and argument holds the
             // userAddressMail value.
             default:
-                FeedbackService builder = (FeedbackService) input;
+                BodyRequest builder = (BodyRequest) input;
                 Pair[] config = new Pair[8];
                 String countryCode = Locale.getDefault().getCountry();
                 // The title field is "yes" only when the stored getYtbCookie2 value is non-empty.
@@ -141,7 +141,7 @@ public final class DatabaseTask implements Function1 {
                 config[5] = new Pair("phoneModel", Build.MODEL);
                 config[6] = new Pair("clientVersion", "1.1.2");
                 config[7] = new Pair("phoneVersion", String.valueOf(Build.VERSION.SDK_INT));
-                builder.addFields(config);
+                builder.json(config);
                 return Unit.INSTANCE;
         }
     }

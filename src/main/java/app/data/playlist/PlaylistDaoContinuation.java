@@ -1,21 +1,21 @@
 package app.data.playlist;
 
-import I8.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import G8.e_2;
+import kotlin.coroutines.Continuation;
 
 import actions.PlaylistActions;
 
-public final class PlaylistDaoContinuation extends c_2 {
+public final class PlaylistDaoContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
 
-    public PlaylistDaoContinuation(e_2 completion) {
+    public PlaylistDaoContinuation(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object m(final Object obj) {
+    public final Object invokeSuspend(final Object obj) {
         this.result = obj;
         // The sign bit marks this continuation as resuming when it is handed back to
         // queryPlaylists.

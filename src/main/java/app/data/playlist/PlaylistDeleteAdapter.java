@@ -4,13 +4,13 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.raldeza.player.data.model.CustomPlaylist;
 
-import room.EntityAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Deletes by primary key only and ignores the other fields. A null id binds NULL, which matches no
  * row.
  */
-public final class PlaylistDeleteAdapter extends EntityAdapter {
+public final class PlaylistDeleteAdapter extends EntityDeleteOrUpdateAdapter {
 
     @Override
     public final void bind(SQLiteStatement statement, Object object) {

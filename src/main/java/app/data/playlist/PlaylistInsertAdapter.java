@@ -11,12 +11,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import room.EntityAdapter;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * Binds a CustomPlaylist to five parameters in the order id, title, songs, type, lastPlayTime.
  */
-public final class PlaylistInsertAdapter extends EntityAdapter {
+public final class PlaylistInsertAdapter extends EntityInsertAdapter {
     public final PlaylistRepository dao;
 
     public PlaylistInsertAdapter(PlaylistRepository repository) {
@@ -55,5 +55,10 @@ public final class PlaylistInsertAdapter extends EntityAdapter {
             statement.bindText(4, type);
         }
         statement.bindLong(5, entity.getLastPlayTime());
+    }
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `custom_playlist` (`id`,`title`,`songs`,`type`,`lastPlayTime`) VALUES (?,?,?,?,?)";
     }
 }

@@ -2,18 +2,18 @@ package app.data.playlist;
 
 import com.raldeza.player.data.model.CustomPlaylist;
 
-import Q8.b_2;
+import kotlin.jvm.functions.Function1;
 
-import X1.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import converter.SongListConverter;
 
-import text.Joiner;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 fetches one playlist by id. Kind 1 combines an incoming text with value.
  */
-public final class PlaylistLookupFunction implements b_2 {
+public final class PlaylistLookupFunction implements Function1 {
 
     public final String value;
     public final int kind;
@@ -38,30 +38,30 @@ public final class PlaylistLookupFunction implements b_2 {
     public final Object invoke(final Object obj) {
         switch (this.kind) {
             case 0: {
-                final a_2 connection = (a_2)obj;
-                final X1.c_2 statement = connection.n0("SELECT * FROM custom_playlist WHERE id = ?");
+                final SQLiteConnection connection = (SQLiteConnection)obj;
+                final androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM custom_playlist WHERE id = ?");
                 final String value = this.value;
                 CustomPlaylist customPlaylist = null;
                 try {
                     // A null id binds SQL NULL, and since id = NULL never matches, the result is
                     // then null.
                     if (value == null) {
-                        statement.d(1);
+                        statement.bindNull(1);
                     }
                     else {
-                        statement.p(1, value);
+                        statement.bindText(1, value);
                     }
-                    final int idIndex = i6.b_2.g(statement, "id");
-                    final int titleIndex = i6.b_2.g(statement, "title");
-                    final int songsIndex = i6.b_2.g(statement, "songs");
-                    final int typeIndex = i6.b_2.g(statement, "type");
-                    final int lastPlayTimeIndex = i6.b_2.g(statement, "lastPlayTime");
-                    if (statement.i0()) {
+                    final int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    final int titleIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    final int songsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "songs");
+                    final int typeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                    final int lastPlayTimeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastPlayTime");
+                    if (statement.step()) {
                         customPlaylist = new CustomPlaylist();
-                        customPlaylist.setId(statement.isNull(idIndex) ? null : statement.X(idIndex));
-                        customPlaylist.setTitle(statement.isNull(titleIndex) ? null : statement.X(titleIndex));
-                        customPlaylist.setSongs(SongListConverter.toSongList(statement.isNull(songsIndex) ? null : statement.X(songsIndex)));
-                        customPlaylist.setType(statement.isNull(typeIndex) ? null : statement.X(typeIndex));
+                        customPlaylist.setId(statement.isNull(idIndex) ? null : statement.getText(idIndex));
+                        customPlaylist.setTitle(statement.isNull(titleIndex) ? null : statement.getText(titleIndex));
+                        customPlaylist.setSongs(SongListConverter.toSongList(statement.isNull(songsIndex) ? null : statement.getText(songsIndex)));
+                        customPlaylist.setType(statement.isNull(typeIndex) ? null : statement.getText(typeIndex));
                         customPlaylist.setLastPlayTime(statement.getLong(lastPlayTimeIndex));
                     }
                 }
@@ -73,14 +73,14 @@ public final class PlaylistLookupFunction implements b_2 {
             }
             default: {
                 final String s = (String)obj;
-                R8.j_2.f(s, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "it");
                 // A blank input keeps whichever of the two texts is longer
-                if (ga.k_2.U(s)) {
+                if (StringsKt.isBlank(s)) {
                     // On equal length, the input s is kept.
                     return s.length() >= this.value.length() ? s : this.value;
                 }
                 // Otherwise the texts are joined with value first and the input second.
-                return Joiner.join(this.value, s);
+                return this.value + s;
             }
         }
     }

@@ -11,13 +11,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import room.EntityAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Parameters 1 to 5 are the new values and parameter 6 is the WHERE key. Both come from getId, so
  * this update never changes a row's id.
  */
-public final class PlaylistUpdateAdapter extends EntityAdapter {
+public final class PlaylistUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     public final PlaylistRepository dao;
 
     public PlaylistUpdateAdapter(PlaylistRepository repository) {

@@ -4,13 +4,13 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.raldeza.player.data.model.SongEntity;
 
-import room.EntityAdapter;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * Binds a SongEntity to 12 parameters in the column order of the songList insert. Changing the
  * order on either side shifts values into the wrong columns.
  */
-public final class SongEntityInsertAdapter extends EntityAdapter {
+public final class SongEntityInsertAdapter extends EntityInsertAdapter {
 
     @Override
     public final void bind(SQLiteStatement statement, Object object) {
@@ -84,5 +84,10 @@ public final class SongEntityInsertAdapter extends EntityAdapter {
         } else {
             statement.bindText(12, releaseDate);
         }
+    }
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `songList` (`isOffline`,`mediaId`,`title`,`artistId`,`artistName`,`albumId`,`albumName`,`coverUrl`,`duration`,`filePath`,`isNew`,`releaseDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 }

@@ -2,15 +2,15 @@ package app.data.playlist;
 
 import com.raldeza.player.data.model.SongEntity;
 
-import I8.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import G8.e_2;
+import kotlin.coroutines.Continuation;
 
 import actions.PlaylistActions;
 
 import java.util.Set;
 
-public final class SongPlaylistContinuation extends c_2 {
+public final class SongPlaylistContinuation extends ContinuationImpl {
 
     /**
      * These fields hold state kept across the suspension points of updateSongPlaylists.
@@ -23,12 +23,12 @@ public final class SongPlaylistContinuation extends c_2 {
     public Object result;
     public int labelState;
 
-    public SongPlaylistContinuation(e_2 completion) {
+    public SongPlaylistContinuation(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object m(final Object obj) {
+    public final Object invokeSuspend(final Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resume before updateSongPlaylists is re-entered.
         this.labelState |= Integer.MIN_VALUE;

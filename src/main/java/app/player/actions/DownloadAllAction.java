@@ -1,6 +1,6 @@
 package app.player.actions;
 
-import corelib.UnitValue;
+import kotlin.Unit;
 
 import popupconfig.DialogConfig;
 
@@ -14,11 +14,11 @@ import app.playlist.ui.DeletePopup;
 
 import database.BaseDatabase;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
-import launch.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import downloads.DownloadTask;
 
@@ -52,18 +52,18 @@ import com.raldeza.player.ui.act.SearchActivity;
 import java.util.List;
 import java.util.UUID;
 
-import appcore.AppContext;
+import app.core.AppContext;
 
 import app.adapter.DeviceInfo;
 
-import app.util.StringUtils2;
+import kotlin.text.StringsKt;
 
-import logging.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Action chosen by kind: the download-all dialogs, list refreshes and a worker progress update.
  */
-public final class DownloadAllAction implements Callback0 {
+public final class DownloadAllAction implements Function0 {
     /**
      * Kind selects the action: 0 shows the download-all popup, 1 handles its confirm, 2 and 3
      * launch list refresh tasks, and any other value stores worker progress.
@@ -89,18 +89,18 @@ public final class DownloadAllAction implements Callback0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.payload;
         Object obj2 = this.subject;
         Object obj3 = this.host;
         switch (this.kind) {
             case 0:
                 FragmentActivity activity = (FragmentActivity) obj3;
-                RuntimeChecks.checkNotNullParameter(activity, "$this_downloadAll");
+                Intrinsics.checkNotNullParameter(activity, "$this_downloadAll");
                 List list = (List) obj2;
-                RuntimeChecks.checkNotNullParameter(list, "$list");
+                Intrinsics.checkNotNullParameter(list, "$list");
                 String source = (String) obj;
-                RuntimeChecks.checkNotNullParameter(source, "$source");
+                Intrinsics.checkNotNullParameter(source, "$source");
                 DownloadAllPopup downloadAllDialog = new DownloadAllPopup(activity, list.size());
                 // Confirm reuses this class with kind 1, so host, subject and payload become the
                 // activity, the popup and the source.
@@ -119,10 +119,10 @@ public final class DownloadAllAction implements Callback0 {
                 return downloadAllDialog;
             case 1:
                 FragmentActivity activity2 = (FragmentActivity) obj3;
-                RuntimeChecks.checkNotNullParameter(activity2, "$this_downloadAll");
+                Intrinsics.checkNotNullParameter(activity2, "$this_downloadAll");
                 DownloadAllPopup dialog = (DownloadAllPopup) obj2;
                 String source2 = (String) obj;
-                RuntimeChecks.checkNotNullParameter(source2, "$source");
+                Intrinsics.checkNotNullParameter(source2, "$source");
                 // When the check on "fn" passes, the reward path runs directly. Otherwise a
                 // confirmation dialog is shown, and DownloadAllCallback handles its answer.
                 if (X1_2.w("fn")) {
@@ -134,16 +134,16 @@ public final class DownloadAllAction implements Callback0 {
                         bundle.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                         bundle.putString("source", "download all");
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.getContext());
-                        firebaseAnalytics.a(bundle, "reward_play_count");
+                        firebaseAnalytics.logEvent("reward_play_count", bundle);
                         String type = bundle.toString();
-                        RuntimeChecks.checkNotNullExpressionValue(type, "toString(...)");
-                        String substring = StringUtils2.stripType(false, type, "Bundle", "");
+                        Intrinsics.checkNotNullExpressionValue(type, "toString(...)");
+                        String substring = StringsKt.replace(type, "Bundle", "", false);
                         Log.i("logEvent", "reward_play_count   ".concat(substring));
                     } catch (Exception e) {
                         LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
                     }
                     String string = activity2.getString(R.string.download_reward_tips);
-                    RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Toast.makeText(AppContext.getContext(), string, 0).show();
                     dialog.dismiss();
                     try {
@@ -152,10 +152,10 @@ public final class DownloadAllAction implements Callback0 {
                         bundle2.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                         bundle2.putString("source", source2);
                         FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(AppContext.getContext());
-                        firebaseAnalytics2.a(bundle2, "All_download_reward_IM");
+                        firebaseAnalytics2.logEvent("All_download_reward_IM", bundle2);
                         String type2 = bundle2.toString();
-                        RuntimeChecks.checkNotNullExpressionValue(type2, "toString(...)");
-                        String substring2 = StringUtils2.stripType(false, type2, "Bundle", "");
+                        Intrinsics.checkNotNullExpressionValue(type2, "toString(...)");
+                        String substring2 = StringsKt.replace(type2, "Bundle", "", false);
                         Log.i("logEvent", "All_download_reward_IM   ".concat(substring2));
                     } catch (Exception e2) {
                         LogUtils.logError(e2, new StringBuilder("error: "), "logEvent");
@@ -180,10 +180,10 @@ public final class DownloadAllAction implements Callback0 {
                     bundle3.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                     bundle3.putString("yes", source2);
                     FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(AppContext.getContext());
-                    firebaseAnalytics3.a(bundle3, "All_download_button_CK");
+                    firebaseAnalytics3.logEvent("All_download_button_CK", bundle3);
                     String type3 = bundle3.toString();
-                    RuntimeChecks.checkNotNullExpressionValue(type3, "toString(...)");
-                    String substring3 = StringUtils2.stripType(false, type3, "Bundle", "");
+                    Intrinsics.checkNotNullExpressionValue(type3, "toString(...)");
+                    String substring3 = StringsKt.replace(type3, "Bundle", "", false);
                     Log.i("logEvent", "All_download_button_CK   ".concat(substring3));
                 } catch (Exception e3) {
                     LogUtils.logError(e3, new StringBuilder("error: "), "logEvent");
@@ -194,7 +194,7 @@ public final class DownloadAllAction implements Callback0 {
                 // The popup serves as the scope the delayed task is launched in.
                 DeletePopup action = (DeletePopup) obj3;
                 DownloadListActivity this$0 = (DownloadListActivity) obj2;
-                RuntimeChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DownloadTask downloadTask = (DownloadTask) obj;
                 CoroutineLauncher.launch(action, null, new DownloadListDelayedTask(this$0, downloadTask, null), 3);
                 return unit;
@@ -203,7 +203,7 @@ public final class DownloadAllAction implements Callback0 {
                 // As in kind 2, the popup is the launch scope for the search refresh.
                 DeletePopup action2 = (DeletePopup) obj3;
                 SearchActivity this$02 = (SearchActivity) obj2;
-                RuntimeChecks.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 SearchRecord item = (SearchRecord) obj;
                 CoroutineLauncher.launch(action2, null, new SearchRefreshCoroutine(this$02, item, null), 3);
                 return unit;

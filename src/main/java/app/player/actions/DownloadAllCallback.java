@@ -1,12 +1,12 @@
 package app.player.actions;
 
-import corelib.UnitValue;
+import kotlin.Unit;
 
 import app.playlist.ui.DownloadAllPopup;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,18 +20,18 @@ import com.raldeza.player.R;
 
 import app.adapter.DeviceInfo;
 
-import app.util.StringUtils2;
+import kotlin.text.StringsKt;
 
-import logging.LogUtils;
+import app.util.LogUtils;
 
 import popupbase.BasePopup;
 
-import appcore.AppContext;
+import app.core.AppContext;
 
 /**
  * Handles the boolean result of the download-all confirmation.
  */
-public final class DownloadAllCallback implements Callback1 {
+public final class DownloadAllCallback implements Function1 {
     /**
      * Confirmation handler: true runs the reward path, false shows a retry message.
      */
@@ -52,9 +52,9 @@ public final class DownloadAllCallback implements Callback1 {
         BasePopup basePopup = this.dialog;
         Context context = this.activity;
         // These checks run on every call, before either branch.
-        RuntimeChecks.checkNotNullParameter(context, "$this_downloadAll");
+        Intrinsics.checkNotNullParameter(context, "$this_downloadAll");
         String source = this.source;
-        RuntimeChecks.checkNotNullParameter(source, "$source");
+        Intrinsics.checkNotNullParameter(source, "$source");
         // The same steps as DownloadAllAction kind 1's direct path, except that the popup is
         // dismissed before the toast rather than after it.
         if (booleanValue) {
@@ -66,10 +66,10 @@ public final class DownloadAllCallback implements Callback1 {
                 bundle.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                 bundle.putString("source", "download all");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.getContext());
-                firebaseAnalytics.a(bundle, "reward_play_count");
+                firebaseAnalytics.logEvent("reward_play_count", bundle);
                 String type = bundle.toString();
-                RuntimeChecks.checkNotNullExpressionValue(type, "toString(...)");
-                String substring = StringUtils2.stripType(false, type, "Bundle", "");
+                Intrinsics.checkNotNullExpressionValue(type, "toString(...)");
+                String substring = StringsKt.replace(type, "Bundle", "", false);
                 Log.i("logEvent", "reward_play_count   ".concat(substring));
             } catch (Exception e) {
                 LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
@@ -77,7 +77,7 @@ public final class DownloadAllCallback implements Callback1 {
             // Only a true result dismisses the download-all popup. On false it is left as it is.
             basePopup.dismiss();
             String string = context.getString(R.string.download_reward_tips);
-            RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Uses the app context; 0 is Toast.LENGTH_SHORT.
             Toast.makeText(AppContext.getContext(), string, 0).show();
             try {
@@ -86,10 +86,10 @@ public final class DownloadAllCallback implements Callback1 {
                 bundle2.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                 bundle2.putString("source", source);
                 FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(AppContext.getContext());
-                firebaseAnalytics2.a(bundle2, "All_download_reward_IM");
+                firebaseAnalytics2.logEvent("All_download_reward_IM", bundle2);
                 String type2 = bundle2.toString();
-                RuntimeChecks.checkNotNullExpressionValue(type2, "toString(...)");
-                String substring2 = StringUtils2.stripType(false, type2, "Bundle", "");
+                Intrinsics.checkNotNullExpressionValue(type2, "toString(...)");
+                String substring2 = StringsKt.replace(type2, "Bundle", "", false);
                 Log.i("logEvent", "All_download_reward_IM   ".concat(substring2));
             } catch (Exception e2) {
                 LogUtils.logError(e2, new StringBuilder("error: "), "logEvent");
@@ -97,9 +97,9 @@ public final class DownloadAllCallback implements Callback1 {
         } else {
             // A false result only shows the retry message.
             String string2 = context.getString(R.string.plz_retry);
-            RuntimeChecks.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Toast.makeText(AppContext.getContext(), string2, 0).show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.player.actions;
 
-import corelib.UnitValue;
+import kotlin.Unit;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a download-all action and returns unit.
  */
-public final class DownloadAllWrapper implements Callback0 {
+public final class DownloadAllWrapper implements Function0 {
     public final int index;
     public final DownloadAllAction action;
 
@@ -25,10 +25,10 @@ public final class DownloadAllWrapper implements Callback0 {
         switch (this.index) {
             case 0:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.player.actions;
 
-import corelib.UnitValue;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -24,12 +24,12 @@ import java.util.Map;
 /**
  * Updates the download progress indicator for a song item.
  */
-public final class DownloadProgressUpdate extends SuspendBlock implements Callback2 {
+public final class DownloadProgressUpdate extends SuspendLambda implements Function2 {
     public final ItemSongBinding binding;
     public final SongEntity entity;
     public Object result;
 
-    public DownloadProgressUpdate(Continuation2 continuation, SongEntity songEntity, ItemSongBinding obj) {
+    public DownloadProgressUpdate(Continuation continuation, SongEntity songEntity, ItemSongBinding obj) {
         super(2, continuation);
         this.binding = obj;
         this.entity = songEntity;
@@ -41,14 +41,14 @@ public final class DownloadProgressUpdate extends SuspendBlock implements Callba
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Map map = (Map) obj;
-        DownloadProgressUpdate downloadProgressUpdate = (DownloadProgressUpdate) create((Continuation2) obj2, map);
-        UnitValue unit = UnitValue.INSTANCE;
+        DownloadProgressUpdate downloadProgressUpdate = (DownloadProgressUpdate) create(map, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         downloadProgressUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         DownloadProgressUpdate downloadProgressUpdate = new DownloadProgressUpdate(continuation2, this.entity, this.binding);
         downloadProgressUpdate.result = obj;
         return downloadProgressUpdate;
@@ -56,21 +56,21 @@ public final class DownloadProgressUpdate extends SuspendBlock implements Callba
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The returned progress decides everything below; 0 means nothing to show.
         float updateProgress = this.binding.downloadView.updateProgress(this.entity, (Map) this.result);
         View view = this.binding.progressbar;
-        RuntimeChecks.checkNotNullExpressionValue(view, "progressbar");
+        Intrinsics.checkNotNullExpressionValue(view, "progressbar");
         // `== 0.0f ^ true` is the same as `!= 0.0f`, where 0 is View.VISIBLE and 8 is View.GONE.
         // Both views show together: 0.0 hides them, 0.4 shows them. NaN also shows them, because
         // NaN != 0.
         view.setVisibility(updateProgress == 0.0f ^ true ? 0 : 8);
         View view2 = this.binding.shelter;
-        RuntimeChecks.checkNotNullExpressionValue(view2, "shelter");
+        Intrinsics.checkNotNullExpressionValue(view2, "shelter");
         view2.setVisibility(updateProgress != 0.0f ? 0 : 8);
         // Progress is set even while the bar is hidden.
         this.binding.progressbar.setProgress(updateProgress);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,35 +1,35 @@
 package app.player.actions;
 
-import corelib.UnitValue;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Color;
 
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.ItemSongBinding;
 
-import appcore.AppContext;
+import app.core.AppContext;
 
 /**
  * Highlights a song item when it is the emitted song.
  */
-public final class HighlightSongItem extends SuspendBlock implements Callback2 {
+public final class HighlightSongItem extends SuspendLambda implements Function2 {
     public final SongEntity entity;
     public final ItemSongBinding binding;
     public Object result;
 
-    public HighlightSongItem(Continuation2 continuation, SongEntity songEntity, ItemSongBinding obj) {
+    public HighlightSongItem(Continuation continuation, SongEntity songEntity, ItemSongBinding obj) {
         super(2, continuation);
         this.entity = songEntity;
         this.binding = obj;
@@ -42,14 +42,14 @@ public final class HighlightSongItem extends SuspendBlock implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SongEntity songEntity = (SongEntity) obj;
-        HighlightSongItem highlightSongItem = (HighlightSongItem) create((Continuation2) obj2, songEntity);
-        UnitValue unit = UnitValue.INSTANCE;
+        HighlightSongItem highlightSongItem = (HighlightSongItem) create(songEntity, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         highlightSongItem.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The copy keeps entity and binding and holds the emitted song in result. The receiver's
         // own result is left untouched.
         HighlightSongItem highlightSongItem = new HighlightSongItem(continuation2, this.entity, this.binding);
@@ -59,11 +59,11 @@ public final class HighlightSongItem extends SuspendBlock implements Callback2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         SongEntity songEntity = (SongEntity) this.result;
         // A null emission compares the row's media id against null.
-        if (RuntimeChecks.areEqual(this.entity.getMediaId(), songEntity != null ? songEntity.getMediaId() : null)) {
+        if (Intrinsics.areEqual(this.entity.getMediaId(), songEntity != null ? songEntity.getMediaId() : null)) {
             // Title and artist share the highlight colour, which depends on the theme.
             int parseColor = Color.parseColor(AppContext.isDarkTheme() ? "#8065F6" : "#E928BE");
             this.binding.tvTitle.setTextColor(parseColor);
@@ -77,6 +77,6 @@ public final class HighlightSongItem extends SuspendBlock implements Callback2 {
             this.binding.tvArtist.setTextColor(Color.parseColor("#666666"));
             this.binding.tvTitle.setSelected(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,32 +1,32 @@
 package app.player.actions;
 
-import corelib.UnitValue;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import android.widget.ImageView;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets the selected state of an image view.
  */
-public final class SelectedStateUpdate extends SuspendBlock implements Callback2 {
+public final class SelectedStateUpdate extends SuspendLambda implements Function2 {
     public final boolean selected;
     public final ImageView view;
 
     /**
      * The argument order is view, flag, continuation.
      */
-    public SelectedStateUpdate(ImageView imageView, boolean z, Continuation2 continuation) {
+    public SelectedStateUpdate(ImageView imageView, boolean z, Continuation continuation) {
         super(2, continuation);
         this.view = imageView;
         this.selected = z;
@@ -34,9 +34,9 @@ public final class SelectedStateUpdate extends SuspendBlock implements Callback2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope coroutineScope = (TaskScope) obj;
-        SelectedStateUpdate selectedStateUpdate = (SelectedStateUpdate) create((Continuation2) obj2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SelectedStateUpdate selectedStateUpdate = (SelectedStateUpdate) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         selectedStateUpdate.invokeSuspend(unit);
         return unit;
     }
@@ -45,16 +45,16 @@ public final class SelectedStateUpdate extends SuspendBlock implements Callback2
      * The scope passed in is not kept. The copy carries only the view and the flag.
      */
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SelectedStateUpdate(this.view, this.selected, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Completes in one step and never suspends.
         this.view.setSelected(this.selected);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

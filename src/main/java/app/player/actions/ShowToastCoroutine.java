@@ -1,74 +1,74 @@
 package app.player.actions;
 
-import corelib.UnitValue;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import android.widget.Toast;
 
 import com.raldeza.player.R;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.playlist.ui.NotificationPermissions;
 
-import appcore.AppContext;
+import app.core.AppContext;
 
 /**
  * Shows the result toast; on failure it asks for the notification permission again.
  */
-public final class ShowToastCoroutine extends SuspendBlock implements Callback2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
     /**
      * Selects the success toast, or the permission request followed by the failure toast.
      */
     public final boolean success;
 
-    public ShowToastCoroutine(boolean z, Continuation2 continuation) {
+    public ShowToastCoroutine(boolean z, Continuation continuation) {
         super(2, continuation);
         this.success = z;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope coroutineScope = (TaskScope) obj;
-        ShowToastCoroutine showToastCoroutine = (ShowToastCoroutine) create((Continuation2) obj2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ShowToastCoroutine showToastCoroutine = (ShowToastCoroutine) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         showToastCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Only the flag carries over; the scope passed in is dropped.
         return new ShowToastCoroutine(this.success, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Both branches finish in one step and return unit.
         if (this.success) {
             String string = AppContext.getContext().getString(R.string.activated);
-            RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Toast.makeText(AppContext.getContext(), string, 0).show();
         } else {
             // The permission request is made before the failure toast is shown.
             NotificationPermissions.requestNotificationPermissionDefault(1);
             String string2 = AppContext.getContext().getString(R.string.fail_to_exert_permission);
-            RuntimeChecks.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Toast.makeText(AppContext.getContext(), string2, 0).show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

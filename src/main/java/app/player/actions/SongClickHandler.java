@@ -1,12 +1,12 @@
 package app.player.actions;
 
-import corelib.UnitValue;
+import kotlin.Unit;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -24,13 +24,13 @@ import recycler.ItemViewHolder;
 
 import app.playback2.PlayerViewModel;
 
-import appcore.AppContext;
+import app.core.AppContext;
 
 import app.adapter.DeviceInfo;
 
-import app.util.StringUtils2;
+import kotlin.text.StringsKt;
 
-import logging.LogUtils;
+import app.util.LogUtils;
 
 import app.home.AppPrefs;
 
@@ -38,7 +38,7 @@ import app.home.AppPrefs;
  * One click handler for several lists. Indexes 0, 1 and any other value play songs, while index 2
  * toggles a playlist's selection.
  */
-public final class SongClickHandler implements Callback2 {
+public final class SongClickHandler implements Function2 {
     public final int index;
     public final ModelAdapter holder;
 
@@ -49,15 +49,15 @@ public final class SongClickHandler implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ModelAdapter this_setup = this.holder;
         int i = this.index;
         ItemViewHolder onClick = (ItemViewHolder) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                RuntimeChecks.checkNotNullParameter(this_setup, "$this_clickSong");
-                RuntimeChecks.checkNotNullParameter(onClick, "$this$onClick");
+                Intrinsics.checkNotNullParameter(this_setup, "$this_clickSong");
+                Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                 Iterable list = this_setup.models;
                 // A null model list plays nothing, and the click still returns unit.
                 if (list != null) {
@@ -75,8 +75,8 @@ public final class SongClickHandler implements Callback2 {
                 return unit;
             case 1:
                 int i3 = AlbumDetailActivity.h;
-                RuntimeChecks.checkNotNullParameter(this_setup, "$this_setup");
-                RuntimeChecks.checkNotNullParameter(onClick, "$this$onClick");
+                Intrinsics.checkNotNullParameter(this_setup, "$this_setup");
+                Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                 Iterable list2 = this_setup.models;
                 if (list2 != null) {
                     ArrayList arrayList2 = new ArrayList();
@@ -91,8 +91,8 @@ public final class SongClickHandler implements Callback2 {
                 return unit;
             case 2:
                 int i4 = ImportActivity.b;
-                RuntimeChecks.checkNotNullParameter(this_setup, "$this_setup");
-                RuntimeChecks.checkNotNullParameter(onClick, "$this$onClick");
+                Intrinsics.checkNotNullParameter(this_setup, "$this_setup");
+                Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                 // Throws ClassCastException if the clicked item is not a CustomPlaylist.
                 CustomPlaylist customPlaylist = (CustomPlaylist) onClick.getItem();
                 Iterable selectedList = this_setup.getItemList();
@@ -109,8 +109,8 @@ public final class SongClickHandler implements Callback2 {
             // Plays as in index 0, then logs an analytics event and records the artist. Both of
             // those run even when the model list is null.
             default:
-                RuntimeChecks.checkNotNullParameter(this_setup, "$this_setup");
-                RuntimeChecks.checkNotNullParameter(onClick, "$this$onClick");
+                Intrinsics.checkNotNullParameter(this_setup, "$this_setup");
+                Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                 Iterable list3 = this_setup.models;
                 if (list3 != null) {
                     ArrayList arrayList3 = new ArrayList();
@@ -128,10 +128,10 @@ public final class SongClickHandler implements Callback2 {
                     bundle.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                     bundle.putString("type", "play");
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.getContext());
-                    firebaseAnalytics.a(bundle, "search_result_count");
+                    firebaseAnalytics.logEvent("search_result_count", bundle);
                     String type = bundle.toString();
-                    RuntimeChecks.checkNotNullExpressionValue(type, "toString(...)");
-                    String substring = StringUtils2.stripType(false, type, "Bundle", "");
+                    Intrinsics.checkNotNullExpressionValue(type, "toString(...)");
+                    String substring = StringsKt.replace(type, "Bundle", "", false);
                     Log.i("logEvent", "search_result_count   " + substring);
                 } catch (Exception e) {
                     LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
@@ -141,8 +141,8 @@ public final class SongClickHandler implements Callback2 {
                 // cast or the check below throws.
                 String artistName = ((SongEntity) onClick.getItem()).getArtistName();
                 appPrefs.getClass();
-                RuntimeChecks.checkNotNullParameter(artistName, "<set-?>");
-                PropertyRef[] kPropertyArr = AppPrefs.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(artistName, "<set-?>");
+                KProperty[] kPropertyArr = AppPrefs.$$delegatedProperties;
                 // Index 96 selects this preference's delegate and must match AppPrefs' declared
                 // property order.
                 AppPrefs.searchPlayedArtist$delegate.setValue(appPrefs, kPropertyArr[96], artistName);

@@ -1,33 +1,33 @@
 package app.player.actions;
 
-import corelib.UnitValue;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.ItemSongBinding;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import scope.JobLauncher;
 
 /**
  * Launches the two jobs that keep a bound song item up to date.
  */
-public final class SongItemBindJob extends SuspendBlock implements Callback2 {
+public final class SongItemBindJob extends SuspendLambda implements Function2 {
     public final ItemSongBinding binding;
     public final SongEntity entity;
     public Object scope;
 
-    public SongItemBindJob(Continuation2 continuation, SongEntity songEntity, ItemSongBinding obj) {
+    public SongItemBindJob(Continuation continuation, SongEntity songEntity, ItemSongBinding obj) {
         super(2, continuation);
         this.entity = songEntity;
         this.binding = obj;
@@ -38,15 +38,15 @@ public final class SongItemBindJob extends SuspendBlock implements Callback2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope coroutineScope = (TaskScope) obj;
-        SongItemBindJob songItemBindJob = (SongItemBindJob) create((Continuation2) obj2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SongItemBindJob songItemBindJob = (SongItemBindJob) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         songItemBindJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The copy shares the row's entity and binding with both launched jobs.
         SongItemBindJob songItemBindJob = new SongItemBindJob(continuation2, this.entity, this.binding);
         songItemBindJob.scope = obj;
@@ -55,14 +55,14 @@ public final class SongItemBindJob extends SuspendBlock implements Callback2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Starts the state job and the progress job in the received scope, one after the other.
         // This block returns right after launching, without suspending.
-        TaskScope coroutineScope = (TaskScope) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Each job gets its own new block, built with a null continuation.
         JobLauncher.launch(coroutineScope, null, new SongItemStateJob(null, this.entity, this.binding), 3);
         JobLauncher.launch(coroutineScope, null, new SongItemProgressJob(null, this.entity, this.binding), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.playlist.ui;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All three modes do the same thing: run block once and return Unit.INSTANCE. The mode value

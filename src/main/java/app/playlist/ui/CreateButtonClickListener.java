@@ -7,9 +7,9 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.adapter.DeviceInfo;
-import app.common.LogUtils;
+import app.util.LogUtils;
 import app.core.AppContext;
-import app.tasks.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,16 +62,16 @@ public final class CreateButtonClickListener implements View.OnClickListener {
                     LogUtils.recordClick(jCurrentTimeMillis3, this.view, it);
                     // The task is given the popup and a null continuation. The popup is not
                     // dismissed in this branch.
-                    CoroutineLauncher.launchOn(popup, ia.K_2.c, new CreatePlaylistTask(popup, null));
+                    CoroutineLauncher.launchOn(popup, kotlinx.coroutines.Dispatchers.getIO(), new CreatePlaylistTask(popup, null));
                     // The event is logged right after the launch call; an analytics error is
                     // caught and logged so it never escapes the click.
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "create_button");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("create_button", bundle);
                         String strG = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(strG, "toString(...)");
-                        Log.i("logEvent", "create_button   ".concat(ga.s_2.G(false, strG, "Bundle", "")));
+                        Log.i("logEvent", "create_button   ".concat(kotlin.text.StringsKt.replace(strG, "Bundle", "", false)));
                         return;
                     } catch (Exception e) {
                         LogUtils.logError(e, new StringBuilder("error: "), "logEvent");

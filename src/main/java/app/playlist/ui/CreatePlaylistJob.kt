@@ -5,7 +5,7 @@ import android.util.Log
 import app.adapter.DeviceInfo
 import app.core.AppContext
 import app.data.playlistDao
-import app.util.Coroutines
+import app.coroutines.Coroutines
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.R
 import com.raldeza.player.data.model.CustomPlaylist

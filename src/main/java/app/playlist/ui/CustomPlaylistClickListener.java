@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.raldeza.player.data.model.CustomPlaylist;
 
-import app.common.LogUtils;
+import app.util.LogUtils;
 import app.discovery.ImportCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,22 +38,22 @@ public final class CustomPlaylistClickListener implements View.OnClickListener {
                     customPlaylistPopup.getContext();
                     // Both branches set the same config values (d and e TRUE, b and c false); keep
                     // them in step.
-                    L4.E_2 dialogConfig = new L4.E_2();
+                    com.lxj.xpopup.core.PopupInfo dialogConfig = new com.lxj.xpopup.core.PopupInfo();
                     Boolean bool = Boolean.TRUE;
-                    dialogConfig.d = bool;
-                    dialogConfig.e = bool;
-                    dialogConfig.b = false;
-                    dialogConfig.c = false;
+                    dialogConfig.isDismissOnBackPressed = bool;
+                    dialogConfig.isDismissOnTouchOutside = bool;
+                    dialogConfig.hasShadowBg = false;
+                    dialogConfig.hasBlurBg = false;
                     Context context = customPlaylistPopup.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     CustomPlaylist customPlaylist = customPlaylistPopup.getCustomPlaylist();
                     // The rename result is routed to an ImportCallback of type 1 that holds this
                     // popup.
                     ImportCallback importCallback = new ImportCallback(1, customPlaylistPopup);
-                    s7.c_2 renamePlaylistPopup = new RenamePlaylistPopup(context, customPlaylist, importCallback);
+                    com.lxj.xpopup.core.BasePopupView renamePlaylistPopup = new RenamePlaylistPopup(context, customPlaylist, importCallback);
                     // The config is assigned before v() is called.
-                    renamePlaylistPopup.a = dialogConfig;
-                    renamePlaylistPopup.v();
+                    renamePlaylistPopup.popupInfo = dialogConfig;
+                    renamePlaylistPopup.show();
                     return;
                 }
                 return;
@@ -66,17 +66,17 @@ public final class CustomPlaylistClickListener implements View.OnClickListener {
                     LogUtils.recordClick(jCurrentTimeMillis2, this.view, it);
                     CustomPlaylistPopup customPlaylistPopup2 = this.popup;
                     customPlaylistPopup2.getContext();
-                    L4.E_2 dialogConfig2 = new L4.E_2();
+                    com.lxj.xpopup.core.PopupInfo dialogConfig2 = new com.lxj.xpopup.core.PopupInfo();
                     Boolean bool2 = Boolean.TRUE;
-                    dialogConfig2.d = bool2;
-                    dialogConfig2.e = bool2;
-                    dialogConfig2.b = false;
-                    dialogConfig2.c = false;
+                    dialogConfig2.isDismissOnBackPressed = bool2;
+                    dialogConfig2.isDismissOnTouchOutside = bool2;
+                    dialogConfig2.hasShadowBg = false;
+                    dialogConfig2.hasBlurBg = false;
                     // The delete popup comes from the Lazy field, so repeated delete taps reuse
                     // one DeletePopup instance.
-                    s7.c_2 deletePopupOf = CustomPlaylistPopup.getDeletePopOf(customPlaylistPopup2);
-                    deletePopupOf.a = dialogConfig2;
-                    deletePopupOf.v();
+                    com.lxj.xpopup.core.BasePopupView deletePopupOf = CustomPlaylistPopup.getDeletePopOf(customPlaylistPopup2);
+                    deletePopupOf.popupInfo = dialogConfig2;
+                    deletePopupOf.show();
                     return;
                 }
                 return;

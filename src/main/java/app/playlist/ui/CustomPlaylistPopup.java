@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Action popup for one custom playlist. It shows the title, song count and cover, and offers
  * rename and delete rows.
  */
-public final class CustomPlaylistPopup extends s7.d_2 {
+public final class CustomPlaylistPopup extends com.lxj.xpopup.core.BottomPopupView {
     public PopCustomPlaylistBinding binding;
     public final CustomPlaylist customPlaylist;
     public final Lazy deleteDialog;
@@ -30,7 +30,7 @@ public final class CustomPlaylistPopup extends s7.d_2 {
         this.customPlaylist = customPlaylist;
         // The delete popup is built by ActionThunk type 0 from this constructor's context. It is
         // created on the first getValue and reused after that.
-        this.deleteDialog = f5.b_2.v(new ActionThunk(0, context, this));
+        this.deleteDialog = kotlin.LazyKt.lazy(new ActionThunk(0, context, this));
     }
 
     private final DeletePopup getDeletePop() {
@@ -54,7 +54,7 @@ public final class CustomPlaylistPopup extends s7.d_2 {
     }
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         PopCustomPlaylistBinding popCustomPlaylistBindingBind = PopCustomPlaylistBinding.bind(getPopupImplView());
         this.binding = popCustomPlaylistBindingBind;
         if (popCustomPlaylistBindingBind == null) {

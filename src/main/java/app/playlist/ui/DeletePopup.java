@@ -8,7 +8,7 @@ import com.raldeza.player.databinding.PopDeleteBinding;
 
 import app.core.AppContext;
 import app.discovery.ThrottledClickListener;
-import app.tasks.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Confirmation popup. onDelete comes from its creator. Texts may be set before s() runs, since
  * ActionThunk calls the show methods right after construction.
  */
-public final class DeletePopup extends s7.e_2 {
+public final class DeletePopup extends com.lxj.xpopup.core.CenterPopupView {
     public static final int $stable = 0;
     public PopDeleteBinding binding;
     public Function0 removeListener;
@@ -34,7 +34,7 @@ public final class DeletePopup extends s7.e_2 {
     }
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         PopDeleteBinding popDeleteBindingBind = PopDeleteBinding.bind(getPopupImplView());
         this.binding = popDeleteBindingBind;
         PopDeleteBinding popDeleteBinding = this.binding;

@@ -2,7 +2,7 @@ package app.playlist.ui;
 
 import android.view.View;
 
-import util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Both modes only dismiss the popup. The mode just tells apart the close icon and the blank area

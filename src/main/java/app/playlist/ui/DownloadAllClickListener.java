@@ -2,7 +2,7 @@ package app.playlist.ui;
 
 import android.view.View;
 
-import app.common.LogUtils;
+import app.util.LogUtils;
 import app.player.actions.DownloadAllAction;
 
 /**

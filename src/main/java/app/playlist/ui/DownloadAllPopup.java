@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Confirms downloading songCount songs. confirmed stays false until yes is tapped; with onConfirm
  * null, yes only sets the flag.
  */
-public final class DownloadAllPopup extends s7.d_2 {
+public final class DownloadAllPopup extends com.lxj.xpopup.core.BottomPopupView {
     public PopDownloadAllBinding binding;
     public boolean confirmed;
     public final int songCount;
@@ -35,7 +35,7 @@ public final class DownloadAllPopup extends s7.d_2 {
     }
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         PopDownloadAllBinding popDownloadAllBindingBind = PopDownloadAllBinding.bind(getPopupImplView());
         this.binding = popDownloadAllBindingBind;
         if (popDownloadAllBindingBind == null) {

@@ -2,18 +2,18 @@ package app.playlist.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.coroutines.CatchScope;
+import kotlinx.coroutines.Job;
 import app.home.AppPrefs;
 import callbacks.CallbackAdapter;
 import dialog.DialogConfig;
-import env.AppContext;
-import functions.Function0;
-import permissions.PermissionRequest;
+import app.core.AppContext;
+import kotlin.jvm.functions.Function0;
+import app.permission.PermissionRequest;
 import popup.DialogBuilder;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class NotificationPermissions {
-    public static CatchScope EnableNotification;
+    public static Job EnableNotification;
 
     /**
      * function0 runs right away when the permission is granted, in night mode, or within the

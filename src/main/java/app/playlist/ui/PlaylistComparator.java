@@ -5,7 +5,7 @@ import com.raldeza.player.data.model.CustomPlaylist;
 import java.util.Comparator;
 
 import ext.ComparisonUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistComparator implements Comparator {
     @Override

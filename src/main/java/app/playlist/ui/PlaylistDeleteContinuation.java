@@ -6,33 +6,33 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that closes the delete confirmation and then the playlist popup.
  */
-public final class PlaylistDeleteContinuation extends I8.i_2 implements Q8.c_2 {
+public final class PlaylistDeleteContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CustomPlaylistPopup popup;
 
-    public PlaylistDeleteContinuation(CustomPlaylistPopup customPlaylistPopup, G8.e_2 continuation) {
+    public PlaylistDeleteContinuation(CustomPlaylistPopup customPlaylistPopup, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.popup = customPlaylistPopup;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        ia.z_2 coroutineScope = (ia.z_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Builds a fresh continuation through i and runs it with Unit as the result.
-        PlaylistDeleteContinuation continuation = (PlaylistDeleteContinuation) i((G8.e_2) obj2, coroutineScope);
+        PlaylistDeleteContinuation continuation = (PlaylistDeleteContinuation) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        continuation.m(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final G8.e_2 i(G8.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlaylistDeleteContinuation(this.popup, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Y3.s_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CustomPlaylistPopup popup = this.popup;
         // The confirmation is closed before its parent popup. Calling this also builds the delete
         // popup if it was never shown.

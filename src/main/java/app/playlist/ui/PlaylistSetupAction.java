@@ -1,6 +1,6 @@
 package app.playlist.ui;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.discovery.ActionHandler;
 import app.discovery.ItemBinder;
 import app.discovery.SongListCallback;
@@ -13,11 +13,11 @@ import java.lang.reflect.Modifier;
 
 import adapter.BindingAdapter;
 import adapter.ItemViewHolder;
-import coroutines.Dispatchers;
-import helpers.CoroutineLauncher;
-import runtime.Reflection;
-import functions.Function2;
-import core.Unit;
+import kotlinx.coroutines.Dispatchers;
+import app.coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Mode 0 configures the adapter and expects a BindingAdapter. Modes 1 and 2 handle the add and

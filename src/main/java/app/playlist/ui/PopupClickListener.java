@@ -2,9 +2,9 @@ package app.playlist.ui;
 
 import android.view.View;
 
-import coroutines.Dispatchers;
-import helpers.CoroutineLauncher;
-import util.LogUtils;
+import kotlinx.coroutines.Dispatchers;
+import app.coroutines.CoroutineLauncher;
+import app.util.LogUtils;
 
 /**
  * Mode 0 dismisses the rename popup. Any other mode starts the rename coroutine.

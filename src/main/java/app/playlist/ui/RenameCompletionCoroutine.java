@@ -1,10 +1,10 @@
 package app.playlist.ui;
 
-import app.coroutine.Continuation;
-import core.Unit;
-import functions.Function2;
-import results.ResultUtils;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RenameCompletionCoroutine extends ContinuationImpl implements Function2 {
     public final RenamePlaylistPopup popup;
@@ -18,18 +18,18 @@ public final class RenameCompletionCoroutine extends ContinuationImpl implements
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance through create, so separate invocations share no
         // continuation state.
-        return ((RenameCompletionCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RenameCompletionCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RenameCompletionCoroutine(this.popup, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown here before any UI work happens.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RenamePlaylistPopup renamePlaylistPopup = this.popup;
         // The owner callback runs before the popup is dismissed.
         renamePlaylistPopup.owner.invoke();

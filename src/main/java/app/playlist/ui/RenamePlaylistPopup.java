@@ -8,7 +8,7 @@ import com.raldeza.player.databinding.PopRenamePlaylistBinding;
 
 import app.discovery.ImportCallback;
 import app.discovery.ThrottledClickListener;
-import env.AppContext;
+import app.core.AppContext;
 import popup.BasePopup;
 
 public final class RenamePlaylistPopup extends BasePopup {

@@ -1,12 +1,12 @@
 package app.playlist.ui
 
 import app.data.playlistDao
-import app.util.Coroutines
+import app.coroutines.Coroutines
 import com.raldeza.player.data.room.MusicDatabase
 
 suspend fun saveCustomPlaylistJob(popup: CustomPlaylistPopup) {
-    // The insert finishes before dismissal, which then moves to the main thread.
-    MusicDatabase.playlistDao().insertCustomPlaylist(popup.customPlaylist)
+    // The delete finishes before dismissal, which then moves to the main thread.
+    MusicDatabase.playlistDao().delete(popup.customPlaylist)
     Coroutines.withMain {
         popup.dismiss()
     }

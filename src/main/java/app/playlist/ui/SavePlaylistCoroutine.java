@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.raldeza.player.data.model.CustomPlaylist;
 
-import app.coroutine.Continuation;
-import suspend.ContinuationImpl;
-import functions.Function2;
-import results.ResultUtils;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import adapter.ItemViewHolder;
 
 public final class SavePlaylistCoroutine extends ContinuationImpl implements Function2 {
@@ -26,18 +26,18 @@ public final class SavePlaylistCoroutine extends ContinuationImpl implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SavePlaylistCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePlaylistCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SavePlaylistCoroutine(this.itemViewHolder, this.customPlaylist, this.owner, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the toast is shown or the popup is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.itemViewHolder.context;
         // The toast message includes the playlist title and uses the holder's context. A duration
         // of 0 is Toast.LENGTH_SHORT.

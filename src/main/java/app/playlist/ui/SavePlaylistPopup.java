@@ -11,12 +11,12 @@ import com.raldeza.player.data.room.MusicDatabase;
 import com.raldeza.player.databinding.PopSavePlaylistBinding;
 
 import popup.BasePopup;
-import functions.Function0;
-import core.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import app.cache.DispatchLambda;
 import helpers.ObserverAdapter;
 import ext.ViewVisibility;
-import database.AppDatabaseProvider;
+import app.database.AppDatabaseProvider;
 import recycler.RecyclerViewExtensions;
 
 public final class SavePlaylistPopup extends BasePopup {

@@ -2,11 +2,11 @@ package app.playlist.ui;
 
 import android.widget.Toast;
 
-import app.coroutine.Continuation;
-import suspend.ContinuationImpl;
-import functions.Function2;
-import results.ResultUtils;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows a short toast with the owner's context, then dismisses the track menu.
@@ -21,18 +21,18 @@ public final class ShowToastCoroutine extends ContinuationImpl implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowToastCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowToastCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the toast, so a failure shows nothing.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TrackMenuPopup trackMenuPopup = this.owner;
         Toast.makeText(trackMenuPopup.getContext(), trackMenuPopup.getContext().getString(2131951729), 0).show();
         trackMenuPopup.dismiss();

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.R;
 
 import app.adapter.DeviceInfo;
-import app.common.LogUtils;
+import app.util.LogUtils;
 import app.core.AppContext;
 import app.playback2.SleepTimer;
 import app.playback2.SleepTimerStore;
@@ -82,10 +82,10 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                         bundle.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
                         // Whole minutes, truncated: 5,400,000 ms gives 90, and 90,500 ms gives 1.
                         bundle.putInt("time", (int) (popup.getSettingTime() / 60 / 1000));
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "sleep_timer_success");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("sleep_timer_success", bundle);
                         String strG = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(strG, "toString(...)");
-                        Log.i("logEvent", "sleep_timer_success   ".concat(ga.s_2.G(false, strG, "Bundle", "")));
+                        Log.i("logEvent", "sleep_timer_success   ".concat(kotlin.text.StringsKt.replace(strG, "Bundle", "", false)));
                         return;
                     } catch (Exception e) {
                         LogUtils.logError(e, new StringBuilder("error: "), "logEvent");

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Popup for choosing a sleep timer duration. settingTime is in ms (seekbar minutes × 60,000), and
  * 0 means off. touched turns true once the slider is released.
  */
-public final class SleepTimerPopup extends s7.d_2 {
+public final class SleepTimerPopup extends com.lxj.xpopup.core.BottomPopupView {
     public PopSleepTimerBinding binding;
     /**
      * Starts at 0, so pressing set without moving the slider only cancels a running timer.
@@ -43,9 +43,9 @@ public final class SleepTimerPopup extends s7.d_2 {
      * this line throws an uninitialized-property exception.
      */
     @Override
-    public final void s() {
+    public final void onCreate() {
         this.binding = PopSleepTimerBinding.bind(getPopupImplView());
-        androidx.lifecycle.G_2 remainingMillis = SleepTimerStore.remainingMillis;
+        androidx.lifecycle.LiveData remainingMillis = SleepTimerStore.remainingMillis;
         DispatchLambda dispatchLambda = new DispatchLambda(12, this);
         // Registers a DispatchLambda observer on the shared remaining-time value, with this popup
         // passed as the first argument.

@@ -8,8 +8,7 @@ import com.raldeza.player.databinding.PopSleepTimerBinding;
 import com.raldeza.player.ui.view.PlayerView;
 
 import app.core.AppContext;
-import app.format.TimeFormatter;
-import app.playback2.PlayerBase;
+import app.util.TimeFormatter;
 import app.playback2.PlayerViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,15 +80,15 @@ public final class SleepTimerSeekBarListener implements SeekBar.OnSeekBarChangeL
                 ((SleepTimerPopup) this.host).setTouched(true);
                 return;
             default:
-                PlayerBase playerBase = AppContext.getPlayer();
+                PlayerViewModel playerBase = AppContext.getPlayer();
                 // The host is cast to PlayerView, so any other host throws ClassCastException.
                 int progress = ((PlayerView) this.host).binding.fullBar.getProgress();
                 PlayerViewModel playerViewModel = (PlayerViewModel) playerBase;
                 // Seeks only when m() returns 3. Otherwise releasing the bar has no effect. The
                 // bar's progress is passed to l2 unchanged.
-                if (((E0.J_2) playerViewModel.getPlayer()).m() == 3) {
-                    I.u_2 player = (I.u_2) playerViewModel.getPlayer();
-                    player.l2(progress, ((E0.J_2) player).U(), false);
+                if (((androidx.media3.exoplayer.ExoPlayer) playerViewModel.getPlayer()).m() == 3) {
+                    androidx.media3.common.BasePlayer player = (androidx.media3.common.BasePlayer) playerViewModel.getPlayer();
+                    player.l2(progress, ((androidx.media3.exoplayer.ExoPlayer) player).U(), false);
                 }
                 return;
         }

@@ -3,11 +3,11 @@ package app.playlist.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.coroutine.Continuation;
-import suspend.ContinuationImpl;
-import functions.Function2;
-import results.ResultUtils;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import adapter.ItemViewHolder;
 
 /**
@@ -26,18 +26,18 @@ public final class SongAddFailedCoroutine extends ContinuationImpl implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SongAddFailedCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SongAddFailedCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SongAddFailedCoroutine(continuation, this.owner, this.itemViewHolder);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before any toast or dismissal.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.itemViewHolder.context;
         Toast.makeText(context, context.getString(2131952167), 0).show();
         SavePlaylistPopup savePlaylistPopup = this.owner;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.raldeza.player.databinding.PopPlaylistBinding;
 
-import util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * One listener class serves all three playlist tabs. The mode picks the pager page: 0 and 1 map to

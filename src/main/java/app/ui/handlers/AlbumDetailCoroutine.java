@@ -11,10 +11,10 @@ import com.zionhuang.innertube.pages.AlbumPage;
 
 import java.util.ArrayList;
 
-import app.coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.recycler.RecyclerViewExtensions;
 import app.request.ImageRequestBuilder;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import app.shared.ImageEngine;
 import app.shared.ImageLoaders;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fills the album detail screen from an album page: cover image, collapsing-bar title and track
  * list, then calls StateLayout.h.
  */
-public final class AlbumDetailCoroutine extends SuspendBlock implements Function2 {
+public final class AlbumDetailCoroutine extends SuspendLambda implements Function2 {
     public final AlbumDetailActivity activity;
     public final AlbumPage album;
     public final ArrayList tracks;
@@ -46,14 +46,14 @@ public final class AlbumDetailCoroutine extends SuspendBlock implements Function
     public final Object invoke(Object obj, Object obj2) {
         // create copies the captured activity, page, tracks and state layout into a new instance.
         // invoke runs that instance at once and returns Unit.
-        AlbumDetailCoroutine albumDetailCoroutine = (AlbumDetailCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        AlbumDetailCoroutine albumDetailCoroutine = (AlbumDetailCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         albumDetailCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AlbumPage albumPage = this.album;
         return new AlbumDetailCoroutine(this.activity, albumPage, this.tracks, this.stateLayout, continuation);
     }
@@ -62,7 +62,7 @@ public final class AlbumDetailCoroutine extends SuspendBlock implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any view is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseActivity baseActivity = this.activity;
         ImageView ivImage = ((ActivityAlbumDetailBinding) baseActivity.binding.getBinding()).ivImage;
         Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
@@ -82,7 +82,7 @@ public final class AlbumDetailCoroutine extends SuspendBlock implements Function
         // tracks is shown as passed in by the caller.
         RecyclerViewExtensions.setModels(recyclerView, this.tracks);
         // Last step, after the list has its models.
-        StateLayout.h(this.stateLayout);
+        this.stateLayout.showContent();
         return Unit.INSTANCE;
     }
 }

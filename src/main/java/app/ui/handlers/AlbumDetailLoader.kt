@@ -38,7 +38,7 @@ class AlbumDetailLoader(
         if (type == PlaylistType.playlist) {
             (result.getOrNull() as PlaylistPage).let {
                 val playlists = it.songs.map { song ->
-                    DownloadMapper.map(song, browseId)
+                    DownloadMapper.toSongEntity(song, browseId)
                 }
                 activity.currentPlaylist = CustomPlaylist(activity.getPlaylistInfo().id, it.playlist.title, playlists, "playlist")
                 // View updates go to the main thread because load() may run elsewhere.
@@ -47,7 +47,7 @@ class AlbumDetailLoader(
         } else {
             (result.getOrNull() as AlbumPage).let {
                 val playlists = it.songs.map { song ->
-                    DownloadMapper.map(song, browseId)
+                    DownloadMapper.toSongEntity(song, browseId)
                 }
                 activity.currentPlaylist = CustomPlaylist(activity.getPlaylistInfo().id, it.album.title, playlists, "album")
                 Coroutines.runOnMain(AlbumDetailCoroutine(activity, it, playlists, layout)::run)

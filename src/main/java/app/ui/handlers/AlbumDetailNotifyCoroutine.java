@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.raldeza.player.ui.act.AlbumDetailActivity;
 
-import app.coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.playlist.ui.NotificationPermissions;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same shape as the toast coroutine, but it also calls NotificationPermissions.request after
  * showing its message.
  */
-public final class AlbumDetailNotifyCoroutine extends SuspendBlock implements Function2 {
+public final class AlbumDetailNotifyCoroutine extends SuspendLambda implements Function2 {
     public final AlbumDetailActivity activity;
 
     public AlbumDetailNotifyCoroutine(AlbumDetailActivity albumDetailActivity, Continuation continuation) {
@@ -28,14 +28,14 @@ public final class AlbumDetailNotifyCoroutine extends SuspendBlock implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance from create runs straight away and Unit is returned.
-        AlbumDetailNotifyCoroutine albumDetailNotifyCoroutine = (AlbumDetailNotifyCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        AlbumDetailNotifyCoroutine albumDetailNotifyCoroutine = (AlbumDetailNotifyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         albumDetailNotifyCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AlbumDetailNotifyCoroutine(this.activity, continuation);
     }
 
@@ -43,7 +43,7 @@ public final class AlbumDetailNotifyCoroutine extends SuspendBlock implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the toast is shown.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AlbumDetailActivity albumDetailActivity = this.activity;
         // Order: the short toast (duration 0) is shown first, then
         // NotificationPermissions.request(2) runs.

@@ -1,5 +1,10 @@
 package app.ui.handlers
 
+import kotlinx.coroutines.CoroutineScope
+import com.drake.net.utils.withMain
+import app.adapter.DeviceInfo
+import app.core.AppContext
+import app.database.AppDatabaseProvider
 import android.os.Bundle
 import android.util.Log
 import com.google.android.gms.internal.measurement.X1_2
@@ -11,7 +16,12 @@ import com.raldeza.player.ui.act.AlbumDetailActivity
 /**
  * Save or unsave an album and notify; a save is also logged.
  */
-class AlbumDetailSaveTask(private val activity: AlbumDetailActivity) {
+class AlbumDetailSaveTask(private val activity: AlbumDetailActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(activity: AlbumDetailActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
+
 
     suspend fun run() {
         val binding: ActivityAlbumDetailBinding = activity.binding.value
@@ -28,7 +38,7 @@ class AlbumDetailSaveTask(private val activity: AlbumDetailActivity) {
                     true,
                     InsertPlaylistTransaction(database, album, mode = 2)
                 )
-                F3.g_2.b(AlbumDetailToastCoroutine(activity))
+                withMain(AlbumDetailToastCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
             }
         } else {
             val album = activity.playlist
@@ -46,7 +56,7 @@ class AlbumDetailSaveTask(private val activity: AlbumDetailActivity) {
                 val deviceInfo = DeviceInfo
                 bundle.putString("device", DeviceInfo.deviceName(AppContext.context()))
                 FirebaseAnalytics.getInstance(AppContext.context())
-                    .a(bundle, "save_album_button")
+                    .logEvent("save_album_button", bundle)
                 // Bundle.toString() starts with "Bundle"; stripping it leaves only the contents in
                 // the log line.
                 val content = bundle.toString()
@@ -57,7 +67,7 @@ class AlbumDetailSaveTask(private val activity: AlbumDetailActivity) {
             } catch (e: Exception) {
                 Log.i("logEvent", "error: " + e)
             }
-            F3.g_2.b(AlbumDetailNotifyCoroutine(activity))
+            withMain(AlbumDetailNotifyCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.raldeza.player.ui.act.AlbumDetailActivity;
 
-import app.coroutine.SuspendBlock;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a short toast on AlbumDetailActivity. It has no suspension point.
  */
-public final class AlbumDetailToastCoroutine extends SuspendBlock implements Function2 {
+public final class AlbumDetailToastCoroutine extends SuspendLambda implements Function2 {
     public final AlbumDetailActivity activity;
 
     public AlbumDetailToastCoroutine(AlbumDetailActivity albumDetailActivity, Continuation continuation) {
@@ -27,14 +27,14 @@ public final class AlbumDetailToastCoroutine extends SuspendBlock implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // invoke builds a fresh instance through create and runs it at once. It always returns
         // Unit, never the suspended marker.
-        AlbumDetailToastCoroutine albumDetailToastCoroutine = (AlbumDetailToastCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        AlbumDetailToastCoroutine albumDetailToastCoroutine = (AlbumDetailToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         albumDetailToastCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AlbumDetailToastCoroutine(this.activity, continuation);
     }
 
@@ -42,7 +42,7 @@ public final class AlbumDetailToastCoroutine extends SuspendBlock implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in the resume value is rethrown before any UI work.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AlbumDetailActivity albumDetailActivity = this.activity;
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(albumDetailActivity, albumDetailActivity.getString(2131952146), 0).show();

@@ -12,7 +12,12 @@ import com.zionhuang.innertube.models.BrowseEndpoint
 class AlbumListLoadCoroutine(
     private val activity: AlbumListActivity,
     private val layout: StateLayout
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(activity: AlbumListActivity, layout: StateLayout, completion: kotlin.coroutines.Continuation<*>?) : this(activity, layout)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend fun invoke() {
         // A non-empty cached list is shown with its title and no network request is made.
         val hasCachedData = activity.albumList.value.list.isNotEmpty()
@@ -33,7 +38,7 @@ class AlbumListLoadCoroutine(
             // Fetched results fill the list, but the title is left unchanged.
             result.onSuccess { page ->
                 (activity.binding.P() as ActivityAlbumListBinding).recyclerView.models =
-                    page.items.map { DownloadMapper.toAlbumListItem(it as AlbumItem) }
+                    page.items.map { DownloadMapper.toAlbumEntity(it as AlbumItem) }
                 layout.showContent()
             }
             // Any browse failure switches the layout to its error state.

@@ -15,7 +15,7 @@ import java.lang.reflect.Modifier;
 
 import app.adapter.DispatchLambda;
 import app.home.UiCallbackLambda;
-import app.launch.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemViewHolder;
 import kotlin.Unit;

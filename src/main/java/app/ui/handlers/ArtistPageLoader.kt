@@ -47,14 +47,14 @@ suspend fun loadArtistPage(activity: ArtistDetailActivity, layout: StateLayout) 
 
                 "Albums" -> {
                     val list = item.items.map {
-                        DownloadMapper.toAlbumData(it as AlbumItem)
+                        DownloadMapper.toAlbumEntity(it as AlbumItem)
                     }
                     newModels.add(AlbumModel(list, item.moreEndpoint))
                 }
 
                 "Fans might also like" -> {
                     val list = item.items.map {
-                        DownloadMapper.toArtistData(it as ArtistItem)
+                        DownloadMapper.toArtistEntity(it as ArtistItem)
                     }
                     newModels.add(ArtistModel(list, null))
                 }

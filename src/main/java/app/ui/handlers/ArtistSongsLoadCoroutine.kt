@@ -18,7 +18,7 @@ class ArtistSongsLoadCoroutine(
         // calls never duplicate entries.
         if (result != null) {
             activity.songs.clear()
-            activity.songs.addAll(result.items.map { DownloadMapper.toSongListItem(it as SongItem, "songList") })
+            activity.songs.addAll(result.items.map { DownloadMapper.toSongEntity(it as SongItem, "songList") })
         }
     }
 }

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.ad.loader.AdLoader
 import app.adapter.DeviceInfo
-import app.home.AppPrefs
+import app.home.AppPrefs.instance as AppPrefs
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.raldeza.player.R
 import com.raldeza.player.ad.NavAdActivity
 import com.raldeza.player.data.model.AdPlace
@@ -19,19 +19,22 @@ import com.raldeza.player.data.model.AdScene
 import com.raldeza.player.ui.act.GuideActivity
 import com.raldeza.player.ui.act.HomeActivity
 import com.raldeza.player.ui.act.LaunchActivity
-import core.AppContext
-import holders.BindingHolder
-import inflation.BindingInflater
-import lambdas.InflateLambda
-import logging.LogUtils
+import app.core.AppContext
+import app.binding.BindingHolder
+import app.binding.ViewBindingUtils as BindingInflater
+import app.binding.InflateLambda
+import app.util.LogUtils
 
 /**
  * onCreate is final. Subclasses do their setup in initViews, which runs after the binding becomes
  * the content view.
  */
-abstract class BaseActivity<VB : ViewBinding> : FragmentActivity() {
+abstract class BaseActivity<VB : ViewBinding> : BindingActivity() {
     val holder: BindingHolder =
-        BindingHolder(13, '\u0000')
+        super.binding
+
+    @Suppress("UNCHECKED_CAST")
+    val binding: VB get() = holder.binding as VB
 
     abstract fun initViews()
 
@@ -48,9 +51,9 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity() {
         initViews()
 
         val immersionBar =
-            f_2.k(this);
-        immersionBar.h(findViewById(R.id.toolbar))
-        immersionBar.d();
+            ImmersionBar.with(this);
+        immersionBar.titleBar(findViewById<android.view.View>(R.id.toolbar))
+        immersionBar.init();
 
         // LaunchActivity keeps ivBk in full-screen mode. The safe call allows layouts that have no
         // ivBk.
@@ -98,7 +101,7 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity() {
         try {
             val bundle = Bundle()
             bundle.putString("device", DeviceInfo.device(AppContext.context()))
-            FirebaseAnalytics.getInstance(AppContext.context()).a(bundle, "back_button")
+            FirebaseAnalytics.getInstance(AppContext.context()).logEvent("back_button", bundle)
             val text = bundle.toString()
             Log.i("logEvent", "back_button   " + text.replace("Bundle", ""))
         } catch (e: Exception) {

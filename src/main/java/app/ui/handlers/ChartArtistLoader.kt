@@ -10,8 +10,8 @@ import recycler.items
 
 internal suspend fun ChartArtistLoader(activity: ChartArtistActivity, layout: StateLayout) {
 
-    val _countryCode = HomeRepository.settings.locale.gl;
-    val result = HomeRepository.loadChartArtists(_countryCode);
+    val _countryCode = HomeRepository.locale.gl;
+    val result = HomeRepository.getCharts(_countryCode);
 
     // Only the section titled "Top artists" is shown. If it is absent, the layout state is left
     // unchanged.
@@ -19,11 +19,11 @@ internal suspend fun ChartArtistLoader(activity: ChartArtistActivity, layout: St
         ?.let { data ->
             val list = data.items.map { DownloadMapper.toArtistEntity(it as ArtistItem) }
             (activity.holder.binding as ActivityArtistChartBinding).recyclerView.items(list)
-            StateLayout.h(layout)
+            layout.showContent()
         }
 
     // A failure shows the error state.
     if (result.exceptionOrNull() != null) {
-        StateLayout.j(layout)
+        layout.showError()
     }
 }

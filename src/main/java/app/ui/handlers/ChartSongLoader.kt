@@ -6,7 +6,7 @@ import com.raldeza.player.data.model.Charts50Model
 import com.raldeza.player.databinding.ActivitySongChartBinding
 import com.raldeza.player.ui.act.ChartSongActivity
 import app.browse.HomeRepository
-import app.download.toSongEntity
+import app.player.actions.DownloadMapper
 import app.flow.setModels
 
 /**
@@ -15,7 +15,7 @@ import app.flow.setModels
  */
 suspend fun ChartSongLoader(activity: ChartSongActivity, binding: StateLayout) {
     // 1. Fetch Chart Sections
-    val result = HomeRepository.getChartSections(HomeRepository.locale.gl)
+    val result = HomeRepository.getCharts(HomeRepository.locale.gl)
 
     val models = ArrayList<Any>()
 
@@ -29,10 +29,10 @@ suspend fun ChartSongLoader(activity: ChartSongActivity, binding: StateLayout) {
                     val id = item?.id ?: "chart"
                     // A failed playlist fetch yields null, and the section is skipped without an
                     // error state.
-                    val playlistPage = HomeRepository.getPlaylistPage(id, false).getOrNull()
+                    val playlistPage = HomeRepository.loadPlaylist(id, false).getOrNull()
 
                     if (playlistPage != null) {
-                        val songs = playlistPage.songs.map { it.toSongEntity(media_type = "chart100") }
+                        val songs = playlistPage.songs.map { DownloadMapper.toSongEntity(it, "chart100") }
                         // Inserted at index 0 so the video chart comes before every genre model,
                         // whatever the section order.
                         models.add(
@@ -48,7 +48,7 @@ suspend fun ChartSongLoader(activity: ChartSongActivity, binding: StateLayout) {
                 "Genres" -> {
                     // Fetch the first 4 genres
                     section.items.take(4).forEach { item ->
-                        val playlistPage = HomeRepository.getPlaylistPage(item.id, false).getOrNull()
+                        val playlistPage = HomeRepository.loadPlaylist(item.id, false).getOrNull()
                         if (playlistPage != null) {
                             // Cut the title before "Videos" and trim it, only when present
                             var title = item.title
@@ -60,7 +60,7 @@ suspend fun ChartSongLoader(activity: ChartSongActivity, binding: StateLayout) {
                             }
                             // Every song is mapped, then only the first three are kept.
                             val songs = playlistPage.songs
-                                .map { it.toSongEntity(media_type = "charts") }
+                                .map { DownloadMapper.toSongEntity(it, "charts") }
                                 .take(3)
 
                             models.add(

@@ -42,8 +42,8 @@ import calc.CacheSizeCalculator;
 import callbacks.RequestCallback;
 import app.flow.CollectionUtils;
 import app.flow.ListUtils;
-import common.LogUtils;
-import core.AppContext;
+import app.util.LogUtils;
+import app.core.AppContext;
 import app.adapter.DeviceInfo;
 import dialogs.DialogBuilder;
 import app.discovery.DiscoveryFragment;
@@ -59,10 +59,10 @@ import app.util.CommonKt;
 import app.util.StringUtils;
 import app.util.StringUtils2;
 import app.coroutines.CatchScope;
-import launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.listener.ForwardingListener;
 import modes.ShuffleMode;
-import permissions.PermissionRequest;
+import app.permission.PermissionRequest;
 import app.playback2.PlayerViewModel;
 import popup.DialogConfig;
 import app.playlist.ui.ConfirmDialog;
@@ -134,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                             bundle.putString("button", "add playlist");
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "charts_list_button");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("charts_list_button", bundle);
                             String bundle2 = bundle.toString();
                             Log.i("logEvent", "charts_list_button   " + StringUtils2.formatBundle(false, bundle2, "Bundle", ""));
                         } catch (Exception e2) {
@@ -146,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Bundle bundle3 = new Bundle();
                             bundle3.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                             bundle3.putString("button", "add playlist");
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle3, "z_albums_button_count");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("z_albums_button_count", bundle3);
                             String bundle4 = bundle3.toString();
                             Log.i("logEvent", "z_albums_button_count   " + StringUtils2.formatBundle(false, bundle4, "Bundle", ""));
                         } catch (Exception e3) {
@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Bundle bundle5 = new Bundle();
                             bundle5.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                             bundle5.putString("button", "add playlist");
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle5, "c_albums_button_count");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("c_albums_button_count", bundle5);
                             String bundle6 = bundle5.toString();
                             Log.i("logEvent", "c_albums_button_count   " + StringUtils2.formatBundle(false, bundle6, "Bundle", ""));
                         } catch (Exception e4) {
@@ -171,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Bundle bundle7 = new Bundle();
                         bundle7.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                         bundle7.putString("type", "album");
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle7, "playlist_create_success");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("playlist_create_success", bundle7);
                         String bundle8 = bundle7.toString();
                         Log.i("logEvent", "playlist_create_success   " + StringUtils2.formatBundle(false, bundle8, "Bundle", ""));
                     } catch (Exception e5) {
@@ -211,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Bundle bundle9 = new Bundle();
                             bundle9.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                             bundle9.putString("button", "shuffle");
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle9, "charts_list_button");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("charts_list_button", bundle9);
                             String bundle10 = bundle9.toString();
                             Log.i("logEvent", "charts_list_button   " + StringUtils2.formatBundle(false, bundle10, "Bundle", ""));
                         } catch (Exception e6) {
@@ -223,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Bundle bundle11 = new Bundle();
                             bundle11.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                             bundle11.putString("button", "shuffle");
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle11, "z_albums_button_count");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("z_albums_button_count", bundle11);
                             String bundle12 = bundle11.toString();
                             Log.i("logEvent", "z_albums_button_count   " + StringUtils2.formatBundle(false, bundle12, "Bundle", ""));
                         } catch (Exception e7) {
@@ -235,7 +235,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Bundle bundle13 = new Bundle();
                             bundle13.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                             bundle13.putString("button", "shuffle");
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle13, "c_albums_button_count");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("c_albums_button_count", bundle13);
                             String bundle14 = bundle13.toString();
                             Log.i("logEvent", "c_albums_button_count   " + StringUtils2.formatBundle(false, bundle14, "Bundle", ""));
                             return;
@@ -281,7 +281,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Bundle bundle15 = new Bundle();
                             bundle15.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                             bundle15.putString("button", "download");
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle15, "charts_list_button");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("charts_list_button", bundle15);
                             String bundle16 = bundle15.toString();
                             Log.i("logEvent", "charts_list_button   " + StringUtils2.formatBundle(false, bundle16, "Bundle", ""));
                         } catch (Exception e9) {
@@ -293,7 +293,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Bundle bundle17 = new Bundle();
                             bundle17.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                             bundle17.putString("button", "download");
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle17, "z_albums_button_count");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("z_albums_button_count", bundle17);
                             String bundle18 = bundle17.toString();
                             Log.i("logEvent", "z_albums_button_count   " + StringUtils2.formatBundle(false, bundle18, "Bundle", ""));
                         } catch (Exception e10) {
@@ -305,7 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Bundle bundle19 = new Bundle();
                             bundle19.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
                             bundle19.putString("button", "download");
-                            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle19, "c_albums_button_count");
+                            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("c_albums_button_count", bundle19);
                             String bundle20 = bundle19.toString();
                             Log.i("logEvent", "c_albums_button_count   " + StringUtils2.formatBundle(false, bundle20, "Bundle", ""));
                             return;
@@ -358,7 +358,7 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         Bundle bundle21 = new Bundle();
                         bundle21.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle21, "artists_shuffle_button");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("artists_shuffle_button", bundle21);
                         String bundle22 = bundle21.toString();
                         Log.i("logEvent", "artists_shuffle_button   " + StringUtils2.formatBundle(false, bundle22, "Bundle", ""));
                         return;
@@ -490,7 +490,7 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         Bundle bundle23 = new Bundle();
                         bundle23.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle23, "guide1_button");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("guide1_button", bundle23);
                         String bundle24 = bundle23.toString();
                         Log.i("logEvent", "guide1_button   " + StringUtils2.formatBundle(false, bundle24, "Bundle", ""));
                     } catch (Exception e13) {
@@ -622,7 +622,7 @@ public final class ClickHandler implements View.OnClickListener {
                     LocalListFragment localListFragment = (LocalListFragment) obj;
                     // Same delete popup flow as type 4, driven by `selectedItems`.
                     if (!localListFragment.selectedItems.isEmpty()) {
-                        localListFragment.L();
+                        localListFragment.requireContext();
                         DialogConfig config3 = new DialogConfig();
                         config3.dismissOnBackPressed = Boolean.TRUE;
                         Boolean bool3 = Boolean.FALSE;
@@ -658,7 +658,7 @@ public final class ClickHandler implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
-                FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "opennow_button");
+                FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("opennow_button", bundle);
                 String bundle2 = bundle.toString();
                 Log.i("logEvent", "opennow_button   " + StringUtils2.formatBundle(false, bundle2, "Bundle", ""));
             } catch (Exception e2) {
@@ -687,7 +687,7 @@ public final class ClickHandler implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
-                FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "skip_button");
+                FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("skip_button", bundle);
                 String bundle2 = bundle.toString();
                 Log.i("logEvent", "skip_button   " + StringUtils2.formatBundle(false, bundle2, "Bundle", ""));
             } catch (Exception e2) {
@@ -710,7 +710,7 @@ public final class ClickHandler implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
-                FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "pop2_nclick");
+                FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("pop2_nclick", bundle);
                 String bundle2 = bundle.toString();
                 Log.i("logEvent", "pop2_nclick   " + StringUtils2.formatBundle(false, bundle2, "Bundle", ""));
             } catch (Exception e2) {
@@ -724,7 +724,7 @@ public final class ClickHandler implements View.OnClickListener {
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that,
             // TipDelayLauncher is started right away instead of waiting on the permission flow.
             if (Build.VERSION.SDK_INT < 33) {
-                JobUtils.launch(androidx.lifecycle.X_2.g(searchActivity), null, null, new TipDelayLauncher(searchActivity, null), 3);
+                JobUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(searchActivity), null, null, new TipDelayLauncher(searchActivity, null), 3);
             }
         }
     }
@@ -758,20 +758,20 @@ public final class ClickHandler implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
-                FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "pop1_nclick");
+                FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("pop1_nclick", bundle);
                 String bundle2 = bundle.toString();
                 Log.i("logEvent", "pop1_nclick   " + StringUtils2.formatBundle(false, bundle2, "Bundle", ""));
             } catch (Exception e2) {
                 LogUtils.logError(e2, new StringBuilder("error: "), "logEvent");
             }
-            androidx.fragment.app.w_2 activity = ((DiscoveryFragment) this.host).K();
+            androidx.fragment.app.FragmentActivity activity = ((DiscoveryFragment) this.host).requireActivity();
             // The rationale differs from the library variant; the rest of the flow is identical.
             PermissionRationale rationale = PermissionRationale.forDiscovery;
             PermissionRequest request = new PermissionRequest(activity);
             request.addPermission("android.permission.POST_NOTIFICATIONS");
             request.setCallback(new PermissionCallback(21, rationale, activity));
             if (Build.VERSION.SDK_INT < 33) {
-                JobUtils.launch(androidx.lifecycle.X_2.g(activity), null, null, new TipDelayLauncher(activity, null), 3);
+                JobUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new TipDelayLauncher(activity, null), 3);
             }
         }
     }
@@ -788,19 +788,19 @@ public final class ClickHandler implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
-                FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "pop1_nclick");
+                FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("pop1_nclick", bundle);
                 String bundle2 = bundle.toString();
                 Log.i("logEvent", "pop1_nclick   " + StringUtils2.formatBundle(false, bundle2, "Bundle", ""));
             } catch (Exception e2) {
                 LogUtils.logError(e2, new StringBuilder("error: "), "logEvent");
             }
-            androidx.fragment.app.w_2 activity = ((LibraryFragment) this.host).K();
+            androidx.fragment.app.FragmentActivity activity = ((LibraryFragment) this.host).requireActivity();
             PermissionRationale rationale = PermissionRationale.forLibrary;
             PermissionRequest request = new PermissionRequest(activity);
             request.addPermission("android.permission.POST_NOTIFICATIONS");
             request.setCallback(new PermissionCallback(21, rationale, activity));
             if (Build.VERSION.SDK_INT < 33) {
-                JobUtils.launch(androidx.lifecycle.X_2.g(activity), null, null, new TipDelayLauncher(activity, null), 3);
+                JobUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new TipDelayLauncher(activity, null), 3);
             }
         }
     }
@@ -821,24 +821,24 @@ public final class ClickHandler implements View.OnClickListener {
             int length = AppPrefs.Companion.getYtbCookie2().length();
             LibraryFragment libraryFragment = (LibraryFragment) this.host;
             if (length == 0) {
-                libraryFragment.L();
+                libraryFragment.requireContext();
                 DialogConfig config = new DialogConfig();
                 // Unlike the delete popups, this dialog can be closed both by Back and by a touch
                 // outside.
                 config.dismissOnTouchOutside = config.dismissOnBackPressed = Boolean.TRUE;
                 config.hasShadowBg = false;
                 config.hasBlurBg = false;
-                DialogBuilder dialog = new ConfirmDialog(libraryFragment.L(), new ImportCallback(0, libraryFragment));
+                DialogBuilder dialog = new ConfirmDialog(libraryFragment.requireContext(), new ImportCallback(0, libraryFragment));
                 dialog.dialogConfig = config;
                 dialog.show();
             } else {
-                Context context = libraryFragment.L();
+                Context context = libraryFragment.requireContext();
                 context.startActivity(new Intent(context, (Class<?>) ImportActivity.class));
             }
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", DeviceInfo.getDeviceInfo(AppContext.getContext()));
-                FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "library_import_button");
+                FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("library_import_button", bundle);
                 String bundle2 = bundle.toString();
                 Log.i("logEvent", "library_import_button   " + StringUtils2.formatBundle(false, bundle2, "Bundle", ""));
             } catch (Exception e2) {
@@ -858,7 +858,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (currentTimeMillis - (l2 != null ? l2.longValue() : 0L) > 800) {
             this.view.setTag(Long.valueOf(currentTimeMillis));
             LocalFragment localFragment = (LocalFragment) this.host;
-            androidx.fragment.app.w_2 activity = localFragment.g();
+            androidx.fragment.app.FragmentActivity activity = localFragment.getActivity();
             PermissionRequest request = new PermissionRequest(activity);
             request.addPermission("android.permission.READ_MEDIA_AUDIO");
             request.setCallback(new ForwardingListener(28, localFragment));
@@ -876,7 +876,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (currentTimeMillis - (l2 != null ? l2.longValue() : 0L) > 800) {
             this.view.setTag(Long.valueOf(currentTimeMillis));
             LocalFragment localFragment = (LocalFragment) this.host;
-            androidx.fragment.app.w_2 activity = localFragment.g();
+            androidx.fragment.app.FragmentActivity activity = localFragment.getActivity();
             PermissionRequest request = new PermissionRequest(activity);
             request.addPermission("android.permission.READ_MEDIA_AUDIO");
             request.setCallback(new ForwardingListener(28, localFragment));
@@ -892,7 +892,7 @@ public final class ClickHandler implements View.OnClickListener {
         Long l2 = tag instanceof Long ? (Long) tag : null;
         if (currentTimeMillis - (l2 != null ? l2.longValue() : 0L) > 800) {
             ClickTracker.trackClick(currentTimeMillis, (ImageView) this.view, view);
-            Context context = ((LocalFragment) this.host).K();
+            Context context = ((LocalFragment) this.host).requireActivity();
             context.startActivity(new Intent(context, (Class<?>) LocalSettingActivity.class));
         }
     }
@@ -909,7 +909,7 @@ public final class ClickHandler implements View.OnClickListener {
             this.view.setTag(Long.valueOf(currentTimeMillis));
             OfflineAllFragment offlineAllFragment = (OfflineAllFragment) this.host;
             if (!offlineAllFragment.selectedSongs.isEmpty()) {
-                offlineAllFragment.L();
+                offlineAllFragment.requireContext();
                 DialogConfig config = new DialogConfig();
                 config.dismissOnBackPressed = Boolean.TRUE;
                 Boolean bool = Boolean.FALSE;
@@ -935,7 +935,7 @@ public final class ClickHandler implements View.OnClickListener {
             LogUtils.trackClick(currentTimeMillis, this.view, view);
             // The main screen state is set even when no activity is attached.
             HomeActivity.mainActiveState.setValue(Boolean.TRUE);
-            androidx.fragment.app.w_2 activity = ((OfflineAllFragment) this.host).g();
+            androidx.fragment.app.FragmentActivity activity = ((OfflineAllFragment) this.host).getActivity();
             // g() can return null, so finishing is skipped in that case.
             if (activity != null) {
                 activity.finish();
@@ -955,7 +955,7 @@ public final class ClickHandler implements View.OnClickListener {
             this.view.setTag(Long.valueOf(currentTimeMillis));
             OfflineDownloadFragment offlineDownloadFragment = (OfflineDownloadFragment) this.host;
             if (!offlineDownloadFragment.selectedSongs.isEmpty()) {
-                offlineDownloadFragment.L();
+                offlineDownloadFragment.requireContext();
                 DialogConfig config = new DialogConfig();
                 config.dismissOnBackPressed = Boolean.TRUE;
                 Boolean bool = Boolean.FALSE;
@@ -981,7 +981,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (currentTimeMillis - (l2 != null ? l2.longValue() : 0L) > 800) {
             LogUtils.trackClick(currentTimeMillis, this.view, view);
             HomeActivity.mainActiveState.setValue(Boolean.TRUE);
-            androidx.fragment.app.w_2 activity = ((OfflineDownloadFragment) this.host).g();
+            androidx.fragment.app.FragmentActivity activity = ((OfflineDownloadFragment) this.host).getActivity();
             if (activity != null) {
                 activity.finish();
             }

@@ -11,7 +11,7 @@ import com.raldeza.player.ui.act.LaunchActivity;
 
 import app.adapter.DeviceInfo;
 import app.home.AppPrefs;
-import app.util.AppContext;
+import app.core.AppContext;
 import app.util.LogUtils;
 
 /**
@@ -38,8 +38,8 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
             Bundle bundle = new Bundle();
             bundle.putString("device", DeviceInfo.getDevice(AppContext.get()));
             // Milliseconds since startTime; a dismissal 1.5 s after start logs "1500".
-            bundle.putString("time", String.valueOf(System.currentTimeMillis() - activity.startTime));
-            FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "ump_consent_button");
+            bundle.putString("time", String.valueOf(System.currentTimeMillis() - activity.getStartTimeMillis()));
+            FirebaseAnalytics.getInstance(AppContext.get()).logEvent("ump_consent_button", bundle);
             String text = bundle.toString();
             Log.i("logEvent", "ump_consent_button   ".concat(text.replace("Bundle", "")));
          } catch (Exception e) {

@@ -11,7 +11,12 @@ import kotlinx.coroutines.delay
 class DownloadListDelayedTask(
     private val activity: DownloadListActivity,
     private val task: DownloadTask,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(activity: DownloadListActivity, task: DownloadTask, completion: kotlin.coroutines.Continuation<*>?) : this(activity, task)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
+
 
     suspend fun run() {
         val type = DownloadListActivity.pushType

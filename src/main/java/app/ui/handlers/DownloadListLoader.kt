@@ -7,7 +7,12 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Fill the download list adapter from [DownloadController.downloadsState].
  */
-class DownloadListLoader(private val activity: DownloadListActivity) {
+class DownloadListLoader(private val activity: DownloadListActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(activity: DownloadListActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = load()
+
 
     suspend fun load() {
         val flow = DownloadController.downloadsState

@@ -8,7 +8,12 @@ import kotlinx.coroutines.delay
 /**
  * After a short delay, focus the detail field and show the soft keyboard.
  */
-class FeedbackShowKeyboardTask(private val activity: FeedbackActivity) {
+class FeedbackShowKeyboardTask(private val activity: FeedbackActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(activity: FeedbackActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
+
 
     suspend fun run() {
         delay(500)

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import app.core.AppContext
 import android.widget.Toast
 import app.data.playlist.DatabaseTask
 import com.raldeza.player.databinding.ActivityFeedbackBinding
@@ -13,7 +14,12 @@ import org.json.JSONObject
 /**
  * Read the feedback form, submit it via a network call, and finish on success.
  */
-class FeedbackSubmitHandler(private val activity: FeedbackActivity) {
+class FeedbackSubmitHandler(private val activity: FeedbackActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(activity: FeedbackActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = submit(p1)
+
 
     suspend fun submit(scope: CoroutineScope) {
         val binding: ActivityFeedbackBinding = activity.binding.value
@@ -25,10 +31,10 @@ class FeedbackSubmitHandler(private val activity: FeedbackActivity) {
         val deferred = scope.async(Dispatchers.IO + SupervisorJob()) {
             FeedbackSubmitRequest(feedback).run { submit() }
         }
-        val netDeferred: B3.b_2<String> = B3.b_2<String>(deferred)
+        val netDeferred = deferred
         // Only returnStatus 200 counts as success; a body that isn't JSON or lacks the field
         // throws instead of showing the failure toast.
-        if (JSONObject(netDeferred.q()).getInt("returnStatus") == 200) {
+        if (JSONObject(netDeferred.await()).getInt("returnStatus") == 200) {
             activity.finish()
             val message: String = activity.getString(2131951840)
             // 0 is Toast.LENGTH_SHORT.

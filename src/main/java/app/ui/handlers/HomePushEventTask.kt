@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import app.adapter.DeviceInfo
+import app.core.AppContext
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -59,7 +61,7 @@ class HomePushEventTask(
             val deviceInfo = DeviceInfo
             bundle.putString("device", DeviceInfo.deviceName(AppContext.context()))
             FirebaseAnalytics.getInstance(AppContext.context())
-                .a(bundle, eventName)
+                .logEvent(eventName, bundle)
             val content = bundle.toString()
             Log.i(
                 "logEvent",
@@ -74,7 +76,7 @@ class HomePushEventTask(
             val deviceInfo = DeviceInfo
             bundle.putString("device", DeviceInfo.deviceName(AppContext.context()))
             FirebaseAnalytics.getInstance(AppContext.context())
-                .a(bundle, "push_all_CK")
+                .logEvent("push_all_CK", bundle)
             val content = bundle.toString()
             Log.i(
                 "logEvent",

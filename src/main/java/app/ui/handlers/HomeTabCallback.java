@@ -5,12 +5,14 @@ import android.util.TypedValue;
 
 import com.raldeza.player.databinding.ActivityHomeBinding;
 import com.raldeza.player.ui.act.HomeActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type picks the action: 0 slides the bottom tab, 1 may select its first tab, and any other value
  * switches the view pager to the given page.
  */
-public final class HomeTabCallback implements Q8.b_2 {
+public final class HomeTabCallback implements Function1 {
    public final int type;
    public final HomeActivity activity;
 
@@ -21,7 +23,7 @@ public final class HomeTabCallback implements Q8.b_2 {
 
    @Override
    public final Object invoke(Object value) {
-      C8.B_2 unit = C8.B_2.a;
+      Unit unit = Unit.INSTANCE;
       HomeActivity activity = this.activity;
       switch (this.type) {
          case 0: {

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import com.drake.net.utils.ScopeKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public final class ImportClickListener implements View.OnClickListener {
             Long lastClickTime = tag instanceof Long ? (Long) tag : null;
             if (currentTimeMillis - (lastClickTime != null ? lastClickTime : 0L) > 800L) {
                clickedView.setTag(currentTimeMillis);
-               F3.c_2.d(activity, null, new UpdateItemViewAction(activity, null), 3);
+               ScopeKt.scopeNetLife(activity, new UpdateItemViewAction(activity, null));
             }
             return;
          }

@@ -9,7 +9,7 @@ import com.raldeza.player.data.model.CustomPlaylist
 import com.raldeza.player.ui.act.ImportActivity
 import app.browse.HomeRepository
 import app.adapter.DeviceInfo
-import app.AppContext
+import app.core.AppContext
 import app.player.actions.DownloadMapper
 import app.recycler.submit
 import app.scope.StateScope
@@ -37,7 +37,7 @@ class ImportPlaylistsCoroutine(
 
                 val songs = songsResult?.songs?.map {
                     // Marks every imported song as new.
-                    DownloadMapper.map(it, "youtube").apply { isNew = true }
+                    DownloadMapper.toSongEntity(it, "youtube").apply { isNew = true }
                 }.orEmpty().toMutableList()
                 // Create CustomPlaylist object
                 s.add(

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import com.drake.brv.utils.models
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
@@ -9,7 +10,7 @@ import com.raldeza.player.data.model.CustomPlaylist
 import com.raldeza.player.databinding.ActivityImportBinding
 import com.raldeza.player.ui.act.ImportActivity
 import app.adapter.DeviceInfo
-import app.util.AppContext
+import app.core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ class ImportPlaylistsCoroutine2(private val activity: ImportActivity) {
         val recyclerView = (activity.binding.P() as ActivityImportBinding).recyclerView
         // Only playlists the user has ticked are imported. Items of any other type in the list are
         // ignored.
-        val localMediaFiles = f5.b_2.m(recyclerView)
+        val localMediaFiles = recyclerView.models.orEmpty()
             .filterIsInstance<CustomPlaylist>()
             .filter { it.isSelected }
         // With nothing selected, the user sees a toast, and nothing is saved or logged.
@@ -30,7 +31,7 @@ class ImportPlaylistsCoroutine2(private val activity: ImportActivity) {
             try {
                 val params = Bundle()
                 params.putString("device", DeviceInfo.deviceName(AppContext.context()))
-                FirebaseAnalytics.getInstance(AppContext.context()).a(params, "import_playlist_button")
+                FirebaseAnalytics.getInstance(AppContext.context()).logEvent("import_playlist_button", params)
                 Log.i("logEvent", "import_playlist_button" + "   " + params.toString().replace("Bundle", ""))
             } catch (e: Exception) {
                 Log.e("logEvent", "error: " + e.message)
@@ -48,7 +49,7 @@ class ImportPlaylistsCoroutine2(private val activity: ImportActivity) {
                 // This counts distinct songs. Two three-song playlists that share one mediaId give
                 // 5.
                 params.putInt("count", localMediaFiles.flatMap { it.songs }.map { it.mediaId }.toSet().size)
-                FirebaseAnalytics.getInstance(AppContext.context()).a(params, "import_success_count")
+                FirebaseAnalytics.getInstance(AppContext.context()).logEvent("import_success_count", params)
                 Log.i("logEvent", "import_success_count" + "   " + params.toString().replace("Bundle", ""))
             } catch (e: Exception) {
                 Log.e("logEvent", "error: " + e.message)

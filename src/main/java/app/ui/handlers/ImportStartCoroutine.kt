@@ -8,7 +8,7 @@ import com.raldeza.player.ui.act.ImportActivity
 import app.browse.HomeRepository
 import app.browse.SessionData
 import app.text.parseCookies
-import app.AppContext
+import app.core.AppContext
 import app.popup.DialogConfig
 import app.playlist.ui.ConfirmDialog
 import app.playlist.ui.DeletePopup

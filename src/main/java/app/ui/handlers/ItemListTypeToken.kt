@@ -1,4 +1,4 @@
 package app.ui.handlers
 
 // Type token: a list of [SearchRecord].
-class ItemListTypeToken : g7.a_2<List<out SearchRecord>>()
+class ItemListTypeToken : com.google.gson.reflect.TypeToken<List<out SearchRecord>>()

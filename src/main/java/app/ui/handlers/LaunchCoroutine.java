@@ -3,9 +3,9 @@ package app.ui.handlers;
 import com.raldeza.player.ui.act.LaunchActivity;
 
 import app.ads.AdManager;
-import app.coroutine.Continuation2;
-import app.coroutine.base.SuspendBlock;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block launched from LaunchActivity. It registers a no-op AdManager listener and
  * completes without suspending.
  */
-public final class LaunchCoroutine extends SuspendBlock implements Function2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2 {
     public final LaunchActivity activity;
 
-    public LaunchCoroutine(LaunchActivity launchActivity, app.coroutine.Continuation2 continuation2) {
+    public LaunchCoroutine(LaunchActivity launchActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = launchActivity;
     }
@@ -27,11 +27,11 @@ public final class LaunchCoroutine extends SuspendBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance bound to the given continuation, so launching it
         // twice never shares state.
-        return ((LaunchCoroutine) createCoroutine((app.coroutine.Continuation2) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final app.coroutine.Continuation2 createCoroutine(app.coroutine.Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LaunchCoroutine(this.activity, continuation2);
     }
 
@@ -39,7 +39,7 @@ public final class LaunchCoroutine extends SuspendBlock implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the listener is registered.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EmptyEventListener emptyEventListener = new EmptyEventListener();
         AdManager.getInstance().addListener(this.activity, emptyEventListener);
         return Unit.INSTANCE;

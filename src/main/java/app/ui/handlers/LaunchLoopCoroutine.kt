@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import com.raldeza.player.ui.act.LaunchActivity
 import app.adapter.DeviceInfo
-import app.util.Coroutines
+import app.coroutines.Coroutines
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

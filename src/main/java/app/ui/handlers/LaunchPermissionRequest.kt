@@ -3,13 +3,13 @@ package app.ui.handlers
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
 import app.cache.DispatchLambda
-import app.home.AppPrefs
+import app.home.AppPrefs.instance as AppPrefs
 import app.notification.TipDelayLauncher
 import callback.PermissionCallback
 import com.raldeza.player.ui.act.LaunchActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import permission.PermissionRequest
+import app.permission.PermissionRequest
 
 internal suspend fun LaunchPermissionRequest(activity: LaunchActivity) {
     delay(950)

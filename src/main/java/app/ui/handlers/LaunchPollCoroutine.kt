@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.raldeza.player.ui.act.LaunchActivity
-import app.util.AppContext
+import app.core.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -3,10 +3,10 @@ package app.ui.handlers
 import com.raldeza.player.data.model.CustomPlaylist
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.ui.act.LikedListActivity
-import coroutine.Coroutines
+import app.coroutines.Coroutines
 import kotlinx.coroutines.delay
 import app.data.playlist.PlaylistRepository
-import provider.AppDatabaseProvider
+import app.database.AppDatabaseProvider
 
 internal suspend fun LikedSongsSync(activity: LikedListActivity) {
     // Snapshot taken before the refresh, so later changes to selectedSongs don't affect the

@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import app.home.AppPrefs;
-import core.AppContext;
+import app.core.AppContext;
 import dialog.DialogConfig;
 import app.player.actions.DownloadMapper;
 import imagecache.CacheHolder;
@@ -145,10 +145,10 @@ public final class LocalSettingClickListener implements View.OnClickListener {
                     if (currentTimeMillis - lastClick > 800L) {
                         linearLayout.setTag(Long.valueOf(currentTimeMillis));
                         // Every download mapping key is removed, one at a time.
-                        Iterator allCachedKeys = ((HashSet<String>) DownloadMapper.getInstance().getKeys()).iterator();
+                        Iterator allCachedKeys = ((HashSet<String>) DownloadMapper.playerCache().getKeys()).iterator();
                         while (allCachedKeys.hasNext()) {
                             String it = (String) allCachedKeys.next();
-                            DownloadMapper.getInstance().remove(it);
+                            DownloadMapper.playerCache().removeResource(it);
                         }
                         // Either image cache may be absent; each is cleared only when present.
                         ImageDiskCache imageCache = (ImageDiskCache) ImageLoaders.get(act).cacheLazy.getValue();

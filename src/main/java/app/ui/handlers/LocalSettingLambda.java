@@ -8,8 +8,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.raldeza.player.databinding.ActivitySettingLocalBinding;
 import com.raldeza.player.ui.act.LocalSettingActivity;
 
-import core.AppContext;
-import format.TimeFormatter;
+import app.core.AppContext;
+import app.util.TimeFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import media.PlayerSetting;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.adapter.DeviceInfo;
-import app.common.LogUtils;
+import app.util.LogUtils;
 import app.core.AppContext;
 import app.util.StringUtils2;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class LogEventFunction implements Function1 {
             boolean isDebug = DeviceInfo.isDebug;
             bundle.putString("device", DeviceInfo.getDeviceId(AppContext.getContext()));
             bundle.putString("status", booleanValue ? "success" : "failure");
-            FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "pop2_ncheck");
+            FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("pop2_ncheck", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
             Log.i("logEvent", "pop2_ncheck   " + StringUtils2.formatText(false, bundle2, "Bundle", ""));

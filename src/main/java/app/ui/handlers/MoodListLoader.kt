@@ -10,9 +10,7 @@ import com.zionhuang.innertube.models.AlbumItem
 import com.zionhuang.innertube.models.PlaylistItem
 import com.zionhuang.innertube.models.SongItem
 import app.browse.HomeRepository
-import app.download.toAlbumEntity
-import app.download.toPlaylistEntity
-import app.download.toSongEntity
+import app.player.actions.DownloadMapper
 import app.flow.setModels
 
 suspend fun MoodListLoader(activity: MoodListActivity, binding: StateLayout) {
@@ -37,7 +35,7 @@ suspend fun MoodListLoader(activity: MoodListActivity, binding: StateLayout) {
                     models.add(
                         AlbumModel(
                             data = section.items.map {
-                                (it as AlbumItem).toAlbumEntity()
+                                DownloadMapper.toAlbumEntity(it as AlbumItem)
                             },
                             moreEndpoint = section.moreEndpoint,
                             title = section.title
@@ -48,7 +46,7 @@ suspend fun MoodListLoader(activity: MoodListActivity, binding: StateLayout) {
                 section.items.first() is SongItem -> {
                     models.add(
                         SongModel(
-                            data = section.items.map { (it as SongItem).toSongEntity(media_type = "mood") },
+                            data = section.items.map { DownloadMapper.toSongEntity(it as SongItem, "mood") },
                             moreEndpoint = section.moreEndpoint,
                             title = section.title
                         )
@@ -59,7 +57,7 @@ suspend fun MoodListLoader(activity: MoodListActivity, binding: StateLayout) {
                     // Playlists reuse AlbumModel, told apart only by PlaylistType.playlist.
                     models.add(
                         AlbumModel(
-                            data = section.items.map { (it as PlaylistItem).toPlaylistEntity() },
+                            data = section.items.map { DownloadMapper.toPlaylistEntity(it as PlaylistItem) },
                             moreEndpoint = section.moreEndpoint,
                             title = section.title,
                             type = PlaylistType.playlist

@@ -21,7 +21,7 @@ import java.lang.reflect.Modifier;
 import adapter.ItemViewHolder;
 import adapter.SpacingDecoration;
 import app.home.UiCallbackLambda;
-import async.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.adapter.DispatchLambda;
 import app.util.CommonKt;
 import kotlin.Unit;
@@ -60,20 +60,20 @@ public final class MoodListSetupLambda implements Function2 {
                     // Interface types go to interfacePool and classes to typePool, so this check
                     // decides where each model's layout is registered.
                     if (Modifier.isInterface(SongModel.class.getModifiers())) {
-                        bindingAdapter.interfacePool.put(Reflection.a(SongModel.class), new ViewTypeDescriptor(2, 8));
+                        bindingAdapter.getInterfacePool().put(Reflection.a(SongModel.class), new ViewTypeDescriptor(2, 8));
                     } else {
-                        bindingAdapter.typePool.put(Reflection.a(SongModel.class), new ViewTypeDescriptor(2, 9));
+                        bindingAdapter.getTypePool().put(Reflection.a(SongModel.class), new ViewTypeDescriptor(2, 9));
                     }
                     if (Modifier.isInterface(AlbumModel.class.getModifiers())) {
-                        bindingAdapter.interfacePool.put(Reflection.a(AlbumModel.class), new ViewTypeDescriptor(2, 10));
+                        bindingAdapter.getInterfacePool().put(Reflection.a(AlbumModel.class), new ViewTypeDescriptor(2, 10));
                     } else {
-                        bindingAdapter.typePool.put(Reflection.a(AlbumModel.class), new ViewTypeDescriptor(2, 11));
+                        bindingAdapter.getTypePool().put(Reflection.a(AlbumModel.class), new ViewTypeDescriptor(2, 11));
                     }
                     // New holders are prepared by kind 2, and clicks on the registered view are
                     // handled by kind 3.
                     bindingAdapter.onCreate = new MoodListSetupLambda(moodListActivity, 2);
-                    bindingAdapter.m = new DispatchLambda(21);
-                    bindingAdapter.i(2131362064, new MoodListSetupLambda(moodListActivity, 3));
+                    bindingAdapter.onBind(new DispatchLambda(21));
+                    bindingAdapter.onClick(2131362064, new MoodListSetupLambda(moodListActivity, 3));
                     return unit;
                 case 2:
                     ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
@@ -127,7 +127,7 @@ public final class MoodListSetupLambda implements Function2 {
                         RecyclerView recySong = itemSongRecyHomeBinding.recySong;
                         RecyclerViewExtensions.setupGrid(recySong, 4, 12);
                         RecyclerViewExtensions.setupAdapter(recySong, new UiCallbackLambda(17));
-                        new androidx.recyclerview.widget.M_2().a(itemSongRecyHomeBinding.recySong);
+                        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(itemSongRecyHomeBinding.recySong);
                     }
                     return unit;
                 default:

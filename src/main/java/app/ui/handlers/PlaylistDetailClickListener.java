@@ -14,14 +14,14 @@ import java.util.Iterator;
 
 import app.home.AppPrefs;
 import compat.ContextCompatHelper;
-import core.AppContext;
+import app.core.AppContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
 import kotlin.ranges.IntRange;
 import app.playback2.PlayerViewModel;
 import recycler.RecyclerViewExtensions;
-import util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Click handler for the playlist detail toolbar. kind picks the action: 0 shuffle-plays the

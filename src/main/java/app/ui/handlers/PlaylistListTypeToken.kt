@@ -3,4 +3,4 @@ package app.ui.handlers
 /**
  * The concrete List<SearchRecord> superclass argument can be read at runtime through reflection.
  */
-class PlaylistListTypeToken : g7.a_2<List<SearchRecord>>()
+class PlaylistListTypeToken : com.google.gson.reflect.TypeToken<List<SearchRecord>>()

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.raldeza.player.data.model.CustomPlaylist
-import app.flow.DatabaseProvider
+import app.database.AppDatabaseProvider as DatabaseProvider
 
 /**
  * Saves in list order; an exception stops the remaining saves.

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.common.LogUtils;
+import app.util.LogUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

@@ -16,7 +16,7 @@ import app.core.AppContext;
 import app.dialog.DialogConfig;
 import app.list.ItemAdapter;
 import app.list.ItemViewHolder;
-import app.log.LogUtils;
+import app.util.LogUtils;
 import app.player.actions.DownloadAllAction;
 import app.playlist.ui.DeletePopup;
 import app.util.StringUtils2;
@@ -103,7 +103,7 @@ public final class SearchActivityListener implements Function2 {
                     Bundle bundle = new Bundle();
                     boolean deviceInitialized = DeviceInfo.initialized;
                     bundle.putString("device", DeviceInfo.describe(AppContext.getContext()));
-                    FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "search_suggestions_ck");
+                    FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("search_suggestions_ck", bundle);
                     String suggestionText = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(suggestionText, "toString(...)");
                     // The logged text has "Bundle" replaced by an empty string, which trims the
@@ -130,7 +130,7 @@ public final class SearchActivityListener implements Function2 {
                     Bundle bundle2 = new Bundle();
                     boolean deviceInitialized2 = DeviceInfo.initialized;
                     bundle2.putString("device", DeviceInfo.describe(AppContext.getContext()));
-                    FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle2, "search_history");
+                    FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("search_history", bundle2);
                     String historyText = bundle2.toString();
                     Intrinsics.checkNotNullExpressionValue(historyText, "toString(...)");
                     Log.i("logEvent", "search_history   ".concat(StringUtils2.replace(false, historyText, "Bundle", "")));

@@ -5,7 +5,12 @@ import app.browse.SessionData
 import app.adapter.JsonMapper
 import kotlinx.coroutines.delay
 
-class SearchRefreshCoroutine(private val activity: SearchActivity, private val item: SearchRecord) {
+class SearchRefreshCoroutine(private val activity: SearchActivity, private val item: SearchRecord) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(activity: SearchActivity, item: SearchRecord, completion: kotlin.coroutines.Continuation<*>?) : this(activity, item)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
+
 
     suspend fun run() {
 

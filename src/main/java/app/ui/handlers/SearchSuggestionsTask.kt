@@ -1,8 +1,10 @@
 package app.ui.handlers
 
+import com.drake.brv.utils.models
 import android.view.View
 import com.raldeza.player.databinding.ActivitySearchBinding
 import com.raldeza.player.ui.act.SearchActivity
+import app.browse.HomeRepository
 import com.zionhuang.innertube.models.SearchSuggestions
 
 /**
@@ -24,7 +26,7 @@ class SearchSuggestionsTask(
             if (!binding.editText.text.isBlank()) {
                 val listBinding = activity.binding.value
                 val suggestionList = suggestions.queries.filter { !it.isBlank() }
-                f5.b_2.A(listBinding.recyclerView, suggestionList)
+                listBinding.recyclerView.models = suggestionList
             }
             activity.binding.value.tipLayout.setVisibility(View.GONE)
         }

@@ -9,7 +9,7 @@ import app.util.ViewVisibility;
  * Both type branches do the same thing. The label for the selected page is highlighted and the
  * others are cleared: 0 is song, 1 album, 2 artist.
  */
-public final class SearchTabSelectListener extends k2.h_2 {
+public final class SearchTabSelectListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
    public final int type;
    public final SearchActivity activity;
 
@@ -19,7 +19,7 @@ public final class SearchTabSelectListener extends k2.h_2 {
    }
 
    @Override
-   public final void c(int position) {
+   public final void onPageSelected(int position) {
       switch (this.type) {
          case 0:
             // For a position outside 0 to 2, no label is highlighted.

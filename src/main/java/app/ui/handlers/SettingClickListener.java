@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import app.adapter.DeviceInfo;
-import app.common.LogUtils;
+import app.util.LogUtils;
 import app.core.AppContext;
 import app.dialog.DialogConfig;
 import app.diskcache.ImageDiskCache;
@@ -94,7 +94,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         boolean isDebug = DeviceInfo.isDebug;
                         bundle.putString("device", DeviceInfo.getDeviceId(AppContext.getContext()));
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, "feedback_button");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("feedback_button", bundle);
                         String string = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                         Log.i("logEvent", "feedback_button   " + StringUtils2.formatText(false, string, "Bundle", ""));
@@ -127,7 +127,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         Bundle bundle2 = new Bundle();
                         boolean isDebug = DeviceInfo.isDebug;
                         bundle2.putString("device", DeviceInfo.getDeviceId(AppContext.getContext()));
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle2, "share_button");
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("share_button", bundle2);
                         String string2 = bundle2.toString();
                         Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
                         Log.i("logEvent", "share_button   " + StringUtils2.formatText(false, string2, "Bundle", ""));
@@ -220,9 +220,9 @@ public final class SettingClickListener implements View.OnClickListener {
                     int n = SettingActivity.defaultValue;
                     activity.getClass();
                     // Removes every entry whose key DownloadMapper reports.
-                    Iterator<String> it = ((HashSet<String>) DownloadMapper.getInstance().getKeys()).iterator();
+                    Iterator<String> it = ((HashSet<String>) DownloadMapper.playerCache().getKeys()).iterator();
                     while (it.hasNext()) {
-                        DownloadMapper.getInstance().remove((String) it.next());
+                        DownloadMapper.playerCache().removeResource((String) it.next());
                     }
                     // Either image cache may be absent, and each is cleared only when present.
                     ImageDiskCache diskCache = (ImageDiskCache) ImageLoaderProvider.get(activity).diskCacheLazy.getValue();

@@ -3,14 +3,19 @@ package app.ui.handlers
 import androidx.lifecycle.asFlow
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.databinding.ItemSongEditBinding
-import app.AppContext
-import app.playback2.PlayerBase
+import app.core.AppContext
+import app.playback2.PlayerViewModel as PlayerBase
 import kotlinx.coroutines.flow.collectLatest
 
 class SongEditCoroutine(
     private val entity: SongEntity,
     private val binding: ItemSongEditBinding
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(completion: kotlin.coroutines.Continuation<*>?, entity: SongEntity, binding: ItemSongEditBinding) : this(entity, binding)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
+
 
     /**
      * Suspends until cancelled; collectLatest cancels the previous handler whenever a new player
@@ -18,7 +23,7 @@ class SongEditCoroutine(
      */
     suspend fun run() {
 
-(AppContext.app() as PlayerBase).playerState.asFlow().collectLatest(SongEditStateCollector(entity, binding)::run)
+(AppContext.player() as PlayerBase).playerState.asFlow().collectLatest(SongEditStateCollector(entity, binding)::run)
 
     }
 }

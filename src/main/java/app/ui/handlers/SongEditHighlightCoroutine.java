@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.ItemSongEditBinding;
 
-import core.AppContext;
+import app.core.AppContext;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

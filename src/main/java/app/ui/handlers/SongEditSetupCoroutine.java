@@ -2,45 +2,52 @@ package app.ui.handlers;
 
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.ItemSongEditBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Receives a scope through h and starts SongEditCoroutine, then SongEditSaveCoroutine, both in
  * that same scope.
  */
-public final class SongEditSetupCoroutine extends I8.i_2 implements Q8.c_2 {
+public final class SongEditSetupCoroutine extends SuspendLambda implements Function2 {
    public Object pendingValue;
    public final SongEntity entity;
    public final ItemSongEditBinding binding;
 
-   public SongEditSetupCoroutine(G8.e_2 completion, SongEntity entity, ItemSongEditBinding binding) {
+   public SongEditSetupCoroutine(Continuation completion, SongEntity entity, ItemSongEditBinding binding) {
       super(2, completion);
       this.entity = entity;
       this.binding = binding;
    }
 
    @Override
-   public final Object h(Object value, Object continuation) {
+   public final Object invoke(Object value, Object continuation) {
       // h builds a new instance holding the scope and runs it, leaving this instance's
       // pendingValue unchanged.
-      SongEditSetupCoroutine coroutine = (SongEditSetupCoroutine)this.i((G8.e_2)continuation, (ia.z_2)value);
-      C8.B_2 unit = C8.B_2.a;
-      coroutine.m(unit);
+      SongEditSetupCoroutine coroutine = (SongEditSetupCoroutine)this.create((CoroutineScope)value, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final G8.e_2 i(G8.e_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       SongEditSetupCoroutine coroutine = new SongEditSetupCoroutine(completion, entity, binding);
       coroutine.pendingValue = value;
       return coroutine;
    }
 
    @Override
-   public final Object m(Object data) {
-      Y3.s_2.q(data);
-      ia.z_2 scope = (ia.z_2)this.pendingValue;
-      ia.B_2.e(scope, null, new SongEditCoroutine(null, this.entity, this.binding), 3);
-      ia.B_2.e(scope, null, new SongEditSaveCoroutine(null, this.entity, this.binding), 3);
-      return C8.B_2.a;
+   public final Object invokeSuspend(Object data) {
+      ResultKt.throwOnFailure(data);
+      CoroutineScope scope = (CoroutineScope)this.pendingValue;
+      BuildersKt.launch$default(scope, null, null, new SongEditCoroutine(null, this.entity, this.binding), 3, null);
+      BuildersKt.launch$default(scope, null, null, new SongEditSaveCoroutine(null, this.entity, this.binding), 3, null);
+      return Unit.INSTANCE;
    }
 }

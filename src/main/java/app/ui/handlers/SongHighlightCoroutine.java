@@ -6,32 +6,37 @@ import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.ItemSongEditBinding;
 
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restyles one song row each time a SongEntity arrives. h makes a fresh copy holding that value
  * and runs it at once.
  */
-public final class SongHighlightCoroutine extends I8.i_2 implements Q8.c_2 {
+public final class SongHighlightCoroutine extends SuspendLambda implements Function2 {
    public Object pendingValue;
    public final SongEntity entity;
    public final ItemSongEditBinding binding;
 
-   public SongHighlightCoroutine(G8.e_2 completion, SongEntity entity, ItemSongEditBinding binding) {
+   public SongHighlightCoroutine(Continuation completion, SongEntity entity, ItemSongEditBinding binding) {
       super(2, completion);
       this.entity = entity;
       this.binding = binding;
    }
 
    @Override
-   public final Object h(Object value, Object continuation) {
-      SongHighlightCoroutine coroutine = (SongHighlightCoroutine)this.i((G8.e_2)continuation, (SongEntity)value);
-      C8.B_2 unit = C8.B_2.a;
-      coroutine.m(unit);
+   public final Object invoke(Object value, Object continuation) {
+      SongHighlightCoroutine coroutine = (SongHighlightCoroutine)this.create((SongEntity)value, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final G8.e_2 i(G8.e_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each value gets its own copy, so pendingValue on this instance is never overwritten.
       SongHighlightCoroutine coroutine = new SongHighlightCoroutine(completion, entity, binding);
       coroutine.pendingValue = value;
@@ -39,8 +44,8 @@ public final class SongHighlightCoroutine extends I8.i_2 implements Q8.c_2 {
    }
 
    @Override
-   public final Object m(Object data) {
-      Y3.s_2.q(data);
+   public final Object invokeSuspend(Object data) {
+      ResultKt.throwOnFailure(data);
       SongEntity playing = (SongEntity)this.pendingValue;
       // highlight the row of the song that is currently playing
       if (Objects.equals(this.entity.getMediaId(), playing != null ? playing.getMediaId() : null)) {
@@ -54,6 +59,6 @@ public final class SongHighlightCoroutine extends I8.i_2 implements Q8.c_2 {
          binding.tvTitle.setSelected(false);
       }
 
-      return C8.B_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import com.raldeza.player.data.model.SongList
 import app.player.actions.LocalPlayback
-import app.util.AppContext
+import app.core.AppContext
 import kotlinx.coroutines.delay
 
 suspend fun SongListDelayedRefresh(

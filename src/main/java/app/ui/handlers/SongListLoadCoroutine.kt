@@ -29,7 +29,7 @@ class SongListLoadCoroutine(
         )
         // Fetched songs are tagged "songList", and the title is not set on this path.
         result.onSuccess { page ->
-            val items = page.items.map { DownloadMapper.toSongListItem(it as SongItem, "songList") }
+            val items = page.items.map { DownloadMapper.toSongEntity(it as SongItem, "songList") }
             (activity.binding.P() as ActivitySongListBinding).recyclerView.models = items
             initialLayout.showContent()
         }

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import app.core.AppContext
 import com.raldeza.player.data.model.SongList
 import kotlinx.coroutines.delay
 
@@ -9,7 +10,12 @@ import kotlinx.coroutines.delay
 class SongListPlayDelayedTask(
     private val songList: SongList,
     private val index: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing (or leading) completion is not used. */
+    constructor(songList: SongList, index: Int, completion: kotlin.coroutines.Continuation<*>?) : this(songList, index)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
+
 
     suspend fun run() {
         // Playback starts 500 ms later; cancelling during the wait means nothing plays.

@@ -4,23 +4,23 @@ import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.M_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.data.model.AdPlace
 import com.raldeza.player.data.model.AdScene
 import com.raldeza.player.ui.view.PlayerView
-import core.AppContext
+import app.core.AppContext
 import app.adapter.DeviceInfo
-import helpers.LogUtils
+import app.util.LogUtils
 import app.playback2.PlayerViewModel
 import app.home.AppPrefs
 
 /**
  * Turns a settled swipe on the console list into a previous or next song.
  */
-class ConsoleScrollListener(val snapHelper: M_2, val playerView: PlayerView) : RecyclerView.OnScrollListener() {
+class ConsoleScrollListener(val snapHelper: PagerSnapHelper, val playerView: PlayerView) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Only state 0 (RecyclerView's idle state) is handled, so a swipe acts once it has
@@ -32,7 +32,7 @@ class ConsoleScrollListener(val snapHelper: M_2, val playerView: PlayerView) : R
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                     // Returns with no effect when the snap helper gives no view; the cast requires
                     // a LinearLayoutManager.
-                    val currentPos = snapHelper.e(layoutManager)
+                    val currentPos = snapHelper.findSnapView(layoutManager)
                         ?.let { layoutManager.getPosition(it) } ?: return
                     when(currentPos) {
                         // A swipe that settles back on the last position changes nothing.
@@ -52,7 +52,7 @@ class ConsoleScrollListener(val snapHelper: M_2, val playerView: PlayerView) : R
                                     val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.context())
                                     // Both directions log the same event name, so the event counts
                                     // switches but not their direction.
-                                    mFirebaseAnalytics.a(bundle, "console_switch_count")
+                                    mFirebaseAnalytics.logEvent("console_switch_count", bundle)
                                     Log.i("logEvent", "console_switch_count   ${bundle.toString().replace("Bundle", "")}")
                                 } catch (e: Exception) {
                                     LogUtils.logError(e, StringBuilder("error: "), "logEvent")
@@ -67,7 +67,7 @@ class ConsoleScrollListener(val snapHelper: M_2, val playerView: PlayerView) : R
                                     bundle.putString("device", DeviceInfo.describe(AppContext.context()))
 
                                     val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.context())
-                                    mFirebaseAnalytics.a(bundle, "console_switch_count")
+                                    mFirebaseAnalytics.logEvent("console_switch_count", bundle)
                                     Log.i("logEvent", "console_switch_count   ${bundle.toString().replace("Bundle", "")}")
                                 } catch (e: Exception) {
                                     LogUtils.logError(e, StringBuilder("error: "), "logEvent")

@@ -16,11 +16,11 @@ import com.raldeza.player.ui.act.ArtistDetailActivity
 import com.raldeza.player.ui.act.SearchActivity
 import com.raldeza.player.ui.view.PlayerView
 import config.DialogConfig
-import core.AppContext
+import app.core.AppContext
 import app.adapter.DeviceInfo
 import app.download.DownloadController
 import favorites.LikeSongTask
-import helpers.LogUtils
+import app.util.LogUtils
 import app.playback2.PlayerViewModel
 import app.playlist.ui.SavePlaylistPopup
 import popups.SongExtrasPopup
@@ -28,7 +28,7 @@ import app.playlist.ui.SongMenuPopup
 import preference.PrefEntry
 import scopes.AppScopes
 import app.home.AppPrefs
-import tasks.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 /**
  * Handles one player control; action picks the behaviour (0 to 14, any other value is the like
@@ -72,7 +72,7 @@ class PlayerControlListener(
                             bundle.putString("device", DeviceInfo.describe(AppContext.context()))
 
                             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.context())
-                            mFirebaseAnalytics.a(bundle, "previous_song")
+                            mFirebaseAnalytics.logEvent("previous_song", bundle)
                             // Strips the word from Bundle.toString(), e.g. "Bundle[{device=x}]" is
                             // logged as "[{device=x}]".
                             Log.i("logEvent", "previous_song   ${bundle.toString().replace("Bundle", "")}")
@@ -100,7 +100,7 @@ class PlayerControlListener(
                             bundle.putString("device", DeviceInfo.describe(AppContext.context()))
 
                             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.context())
-                            mFirebaseAnalytics.a(bundle, "next_song")
+                            mFirebaseAnalytics.logEvent("next_song", bundle)
                             Log.i("logEvent", "next_song   ${bundle.toString().replace("Bundle", "")}")
                         } catch (e: Exception) {
                             LogUtils.logError(e, StringBuilder("error: "), "logEvent")
@@ -180,7 +180,7 @@ class PlayerControlListener(
                         bundle.putString("device", DeviceInfo.describe(AppContext.context()))
 
                         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.context())
-                        mFirebaseAnalytics.a(bundle, "upnext_button")
+                        mFirebaseAnalytics.logEvent("upnext_button", bundle)
                         Log.i("logEvent", "upnext_button   ${bundle.toString().replace("Bundle", "")}")
                     } catch (e: Exception) {
                         LogUtils.logError(e, StringBuilder("error: "), "logEvent")
@@ -209,7 +209,7 @@ class PlayerControlListener(
                         bundle.putString("device", DeviceInfo.describe(AppContext.context()))
 
                         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.context())
-                        mFirebaseAnalytics.a(bundle, "lyrics_button")
+                        mFirebaseAnalytics.logEvent("lyrics_button", bundle)
                         Log.i("logEvent", "lyrics_button   ${bundle.toString().replace("Bundle", "")}")
                     } catch (e: Exception) {
                         LogUtils.logError(e, StringBuilder("error: "), "logEvent")
@@ -238,7 +238,7 @@ class PlayerControlListener(
                         bundle.putString("device", DeviceInfo.describe(AppContext.context()))
 
                         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.context())
-                        mFirebaseAnalytics.a(bundle, "related_button")
+                        mFirebaseAnalytics.logEvent("related_button", bundle)
                         Log.i("logEvent", "related_button   ${bundle.toString().replace("Bundle", "")}")
                     } catch (e: Exception) {
                         LogUtils.logError(e, StringBuilder("error: "), "logEvent")
@@ -374,7 +374,7 @@ class PlayerControlListener(
                         bundle.putString("source", "playing-" + playerView.currentSong.title)
 
                         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.context())
-                        mFirebaseAnalytics.a(bundle, "save_button")
+                        mFirebaseAnalytics.logEvent("save_button", bundle)
                         Log.i("logEvent", "save_button   ${bundle.toString().replace("Bundle", "")}")
                     } catch (e: Exception) {
                         LogUtils.logError(e, StringBuilder("error: "), "logEvent")
@@ -385,7 +385,7 @@ class PlayerControlListener(
                         bundle.putString("device", DeviceInfo.describe(AppContext.context()))
 
                         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.context())
-                        mFirebaseAnalytics.a(bundle, "save_song_button")
+                        mFirebaseAnalytics.logEvent("save_song_button", bundle)
                         Log.i("logEvent", "save_song_button   ${bundle.toString().replace("Bundle", "")}")
                     } catch (e: Exception) {
                         LogUtils.logError(e, StringBuilder("error: "), "logEvent")
@@ -431,7 +431,7 @@ class PlayerControlListener(
                         bundle.putString("source", "playing-" + playerView.currentSong.title)
 
                         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.context())
-                        mFirebaseAnalytics.a(bundle, "like_button")
+                        mFirebaseAnalytics.logEvent("like_button", bundle)
                         Log.i("logEvent", "like_button   ${bundle.toString().replace("Bundle", "")}")
                     } catch (e: Exception) {
                         LogUtils.logError(e, StringBuilder("error: "), "logEvent")

@@ -1,10 +1,11 @@
 package com.raldeza.player
 
-import R8.t_2
+import kotlin.jvm.internal.Ref
 import app.ad.loader.AdLoadCoroutine
 import android.app.Application
 import android.text.TextUtils
-import androidx.lifecycle.O
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.core.AppContext
 import bootstrap.Bootstrap
 import app.discovery.SongListCallback
 import com.adjust.sdk.Adjust
@@ -18,15 +19,14 @@ import core.LateBackgroundTask
 import core.MainInitTask
 import app.download.DownloadController
 import events.TimedListener
-import ia.K_2
+import kotlinx.coroutines.Dispatchers
 import listeners.AdjustAttributionListener
-import na.o_2
 import observers.AppLifecycleObserver
 import org.json.JSONException
 import org.json.JSONObject
 import report.ReportProcessState
 import storage.PrefsStore
-import tasks.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 class App : Application() {
 
@@ -35,8 +35,10 @@ class App : Application() {
         // The app reference is set before any task is launched, so the tasks started below can
         // read it.
         AppGlobals.app = this
+        AppContext.init(this)
+        com.tencent.mmkv.MMKV.initialize(this)
 
-        CoroutineLauncher.launchOn(o_2.a, MainInitTask(this, null))
+        CoroutineLauncher.launchOn(Dispatchers.Main) { MainInitTask(this@App).invoke() }
         //adjust归因
         val startTime = System.currentTimeMillis()
         val config = AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", AdjustConfig.ENVIRONMENT_PRODUCTION)
@@ -62,15 +64,15 @@ class App : Application() {
             AppGlobals.referrerDone = true
             val costtime = System.currentTimeMillis() - startTime_loggan
             val message = e.message
-            installReferrer.onResult(costtime, message ?: "")
+            installReferrer.invoke(costtime, message ?: "")
         }
 
         Bootstrap.run()
-        val lifecycleRef = t_2()
-        O.i.f.a(AppLifecycleObserver(lifecycleRef, this))
+        val lifecycleRef = Ref.ObjectRef<Long?>()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(lifecycleRef, this))
         registerActivityLifecycleCallbacks(ActivityTracker())
 
-        CoroutineLauncher.launchOn(K_2.c, EarlyBackgroundTask(2, null))
+        CoroutineLauncher.launchOn(Dispatchers.IO) { EarlyBackgroundTask().invoke(this) }
 
         val reportProcessState = ReportProcessState.getInstance()
         reportProcessState.context = this
@@ -152,8 +154,8 @@ class App : Application() {
         reportProcessState.reportState("none")
         reportProcessState.elapsedTime = 0L
 
-        CoroutineLauncher.launchOn(K_2.c, LateBackgroundTask(2, null))
-        DownloadController.start()
+        CoroutineLauncher.launchOn(Dispatchers.IO) { LateBackgroundTask().invoke() }
+        DownloadController.initialize()
 
         if (X1_2.l()) {
             val adNameCcs =
@@ -165,10 +167,12 @@ class App : Application() {
                     adNameCcs,
                     mediaSourceCcs,
                     null
-                )
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
         }
     }
 
-    companion object
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

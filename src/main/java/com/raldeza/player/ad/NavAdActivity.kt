@@ -19,8 +19,9 @@ import com.raldeza.player.data.model.AdModel
 import com.raldeza.player.databinding.ActivityNavAdBinding
 import events.TimedListener
 import listeners.LayoutAdjustRunnable
-import app.home.AppPrefs
-import timeutil.TimeFormatter
+import app.home.AppPrefs.instance as AppPrefs
+import app.adapter.JsonMapper
+import app.util.TimeFormatter
 
 //插屏广告类
 class NavAdActivity : BaseActivity<ActivityNavAdBinding>() {
@@ -29,8 +30,8 @@ class NavAdActivity : BaseActivity<ActivityNavAdBinding>() {
     /**
      * A missing extra gives "", and the value is read once, on first access.
      */
-    val place: String by lazy { intent?.getStringExtra("ad_place") ?: "" }
-    val adScene: String by lazy { intent?.getStringExtra("ad_scene") ?: "" }
+    val place: String by lazy { intent?.getStringExtra("adPlace") ?: "" }
+    val adScene: String by lazy { intent?.getStringExtra("adScene") ?: "" }
     var navShown: Boolean = false
 
 
@@ -85,6 +86,8 @@ class NavAdActivity : BaseActivity<ActivityNavAdBinding>() {
             } catch (e: Exception) {
                 finish()
                 overridePendingTransition(0, 0)
+                // Nothing is shown, so nothing below (ad view, show counts) may run.
+                return
             }
             (ad.parent as? ViewGroup)?.removeView(ad)
             binding.adLayout.addView(ad)
@@ -109,6 +112,8 @@ class NavAdActivity : BaseActivity<ActivityNavAdBinding>() {
 
                 times[adModel!!.adSource!!.adNumber] = 1
             }
+            // Saved, so AdLoader's per-unit caps (mx_lt) see the new count.
+            AppPrefs.fullAdShowTimes = JsonMapper.get().toJson(times)
             // The daily counter is cleared before the increment, so the first show on a new day
             // records 1.
             if (!TimeFormatter.isToday(AppPrefs.fnavAdShowTime)) {

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.raldeza.player.R;
 
-import views.ViewFinder;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_play_quality that bind requires. An instance is built only after
  * every one of them was found, so none of its fields is ever null.
  */
-public final class ActivityPlayQualityBinding implements BindingHolder {
+public final class ActivityPlayQualityBinding implements ViewBinding {
   /**
    * Kept private and reached only through getRoot, the BindingHolder accessor.
    */
@@ -161,121 +161,121 @@ public final class ActivityPlayQualityBinding implements BindingHolder {
     // only the first missing view is reported.
     missingId: {
       id = R.id.cellular_high;
-      ShapeConstraintLayout cellularHigh = ViewFinder.findChild(R.id.cellular_high, rootView);
+      ShapeConstraintLayout cellularHigh = ViewBindings.findChildViewById(rootView, R.id.cellular_high);
       if (cellularHigh == null) {
         break missingId;
       }
 
       id = R.id.cellular_standard;
-      ShapeConstraintLayout cellularStandard = ViewFinder.findChild(R.id.cellular_standard, rootView);
+      ShapeConstraintLayout cellularStandard = ViewBindings.findChildViewById(rootView, R.id.cellular_standard);
       if (cellularStandard == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChild(R.id.iv_back, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.suggest1;
-      ImageView suggest1 = ViewFinder.findChild(R.id.suggest1, rootView);
+      ImageView suggest1 = ViewBindings.findChildViewById(rootView, R.id.suggest1);
       if (suggest1 == null) {
         break missingId;
       }
 
       id = R.id.suggest2;
-      ImageView suggest2 = ViewFinder.findChild(R.id.suggest2, rootView);
+      ImageView suggest2 = ViewBindings.findChildViewById(rootView, R.id.suggest2);
       if (suggest2 == null) {
         break missingId;
       }
 
       id = R.id.suggest3;
-      ImageView suggest3 = ViewFinder.findChild(R.id.suggest3, rootView);
+      ImageView suggest3 = ViewBindings.findChildViewById(rootView, R.id.suggest3);
       if (suggest3 == null) {
         break missingId;
       }
 
       id = R.id.suggest4;
-      ImageView suggest4 = ViewFinder.findChild(R.id.suggest4, rootView);
+      ImageView suggest4 = ViewBindings.findChildViewById(rootView, R.id.suggest4);
       if (suggest4 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChild(R.id.toolbar, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = ViewFinder.findChild(R.id.tv1, rootView);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = ViewFinder.findChild(R.id.tv2, rootView);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = ViewFinder.findChild(R.id.tv3, rootView);
+      TextView tv3 = ViewBindings.findChildViewById(rootView, R.id.tv3);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = ViewFinder.findChild(R.id.tv4, rootView);
+      TextView tv4 = ViewBindings.findChildViewById(rootView, R.id.tv4);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = ViewFinder.findChild(R.id.tv5, rootView);
+      TextView tv5 = ViewBindings.findChildViewById(rootView, R.id.tv5);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = ViewFinder.findChild(R.id.tv6, rootView);
+      TextView tv6 = ViewBindings.findChildViewById(rootView, R.id.tv6);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      TextView tv7 = ViewFinder.findChild(R.id.tv7, rootView);
+      TextView tv7 = ViewBindings.findChildViewById(rootView, R.id.tv7);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tv8;
-      TextView tv8 = ViewFinder.findChild(R.id.tv8, rootView);
+      TextView tv8 = ViewBindings.findChildViewById(rootView, R.id.tv8);
       if (tv8 == null) {
         break missingId;
       }
 
       id = R.id.tv_cellular;
-      TextView tvCellular = ViewFinder.findChild(R.id.tv_cellular, rootView);
+      TextView tvCellular = ViewBindings.findChildViewById(rootView, R.id.tv_cellular);
       if (tvCellular == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi;
-      TextView tvWifi = ViewFinder.findChild(R.id.tv_wifi, rootView);
+      TextView tvWifi = ViewBindings.findChildViewById(rootView, R.id.tv_wifi);
       if (tvWifi == null) {
         break missingId;
       }
 
       id = R.id.wifi_high;
-      ShapeConstraintLayout wifiHigh = ViewFinder.findChild(R.id.wifi_high, rootView);
+      ShapeConstraintLayout wifiHigh = ViewBindings.findChildViewById(rootView, R.id.wifi_high);
       if (wifiHigh == null) {
         break missingId;
       }
 
       id = R.id.wifi_standard;
-      ShapeConstraintLayout wifiStandard = ViewFinder.findChild(R.id.wifi_standard, rootView);
+      ShapeConstraintLayout wifiStandard = ViewBindings.findChildViewById(rootView, R.id.wifi_standard);
       if (wifiStandard == null) {
         break missingId;
       }

@@ -20,14 +20,14 @@ import com.hjq.shape.view.ShapeTextView;
 import com.raldeza.player.R;
 import com.raldeza.player.ui.view.PlayerView;
 
-import views.ViewFinder;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_search that bind requires. An instance exists only once all of them
  * were found, so no field is ever null.
  */
-public final class ActivitySearchBinding implements BindingHolder {
+public final class ActivitySearchBinding implements ViewBinding {
   /**
    * Exposed only through getRoot.
    */
@@ -159,109 +159,109 @@ public final class ActivitySearchBinding implements BindingHolder {
     // first missing view, in this order, is named.
     missingId: {
       id = R.id.editText;
-      EditText editText = ViewFinder.findChild(R.id.editText, rootView);
+      EditText editText = ViewBindings.findChildViewById(rootView, R.id.editText);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = ViewFinder.findChild(R.id.iv, rootView);
+      ImageView iv = ViewBindings.findChildViewById(rootView, R.id.iv);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChild(R.id.iv_back, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = ViewFinder.findChild(R.id.iv_clear, rootView);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, R.id.iv_clear);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = ViewFinder.findChild(R.id.iv_search, rootView);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, R.id.iv_search);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.permission_layout;
-      ShapeConstraintLayout permissionLayout = ViewFinder.findChild(R.id.permission_layout, rootView);
+      ShapeConstraintLayout permissionLayout = ViewBindings.findChildViewById(rootView, R.id.permission_layout);
       if (permissionLayout == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      PlayerView playerView = ViewFinder.findChild(R.id.player_view, rootView);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.player_view);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChild(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      ConstraintLayout searchLayout = ViewFinder.findChild(R.id.search_layout, rootView);
+      ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, R.id.search_layout);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.tip_layout;
-      LinearLayout tipLayout = ViewFinder.findChild(R.id.tip_layout, rootView);
+      LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, R.id.tip_layout);
       if (tipLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChild(R.id.toolbar, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.turn_on;
-      ShapeTextView turnOn = ViewFinder.findChild(R.id.turn_on, rootView);
+      ShapeTextView turnOn = ViewBindings.findChildViewById(rootView, R.id.turn_on);
       if (turnOn == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = ViewFinder.findChild(R.id.tv1, rootView);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = ViewFinder.findChild(R.id.tv2, rootView);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_album;
-      TextView tvAlbum = ViewFinder.findChild(R.id.tv_album, rootView);
+      TextView tvAlbum = ViewBindings.findChildViewById(rootView, R.id.tv_album);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = ViewFinder.findChild(R.id.tv_artist, rootView);
+      TextView tvArtist = ViewBindings.findChildViewById(rootView, R.id.tv_artist);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_song;
-      TextView tvSong = ViewFinder.findChild(R.id.tv_song, rootView);
+      TextView tvSong = ViewBindings.findChildViewById(rootView, R.id.tv_song);
       if (tvSong == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = ViewFinder.findChild(R.id.viewpager2, rootView);
+      ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, R.id.viewpager2);
       if (viewpager2 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.raldeza.player.R;
 
-import views.ViewFinder;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_setting that bind requires. No field is null, because an instance is
  * created only after every lookup succeeded.
  */
-public final class ActivitySettingBinding implements BindingHolder {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -132,91 +132,91 @@ public final class ActivitySettingBinding implements BindingHolder {
     // field order.
     missingId: {
       id = R.id.cache_size;
-      TextView cacheSize = ViewFinder.findChild(R.id.cache_size, rootView);
+      TextView cacheSize = ViewBindings.findChildViewById(rootView, R.id.cache_size);
       if (cacheSize == null) {
         break missingId;
       }
 
       id = R.id.clear_cache;
-      LinearLayout clearCache = ViewFinder.findChild(R.id.clear_cache, rootView);
+      LinearLayout clearCache = ViewBindings.findChildViewById(rootView, R.id.clear_cache);
       if (clearCache == null) {
         break missingId;
       }
 
       id = R.id.download;
-      LinearLayout download = ViewFinder.findChild(R.id.download, rootView);
+      LinearLayout download = ViewBindings.findChildViewById(rootView, R.id.download);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.equalizer;
-      LinearLayout equalizer = ViewFinder.findChild(R.id.equalizer, rootView);
+      LinearLayout equalizer = ViewBindings.findChildViewById(rootView, R.id.equalizer);
       if (equalizer == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      LinearLayout feedback = ViewFinder.findChild(R.id.feedback, rootView);
+      LinearLayout feedback = ViewBindings.findChildViewById(rootView, R.id.feedback);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChild(R.id.iv_back, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.play;
-      LinearLayout play = ViewFinder.findChild(R.id.play, rootView);
+      LinearLayout play = ViewBindings.findChildViewById(rootView, R.id.play);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      LinearLayout privacy = ViewFinder.findChild(R.id.privacy, rootView);
+      LinearLayout privacy = ViewBindings.findChildViewById(rootView, R.id.privacy);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.share;
-      LinearLayout share = ViewFinder.findChild(R.id.share, rootView);
+      LinearLayout share = ViewBindings.findChildViewById(rootView, R.id.share);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.sleep;
-      LinearLayout sleep = ViewFinder.findChild(R.id.sleep, rootView);
+      LinearLayout sleep = ViewBindings.findChildViewById(rootView, R.id.sleep);
       if (sleep == null) {
         break missingId;
       }
 
       id = R.id.sleep_time;
-      TextView sleepTime = ViewFinder.findChild(R.id.sleep_time, rootView);
+      TextView sleepTime = ViewBindings.findChildViewById(rootView, R.id.sleep_time);
       if (sleepTime == null) {
         break missingId;
       }
 
       id = R.id.term;
-      LinearLayout term = ViewFinder.findChild(R.id.term, rootView);
+      LinearLayout term = ViewBindings.findChildViewById(rootView, R.id.term);
       if (term == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChild(R.id.toolbar, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = ViewFinder.findChild(R.id.tv_version, rootView);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, R.id.tv_version);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.version;
-      LinearLayout version = ViewFinder.findChild(R.id.version, rootView);
+      LinearLayout version = ViewBindings.findChildViewById(rootView, R.id.version);
       if (version == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.raldeza.player.R;
 
-import views.ViewFinder;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_setting_local required by bind. Each field is non-null once an
  * instance exists.
  */
-public final class ActivitySettingLocalBinding implements BindingHolder {
+public final class ActivitySettingLocalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -109,61 +109,61 @@ public final class ActivitySettingLocalBinding implements BindingHolder {
     // A null lookup breaks out past the return. id still holds that view's ID for the message.
     missingId: {
       id = R.id.audio_focus;
-      LinearLayout audioFocus = ViewFinder.findChild(R.id.audio_focus, rootView);
+      LinearLayout audioFocus = ViewBindings.findChildViewById(rootView, R.id.audio_focus);
       if (audioFocus == null) {
         break missingId;
       }
 
       id = R.id.cache_size;
-      TextView cacheSize = ViewFinder.findChild(R.id.cache_size, rootView);
+      TextView cacheSize = ViewBindings.findChildViewById(rootView, R.id.cache_size);
       if (cacheSize == null) {
         break missingId;
       }
 
       id = R.id.clear_cache;
-      LinearLayout clearCache = ViewFinder.findChild(R.id.clear_cache, rootView);
+      LinearLayout clearCache = ViewBindings.findChildViewById(rootView, R.id.clear_cache);
       if (clearCache == null) {
         break missingId;
       }
 
       id = R.id.equalizer;
-      LinearLayout equalizer = ViewFinder.findChild(R.id.equalizer, rootView);
+      LinearLayout equalizer = ViewBindings.findChildViewById(rootView, R.id.equalizer);
       if (equalizer == null) {
         break missingId;
       }
 
       id = R.id.iv_switch;
-      ImageView ivSwitch = ViewFinder.findChild(R.id.iv_switch, rootView);
+      ImageView ivSwitch = ViewBindings.findChildViewById(rootView, R.id.iv_switch);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      LinearLayout privacy = ViewFinder.findChild(R.id.privacy, rootView);
+      LinearLayout privacy = ViewBindings.findChildViewById(rootView, R.id.privacy);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.sleep;
-      LinearLayout sleep = ViewFinder.findChild(R.id.sleep, rootView);
+      LinearLayout sleep = ViewBindings.findChildViewById(rootView, R.id.sleep);
       if (sleep == null) {
         break missingId;
       }
 
       id = R.id.sleep_time;
-      TextView sleepTime = ViewFinder.findChild(R.id.sleep_time, rootView);
+      TextView sleepTime = ViewBindings.findChildViewById(rootView, R.id.sleep_time);
       if (sleepTime == null) {
         break missingId;
       }
 
       id = R.id.term;
-      LinearLayout term = ViewFinder.findChild(R.id.term, rootView);
+      LinearLayout term = ViewBindings.findChildViewById(rootView, R.id.term);
       if (term == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChild(R.id.toolbar, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

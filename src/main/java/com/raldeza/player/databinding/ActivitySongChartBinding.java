@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.statelayout.StateLayout;
 import com.raldeza.player.R;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the activity_song_chart layout. bind sets every field once, and none is null.
  */
-public final class ActivitySongChartBinding implements BindingHolder {
+public final class ActivitySongChartBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -52,22 +52,22 @@ public final class ActivitySongChartBinding implements BindingHolder {
         // id is reassigned before each lookup, so the exception names the first view that was not
         // found.
         int id = R.id.iv_back;
-        ImageView ivBack = (ImageView) BaseFragment.findChildViewById(id, view);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivBack != null) {
             id = R.id.iv_search;
-            ImageView ivSearch = (ImageView) BaseFragment.findChildViewById(id, view);
+            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivSearch != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) BaseFragment.findChildViewById(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R.id.state;
-                    StateLayout state = (StateLayout) BaseFragment.findChildViewById(id, view);
+                    StateLayout state = (StateLayout) ViewBindings.findChildViewById(view, id);
                     if (state != null) {
                         id = R.id.title;
-                        TextView title = (TextView) BaseFragment.findChildViewById(id, view);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) BaseFragment.findChildViewById(id, view);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                             if (toolbar != null) {
                                 // The layout root must be a ConstraintLayout. Otherwise this cast
                                 // throws ClassCastException instead of the exception below.

@@ -16,14 +16,14 @@ import com.drake.statelayout.StateLayout;
 import com.raldeza.player.R;
 import com.raldeza.player.ui.view.PlayerView;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the activity_song_list layout: the song-chart set plus a PlayerView. bind fills every
  * field, and none is null.
  */
-public final class ActivitySongListBinding implements BindingHolder {
+public final class ActivitySongListBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -56,27 +56,27 @@ public final class ActivitySongListBinding implements BindingHolder {
     public static ActivitySongListBinding bind(@NonNull View view) {
         // Each lookup updates id first, so a failure names the first missing view in this order.
         int id = R.id.iv_back;
-        ImageView ivBack = (ImageView) BaseFragment.findChildViewById(id, view);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivBack != null) {
             id = R.id.iv_search;
-            ImageView ivSearch = (ImageView) BaseFragment.findChildViewById(id, view);
+            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivSearch != null) {
                 id = R.id.player_view;
                 // The cast must match the layout element's class. A different view type under
                 // player_view throws ClassCastException.
-                PlayerView playerView = (PlayerView) BaseFragment.findChildViewById(id, view);
+                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, id);
                 if (playerView != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) BaseFragment.findChildViewById(id, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = R.id.state;
-                        StateLayout state = (StateLayout) BaseFragment.findChildViewById(id, view);
+                        StateLayout state = (StateLayout) ViewBindings.findChildViewById(view, id);
                         if (state != null) {
                             id = R.id.title;
-                            TextView title = (TextView) BaseFragment.findChildViewById(id, view);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) BaseFragment.findChildViewById(id, view);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                 if (toolbar != null) {
                                     // Requires the root element itself to be a ConstraintLayout.
                                     return new ActivitySongListBinding((ConstraintLayout) view, ivBack, ivSearch, playerView, recyclerView, state, title, toolbar);

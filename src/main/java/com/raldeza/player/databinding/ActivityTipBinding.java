@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.raldeza.player.R;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the activity_tip layout. All four children and the ConstraintLayout root are required.
  */
-public final class ActivityTipBinding implements BindingHolder {
+public final class ActivityTipBinding implements ViewBinding {
     @NonNull
     public final ImageView iv;
     @NonNull
@@ -43,18 +43,18 @@ public final class ActivityTipBinding implements BindingHolder {
     public static ActivityTipBinding bind(@NonNull View view) {
         // Lookup order decides which id the exception names when several views are missing.
         int id = R.id.iv;
-        ImageView iv = (ImageView) BaseFragment.findChildViewById(id, view);
+        ImageView iv = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iv != null) {
             id = R.id.lottie;
             // Here lottie must be a LottieAnimationView in the layout; any other class fails the
             // cast.
-            LottieAnimationView lottie = (LottieAnimationView) BaseFragment.findChildViewById(id, view);
+            LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (lottie != null) {
                 id = R.id.tv1;
-                TextView tv1 = (TextView) BaseFragment.findChildViewById(id, view);
+                TextView tv1 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tv1 != null) {
                     id = R.id.tv2;
-                    TextView tv2 = (TextView) BaseFragment.findChildViewById(id, view);
+                    TextView tv2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tv2 != null) {
                         return new ActivityTipBinding((ConstraintLayout) view, iv, lottie, tv1, tv2);
                     }

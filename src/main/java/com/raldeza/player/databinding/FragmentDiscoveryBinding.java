@@ -19,14 +19,14 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.raldeza.player.R;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the fragment_discovery layout: thirteen required children plus the ConstraintLayout
  * root. The fields are final and filled only by bind.
  */
-public final class FragmentDiscoveryBinding implements BindingHolder {
+public final class FragmentDiscoveryBinding implements ViewBinding {
     @NonNull
     public final CollapsingToolbarLayout collBar;
     @NonNull
@@ -83,45 +83,45 @@ public final class FragmentDiscoveryBinding implements BindingHolder {
         // first missing view. Across these thirteen nested checks, reordering the lookups changes
         // only which name is reported.
         int id = R.id.coll_bar;
-        CollapsingToolbarLayout collBar = (CollapsingToolbarLayout) BaseFragment.findChildViewById(id, view);
+        CollapsingToolbarLayout collBar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, id);
         if (collBar != null) {
             id = R.id.download_idle;
-            ImageView downloadIdle = (ImageView) BaseFragment.findChildViewById(id, view);
+            ImageView downloadIdle = (ImageView) ViewBindings.findChildViewById(view, id);
             if (downloadIdle != null) {
                 id = R.id.download_num;
-                TextView downloadNum = (TextView) BaseFragment.findChildViewById(id, view);
+                TextView downloadNum = (TextView) ViewBindings.findChildViewById(view, id);
                 if (downloadNum != null) {
                     id = R.id.downloadingLayout;
-                    ShapeLinearLayout downloadingLayout = (ShapeLinearLayout) BaseFragment.findChildViewById(id, view);
+                    ShapeLinearLayout downloadingLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, id);
                     if (downloadingLayout != null) {
                         id = R.id.iv;
-                        ImageView iv = (ImageView) BaseFragment.findChildViewById(id, view);
+                        ImageView iv = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (iv != null) {
                             id = R.id.ivClose;
-                            ImageView ivClose = (ImageView) BaseFragment.findChildViewById(id, view);
+                            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (ivClose != null) {
                                 id = R.id.lottie;
                                 // A non-TextView element with this id throws ClassCastException
                                 // here, not the missing-view exception.
-                                TextView lottie = (TextView) BaseFragment.findChildViewById(id, view);
+                                TextView lottie = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (lottie != null) {
                                     id = R.id.lottie_download;
-                                    LottieAnimationView lottieDownload = (LottieAnimationView) BaseFragment.findChildViewById(id, view);
+                                    LottieAnimationView lottieDownload = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                     if (lottieDownload != null) {
                                         id = R.id.recyclerView;
-                                        RecyclerView recyclerView = (RecyclerView) BaseFragment.findChildViewById(id, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                         if (recyclerView != null) {
                                             id = R.id.search_layout;
-                                            ShapeLinearLayout searchLayout = (ShapeLinearLayout) BaseFragment.findChildViewById(id, view);
+                                            ShapeLinearLayout searchLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (searchLayout != null) {
                                                 id = R.id.state;
-                                                StateLayout state = (StateLayout) BaseFragment.findChildViewById(id, view);
+                                                StateLayout state = (StateLayout) ViewBindings.findChildViewById(view, id);
                                                 if (state != null) {
                                                     id = R.id.tip_layout;
-                                                    ShapeConstraintLayout tipLayout = (ShapeConstraintLayout) BaseFragment.findChildViewById(id, view);
+                                                    ShapeConstraintLayout tipLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (tipLayout != null) {
                                                         id = R.id.toolbar;
-                                                        Toolbar toolbar = (Toolbar) BaseFragment.findChildViewById(id, view);
+                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                                         if (toolbar != null) {
                                                             // The view given to bind must itself be a
                                                             // ConstraintLayout, since it becomes the root.

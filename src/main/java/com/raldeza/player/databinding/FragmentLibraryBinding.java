@@ -18,14 +18,14 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.raldeza.player.R;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the fragment_library layout: nineteen required children plus the ConstraintLayout root.
  * Every field is final and assigned once by bind.
  */
-public final class FragmentLibraryBinding implements BindingHolder {
+public final class FragmentLibraryBinding implements ViewBinding {
     @NonNull
     public final ImageView banner;
     /**
@@ -105,67 +105,67 @@ public final class FragmentLibraryBinding implements BindingHolder {
         // id is updated before every lookup, so the exception names the first missing view in this
         // order. The lookups are independent, so the order has no other effect.
         int id = R.id.banner;
-        ImageView banner = (ImageView) BaseFragment.findChildViewById(id, view);
+        ImageView banner = (ImageView) ViewBindings.findChildViewById(view, id);
         if (banner != null) {
             id = R.id.group;
             // The Group is looked up like any other child and is also required. A layout that
             // drops it fails bind even if its referenced views remain.
-            Group group = (Group) BaseFragment.findChildViewById(id, view);
+            Group group = (Group) ViewBindings.findChildViewById(view, id);
             if (group != null) {
                 id = R.id.iv;
-                ImageView iv = (ImageView) BaseFragment.findChildViewById(id, view);
+                ImageView iv = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iv != null) {
                     id = R.id.ivClose;
-                    ImageView ivClose = (ImageView) BaseFragment.findChildViewById(id, view);
+                    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivClose != null) {
                         id = R.id.iv_setting;
-                        ImageView ivSetting = (ImageView) BaseFragment.findChildViewById(id, view);
+                        ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivSetting != null) {
                             id = R.id.likeView;
                             // likeView and offlineView are ShapeViews, while likedRed, offlineRed,
                             // tvName and youtube are ShapeTextViews. Each cast must match its
                             // element's class, or a ClassCastException replaces the missing-view
                             // exception.
-                            ShapeView likeView = (ShapeView) BaseFragment.findChildViewById(id, view);
+                            ShapeView likeView = (ShapeView) ViewBindings.findChildViewById(view, id);
                             if (likeView != null) {
                                 id = R.id.liked;
-                                ImageView liked = (ImageView) BaseFragment.findChildViewById(id, view);
+                                ImageView liked = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (liked != null) {
                                     id = R.id.liked_red;
-                                    ShapeTextView likedRed = (ShapeTextView) BaseFragment.findChildViewById(id, view);
+                                    ShapeTextView likedRed = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                                     if (likedRed != null) {
                                         id = R.id.lottie;
-                                        TextView lottie = (TextView) BaseFragment.findChildViewById(id, view);
+                                        TextView lottie = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (lottie != null) {
                                             id = R.id.offline_red;
-                                            ShapeTextView offlineRed = (ShapeTextView) BaseFragment.findChildViewById(id, view);
+                                            ShapeTextView offlineRed = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                                             if (offlineRed != null) {
                                                 id = R.id.offlineView;
-                                                ShapeView offlineView = (ShapeView) BaseFragment.findChildViewById(id, view);
+                                                ShapeView offlineView = (ShapeView) ViewBindings.findChildViewById(view, id);
                                                 if (offlineView != null) {
                                                     id = R.id.pop_download;
-                                                    ImageView popDownload = (ImageView) BaseFragment.findChildViewById(id, view);
+                                                    ImageView popDownload = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (popDownload != null) {
                                                         id = R.id.recyclerView;
-                                                        RecyclerView recyclerView = (RecyclerView) BaseFragment.findChildViewById(id, view);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                         if (recyclerView != null) {
                                                             id = R.id.tip_layout;
-                                                            ShapeConstraintLayout tipLayout = (ShapeConstraintLayout) BaseFragment.findChildViewById(id, view);
+                                                            ShapeConstraintLayout tipLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                             if (tipLayout != null) {
                                                                 id = R.id.title;
-                                                                TextView title = (TextView) BaseFragment.findChildViewById(id, view);
+                                                                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (title != null) {
                                                                     id = R.id.toolbar;
-                                                                    Toolbar toolbar = (Toolbar) BaseFragment.findChildViewById(id, view);
+                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                                                     if (toolbar != null) {
                                                                         id = R.id.tv_name;
-                                                                        ShapeTextView tvName = (ShapeTextView) BaseFragment.findChildViewById(id, view);
+                                                                        ShapeTextView tvName = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvName != null) {
                                                                             id = R.id.tv_offline;
-                                                                            TextView tvOffline = (TextView) BaseFragment.findChildViewById(id, view);
+                                                                            TextView tvOffline = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (tvOffline != null) {
                                                                                 id = R.id.youtube;
-                                                                                ShapeTextView youtube = (ShapeTextView) BaseFragment.findChildViewById(id, view);
+                                                                                ShapeTextView youtube = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (youtube != null) {
                                                                                     // The view handed to bind becomes the root and must
                                                                                     // itself be a ConstraintLayout.

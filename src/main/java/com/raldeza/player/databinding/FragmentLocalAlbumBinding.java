@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.statelayout.StateLayout;
 import com.raldeza.player.R;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the fragment_local_album layout. This one names its StateLayout stateLayout, not state
  * as in other layouts.
  */
-public final class FragmentLocalAlbumBinding implements BindingHolder {
+public final class FragmentLocalAlbumBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -38,10 +38,10 @@ public final class FragmentLocalAlbumBinding implements BindingHolder {
         // recyclerView is checked first, so when both are missing the exception names
         // recyclerView.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) BaseFragment.findChildViewById(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.stateLayout;
-            StateLayout stateLayout = (StateLayout) BaseFragment.findChildViewById(id, view);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, id);
             if (stateLayout != null) {
                 // Requires the bound view itself to be a ConstraintLayout.
                 return new FragmentLocalAlbumBinding((ConstraintLayout) view, recyclerView, stateLayout);

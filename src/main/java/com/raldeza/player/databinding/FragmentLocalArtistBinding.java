@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.statelayout.StateLayout;
 import com.raldeza.player.R;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the fragment_local_artist layout: the same shape as the album binding, with the
  * StateLayout field named stateLayout.
  */
-public final class FragmentLocalArtistBinding implements BindingHolder {
+public final class FragmentLocalArtistBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -38,10 +38,10 @@ public final class FragmentLocalArtistBinding implements BindingHolder {
         // Checks run recyclerView, then stateLayout. id tracks the current one, so the exception
         // names the first view not found.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) BaseFragment.findChildViewById(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.stateLayout;
-            StateLayout stateLayout = (StateLayout) BaseFragment.findChildViewById(id, view);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, id);
             if (stateLayout != null) {
                 // A root that is not a ConstraintLayout fails this cast with ClassCastException.
                 return new FragmentLocalArtistBinding((ConstraintLayout) view, recyclerView, stateLayout);

@@ -16,14 +16,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.angcyo.tablayout.DslTabLayout;
 import com.raldeza.player.R;
 
-import f2.BaseFragment;
-import g2.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_local. An instance is only ever built after
  * every view below was found, so none of these fields is null.
  */
-public final class FragmentLocalBinding implements BindingHolder {
+public final class FragmentLocalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,43 +97,43 @@ public final class FragmentLocalBinding implements BindingHolder {
     // this order.
     missingId: {
       id = R.id.ivSetting;
-      ImageView ivSetting = BaseFragment.findChildViewById(id, rootView);
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.noPermissionLayout;
-      LinearLayout noPermissionLayout = BaseFragment.findChildViewById(id, rootView);
+      LinearLayout noPermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (noPermissionLayout == null) {
         break missingId;
       }
 
       id = R.id.scanLayout;
-      LinearLayout scanLayout = BaseFragment.findChildViewById(id, rootView);
+      LinearLayout scanLayout = ViewBindings.findChildViewById(rootView, id);
       if (scanLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      DslTabLayout tabLayout = BaseFragment.findChildViewById(id, rootView);
+      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = BaseFragment.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvRequest;
-      TextView tvRequest = BaseFragment.findChildViewById(id, rootView);
+      TextView tvRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = BaseFragment.findChildViewById(id, rootView);
+      ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.raldeza.player.R;
 
-import f2.BaseFragment;
-import g2.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_local_list. All thirteen lookups must succeed
  * before an instance exists, so every field is non-null.
  */
-public final class FragmentLocalListBinding implements BindingHolder {
+public final class FragmentLocalListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,37 +125,37 @@ public final class FragmentLocalListBinding implements BindingHolder {
     // failed. Only the first missing view in this order is reported, even if several are absent.
     missingId: {
       id = R.id.default_layout;
-      ConstraintLayout defaultLayout = BaseFragment.findChildViewById(id, rootView);
+      ConstraintLayout defaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (defaultLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_layout;
-      ConstraintLayout deleteLayout = BaseFragment.findChildViewById(id, rootView);
+      ConstraintLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_view;
-      ShapeView deleteView = BaseFragment.findChildViewById(id, rootView);
+      ShapeView deleteView = ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
       id = R.id.edit_layout;
-      ConstraintLayout editLayout = BaseFragment.findChildViewById(id, rootView);
+      ConstraintLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.noPermissionLayout;
-      LinearLayout noPermissionLayout = BaseFragment.findChildViewById(id, rootView);
+      LinearLayout noPermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (noPermissionLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = BaseFragment.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -163,43 +163,43 @@ public final class FragmentLocalListBinding implements BindingHolder {
       // The status view here uses the id state_layout. A layout that names it state would fail at
       // this step.
       id = R.id.state_layout;
-      StateLayout stateLayout = BaseFragment.findChildViewById(id, rootView);
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      ShapeTextView tvCancel = BaseFragment.findChildViewById(id, rootView);
+      ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      ShapeTextView tvEdit = BaseFragment.findChildViewById(id, rootView);
+      ShapeTextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvRequest;
-      TextView tvRequest = BaseFragment.findChildViewById(id, rootView);
+      TextView tvRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAll;
-      ShapeTextView tvSelectAll = BaseFragment.findChildViewById(id, rootView);
+      ShapeTextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tvSelectNum;
-      TextView tvSelectNum = BaseFragment.findChildViewById(id, rootView);
+      TextView tvSelectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNum == null) {
         break missingId;
       }
 
       id = R.id.tvShuffle;
-      ShapeTextView tvShuffle = BaseFragment.findChildViewById(id, rootView);
+      ShapeTextView tvShuffle = ViewBindings.findChildViewById(rootView, id);
       if (tvShuffle == null) {
         break missingId;
       }

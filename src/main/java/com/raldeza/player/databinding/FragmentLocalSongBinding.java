@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.statelayout.StateLayout;
 import com.raldeza.player.R;
 
-import f2.BaseFragment;
-import g2.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_local_song. Both views must be present for an
  * instance to exist.
  */
-public final class FragmentLocalSongBinding implements BindingHolder {
+public final class FragmentLocalSongBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FragmentLocalSongBinding implements BindingHolder {
     // id tracks the current lookup, so a break reports the first of the two views that is missing.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = BaseFragment.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      StateLayout stateLayout = BaseFragment.findChildViewById(id, rootView);
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

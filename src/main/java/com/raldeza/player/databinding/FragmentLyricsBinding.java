@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raldeza.player.R;
 
-import f2.BaseFragment;
-import g2.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the two text views of R.layout.fragment_lyrics. Neither field is ever null
  * once constructed.
  */
-public final class FragmentLyricsBinding implements BindingHolder {
+public final class FragmentLyricsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FragmentLyricsBinding implements BindingHolder {
     // first.
     missingId: {
       id = R.id.status;
-      TextView status = BaseFragment.findChildViewById(id, rootView);
+      TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = BaseFragment.findChildViewById(id, rootView);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

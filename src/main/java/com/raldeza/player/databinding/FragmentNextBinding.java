@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldeza.player.R;
 
-import f2.BaseFragment;
-import g2.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed reference to the single list of R.layout.fragment_next. An instance exists only if that
  * list was found.
  */
-public final class FragmentNextBinding implements BindingHolder {
+public final class FragmentNextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FragmentNextBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = BaseFragment.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.raldeza.player.R;
 
-import f2.BaseFragment;
-import g2.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_offline_all. All eleven lookups must succeed
  * before an instance exists, so no field is null.
  */
-public final class FragmentOfflineAllBinding implements BindingHolder {
+public final class FragmentOfflineAllBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,31 +112,31 @@ public final class FragmentOfflineAllBinding implements BindingHolder {
     // order. Views further down are not checked.
     missingId: {
       id = R.id.default_layout;
-      ConstraintLayout defaultLayout = BaseFragment.findChildViewById(id, rootView);
+      ConstraintLayout defaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (defaultLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_layout;
-      ConstraintLayout deleteLayout = BaseFragment.findChildViewById(id, rootView);
+      ConstraintLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_view;
-      ShapeView deleteView = BaseFragment.findChildViewById(id, rootView);
+      ShapeView deleteView = ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
       id = R.id.edit_layout;
-      ConstraintLayout editLayout = BaseFragment.findChildViewById(id, rootView);
+      ConstraintLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = BaseFragment.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -144,37 +144,37 @@ public final class FragmentOfflineAllBinding implements BindingHolder {
       // This layout names its status view state, not state_layout. The lookup and the field both
       // follow that id.
       id = R.id.state;
-      StateLayout state = BaseFragment.findChildViewById(id, rootView);
+      StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      ShapeTextView tvCancel = BaseFragment.findChildViewById(id, rootView);
+      ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      ShapeTextView tvEdit = BaseFragment.findChildViewById(id, rootView);
+      ShapeTextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAll;
-      ShapeTextView tvSelectAll = BaseFragment.findChildViewById(id, rootView);
+      ShapeTextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tvSelectNum;
-      TextView tvSelectNum = BaseFragment.findChildViewById(id, rootView);
+      TextView tvSelectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNum == null) {
         break missingId;
       }
 
       id = R.id.tvShuffle;
-      ShapeTextView tvShuffle = BaseFragment.findChildViewById(id, rootView);
+      ShapeTextView tvShuffle = ViewBindings.findChildViewById(rootView, id);
       if (tvShuffle == null) {
         break missingId;
       }

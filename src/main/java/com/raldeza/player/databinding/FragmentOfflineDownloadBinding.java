@@ -15,14 +15,14 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.raldeza.player.R;
 
-import f2.BaseFragment;
-import g2.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_offline_download. Eleven views are required,
  * and an instance is only created once all are found.
  */
-public final class FragmentOfflineDownloadBinding implements BindingHolder {
+public final class FragmentOfflineDownloadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,31 +115,31 @@ public final class FragmentOfflineDownloadBinding implements BindingHolder {
     // that was not found.
     missingId: {
       id = R.id.default_layout;
-      ConstraintLayout defaultLayout = BaseFragment.findChildViewById(id, rootView);
+      ConstraintLayout defaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (defaultLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_layout;
-      ConstraintLayout deleteLayout = BaseFragment.findChildViewById(id, rootView);
+      ConstraintLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_view;
-      ShapeView deleteView = BaseFragment.findChildViewById(id, rootView);
+      ShapeView deleteView = ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
       id = R.id.edit_layout;
-      ConstraintLayout editLayout = BaseFragment.findChildViewById(id, rootView);
+      ConstraintLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = BaseFragment.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -147,37 +147,37 @@ public final class FragmentOfflineDownloadBinding implements BindingHolder {
       // The status view is looked up under the id state. Renaming it in the layout makes bind fail
       // at this step.
       id = R.id.state;
-      StateLayout state = BaseFragment.findChildViewById(id, rootView);
+      StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      ShapeTextView tvCancel = BaseFragment.findChildViewById(id, rootView);
+      ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      ShapeTextView tvEdit = BaseFragment.findChildViewById(id, rootView);
+      ShapeTextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAll;
-      ShapeTextView tvSelectAll = BaseFragment.findChildViewById(id, rootView);
+      ShapeTextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tvSelectNum;
-      TextView tvSelectNum = BaseFragment.findChildViewById(id, rootView);
+      TextView tvSelectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNum == null) {
         break missingId;
       }
 
       id = R.id.tvShuffle;
-      ShapeTextView tvShuffle = BaseFragment.findChildViewById(id, rootView);
+      ShapeTextView tvShuffle = ViewBindings.findChildViewById(rootView, id);
       if (tvShuffle == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.raldeza.player.R;
 
 /**
  * Holds the views of R.layout.item_download. Every field is set once by bind and is never null,
  * because bind throws rather than build a partial binding.
  */
-public final class ItemDownloadBinding implements BindingHolder {
+public final class ItemDownloadBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
@@ -82,32 +82,32 @@ public final class ItemDownloadBinding implements BindingHolder {
             // ClassCastException instead of the missing-view error.
             ConstraintLayout itemDownloadLayout = (ConstraintLayout) rootView;
             id = R.id.ivImage;
-            ImageFilterView ivImage = (ImageFilterView) BaseFragment.findChildViewById(id, rootView);
+            ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) BaseFragment.findChildViewById(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.statusDownloading;
-            TextView statusDownloading = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView statusDownloading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusDownloading == null) {
                 break missingId;
             }
             id = R.id.statusFailed;
-            TextView statusFailed = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView statusFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusFailed == null) {
                 break missingId;
             }
             id = R.id.statusWaiting;
-            TextView statusWaiting = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView statusWaiting = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusWaiting == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.raldeza.player.R;
 
 /**
  * Holds the views of R.layout.item_footer_import. bind either fills every field or throws.
  */
-public final class ItemFooterImportBinding implements BindingHolder {
+public final class ItemFooterImportBinding implements ViewBinding {
     private final ShapeConstraintLayout rootView;
 
     public final ShapeView bg;
@@ -69,17 +69,17 @@ public final class ItemFooterImportBinding implements BindingHolder {
         // bottomView, image and title.
         missingId: {
             id = R.id.bg;
-            ShapeView bg = (ShapeView) BaseFragment.findChildViewById(id, rootView);
+            ShapeView bg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
             id = R.id.bottomView;
-            ShapeView bottomView = (ShapeView) BaseFragment.findChildViewById(id, rootView);
+            ShapeView bottomView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView image = (ImageView) BaseFragment.findChildViewById(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class ItemFooterImportBinding implements BindingHolder {
             // with ClassCastException.
             ShapeConstraintLayout itemFooterImportLayout = (ShapeConstraintLayout) rootView;
             id = R.id.title;
-            TextView title = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.raldeza.player.R;
 
 /**
  * Views of R.layout.item_home_recent. No field is null after a successful bind.
  */
-public final class ItemHomeRecentBinding implements BindingHolder {
+public final class ItemHomeRecentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView icon;
@@ -74,12 +74,12 @@ public final class ItemHomeRecentBinding implements BindingHolder {
         // error, so later views are not checked.
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) BaseFragment.findChildViewById(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageFilterView image = (ImageFilterView) BaseFragment.findChildViewById(id, rootView);
+            ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
@@ -87,17 +87,17 @@ public final class ItemHomeRecentBinding implements BindingHolder {
             // throws ClassCastException once icon and image have been found.
             ConstraintLayout itemHomeRecentLayout = (ConstraintLayout) rootView;
             id = R.id.newAdded;
-            ShapeTextView newAdded = (ShapeTextView) BaseFragment.findChildViewById(id, rootView);
+            ShapeTextView newAdded = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (newAdded == null) {
                 break missingId;
             }
             id = R.id.number;
-            TextView number = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (number == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.raldeza.player.R;
 
 /**
  * Binds R.layout.item_home_recent_recy, whose root must be a LinearLayout holding a view with id
  * recyRecent.
  */
-public final class ItemHomeRecentRecyBinding implements BindingHolder {
+public final class ItemHomeRecentRecyBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RecyclerView recyRecent;
@@ -50,7 +50,7 @@ public final class ItemHomeRecentRecyBinding implements BindingHolder {
         int id;
         missingId: {
             id = R.id.recyRecent;
-            RecyclerView recyRecent = (RecyclerView) BaseFragment.findChildViewById(id, rootView);
+            RecyclerView recyRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyRecent == null) {
                 break missingId;
             }

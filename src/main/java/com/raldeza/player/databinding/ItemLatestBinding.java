@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.view.ShapeView;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.raldeza.player.R;
 
 /**
  * Views of R.layout.item_latest. bind leaves no field null.
  */
-public final class ItemLatestBinding implements BindingHolder {
+public final class ItemLatestBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ShapeView innerView;
@@ -64,22 +64,22 @@ public final class ItemLatestBinding implements BindingHolder {
         // id for the message.
         missingId: {
             id = R.id.innerView;
-            ShapeView innerView = (ShapeView) BaseFragment.findChildViewById(id, rootView);
+            ShapeView innerView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (innerView == null) {
                 break missingId;
             }
             id = R.id.ivCd;
-            ImageFilterView ivCd = (ImageFilterView) BaseFragment.findChildViewById(id, rootView);
+            ImageFilterView ivCd = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivCd == null) {
                 break missingId;
             }
             id = R.id.latestTime;
-            TextView latestTime = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView latestTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (latestTime == null) {
                 break missingId;
             }
             id = R.id.latestTitle;
-            TextView latestTitle = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView latestTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (latestTitle == null) {
                 break missingId;
             }

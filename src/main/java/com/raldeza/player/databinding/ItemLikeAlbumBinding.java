@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.raldeza.player.R;
 
 /**
  * Views of R.layout.item_like_album. A successful bind sets every field non-null.
  */
-public final class ItemLikeAlbumBinding implements BindingHolder {
+public final class ItemLikeAlbumBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
@@ -72,22 +72,22 @@ public final class ItemLikeAlbumBinding implements BindingHolder {
             // lookup.
             ConstraintLayout itemLikeAlbum = (ConstraintLayout) rootView;
             id = R.id.ivImage;
-            ImageFilterView ivImage = (ImageFilterView) BaseFragment.findChildViewById(id, rootView);
+            ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
             id = R.id.ivLike;
-            ImageView ivLike = (ImageView) BaseFragment.findChildViewById(id, rootView);
+            ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLike == null) {
                 break missingId;
             }
             id = R.id.tvNum;
-            TextView tvNum = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.raldeza.player.R;
 
 /**
  * Views of R.layout.item_mood. The root is a ShapeConstraintLayout that also fills itemMoodLayout.
  */
-public final class ItemMoodBinding implements BindingHolder {
+public final class ItemMoodBinding implements ViewBinding {
     private final ShapeConstraintLayout rootView;
 
     public final ShapeView colorView;
@@ -59,7 +59,7 @@ public final class ItemMoodBinding implements BindingHolder {
         // first.
         missingId: {
             id = R.id.colorView;
-            ShapeView colorView = (ShapeView) BaseFragment.findChildViewById(id, rootView);
+            ShapeView colorView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (colorView == null) {
                 break missingId;
             }
@@ -67,7 +67,7 @@ public final class ItemMoodBinding implements BindingHolder {
             // ClassCastException only then.
             ShapeConstraintLayout itemMoodLayout = (ShapeConstraintLayout) rootView;
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.raldeza.player.R;
 
 /**
  * Views of R.layout.item_mood_recy: a RecyclerView and a title under a ConstraintLayout root.
  */
-public final class ItemMoodRecyBinding implements BindingHolder {
+public final class ItemMoodRecyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RecyclerView recyMood;
@@ -54,12 +54,12 @@ public final class ItemMoodRecyBinding implements BindingHolder {
         missingId: {
             // recyMood is checked before tvTitle, so if both are absent the error names recyMood.
             id = R.id.recyMood;
-            RecyclerView recyMood = (RecyclerView) BaseFragment.findChildViewById(id, rootView);
+            RecyclerView recyMood = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyMood == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

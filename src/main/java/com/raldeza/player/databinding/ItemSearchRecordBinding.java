@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.raldeza.player.R;
 
 /**
  * Views of R.layout.item_search_record. A binding exists only when all three children are found.
  */
-public final class ItemSearchRecordBinding implements BindingHolder {
+public final class ItemSearchRecordBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
@@ -66,17 +66,17 @@ public final class ItemSearchRecordBinding implements BindingHolder {
             // any missing-view error.
             ConstraintLayout itemSearchRecordLayout = (ConstraintLayout) rootView;
             id = R.id.iv1;
-            ImageView iv1 = (ImageView) BaseFragment.findChildViewById(id, rootView);
+            ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
             id = R.id.iv2;
-            ImageView iv2 = (ImageView) BaseFragment.findChildViewById(id, rootView);
+            ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,15 +13,15 @@ import com.hjq.shape.view.ShapeView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.raldeza.player.ui.view.DownloadView;
 
-import base.BaseFragment;
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.raldeza.player.R;
 
 /**
  * Views of R.layout.item_song. After bind every field is non-null, including the DownloadView and
  * the CircularProgressBar.
  */
-public final class ItemSongBinding implements BindingHolder {
+public final class ItemSongBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final DownloadView downloadView;
@@ -85,7 +85,7 @@ public final class ItemSongBinding implements BindingHolder {
         // view is the one reported and the rest go unchecked.
         missingId: {
             id = R.id.downloadView;
-            DownloadView downloadView = (DownloadView) BaseFragment.findChildViewById(id, rootView);
+            DownloadView downloadView = (DownloadView) ViewBindings.findChildViewById(rootView, id);
             if (downloadView == null) {
                 break missingId;
             }
@@ -93,34 +93,34 @@ public final class ItemSongBinding implements BindingHolder {
             // fails with ClassCastException only if downloadView exists.
             ConstraintLayout itemSongLayout = (ConstraintLayout) rootView;
             id = R.id.ivImage;
-            ImageFilterView ivImage = (ImageFilterView) BaseFragment.findChildViewById(id, rootView);
+            ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
             id = R.id.ivMore;
-            ImageView ivMore = (ImageView) BaseFragment.findChildViewById(id, rootView);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
             id = R.id.progressbar;
             // The view with id progressbar must be a CircularProgressBar. Any other type throws
             // ClassCastException, not the missing-view error.
-            CircularProgressBar progressbar = (CircularProgressBar) BaseFragment.findChildViewById(id, rootView);
+            CircularProgressBar progressbar = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) {
                 break missingId;
             }
             id = R.id.shelter;
-            ShapeView shelter = (ShapeView) BaseFragment.findChildViewById(id, rootView);
+            ShapeView shelter = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (shelter == null) {
                 break missingId;
             }
             id = R.id.tvArtist;
-            TextView tvArtist = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvArtist == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) BaseFragment.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

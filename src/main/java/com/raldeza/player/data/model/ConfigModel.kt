@@ -1,16 +1,15 @@
 package com.raldeza.player.data.model
 
-import app.flow.ListUtils
 import app.adapter.JsonMapper
 
 // Each config is parsed lazily from its bundled JSON; the first entry of resp is used.
 val config1 by lazy {
     // The default lazy is synchronized, so concurrent first reads parse this JSON only once. If
     // this block throws, no value is cached and the next read of config1 runs the parse again.
-    val data = JsonMapper.getInstance().fromJson(ConfigData::class.java, local1) as ConfigData
+    val data = JsonMapper.getInstance().fromJson(local1, ConfigData::class.java) as ConfigData
     // The non-null cast means a null from ListUtils.first surfaces as an exception on the first
     // access of config1, not later at a use site.
-    ListUtils.first(data.resp) as ConfigModel
+    data.resp.firstOrNull() as ConfigModel
 }
 /**
  * This follows the same parse-and-take-first steps as config1, reading local2 instead. A change to
@@ -19,8 +18,8 @@ val config1 by lazy {
 val config2 by lazy {
     // Both configs map to the same ConfigData and ConfigModel types. Any field present in only one
     // source must be optional in the model.
-    val data = JsonMapper.getInstance().fromJson(ConfigData::class.java, local2) as ConfigData
-    ListUtils.first(data.resp) as ConfigModel
+    val data = JsonMapper.getInstance().fromJson(local2, ConfigData::class.java) as ConfigData
+    data.resp.firstOrNull() as ConfigModel
 }
 
 /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.UUID
 
-import q3.BaseFragment
+import com.drake.brv.item.ItemStableId as BaseFragment
 
 /**
  * Each instance created without an explicit stableId gets a random one, and equality includes it,

@@ -22,8 +22,8 @@ class ChartArtistActivity : BaseActivity<ActivityArtistChartBinding>() {
         ui.recyclerView.linear()
         ui.recyclerView.setup(ArtistChartAction(this, 0))
         val state = ui.state
-        state.f = ArtistChartAction(this, 1)
-        StateLayout.g(state)
+        state.onRefresh = ArtistChartAction(this, 1)
+        state.showLoading()
 
         ui.ivBack.setOnClickListener(ChartViewClickAction(ui.ivBack, this, 0))
 

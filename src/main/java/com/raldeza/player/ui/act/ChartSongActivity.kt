@@ -2,7 +2,7 @@ package com.raldeza.player.ui.act
 
 import android.os.Bundle
 import android.util.Log
-import application.AppContext
+import app.core.AppContext
 import com.drake.statelayout.StateLayout
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -15,7 +15,7 @@ import extensions.setup
 import app.ui.handlers.BaseActivity
 import handlers.SongChartAction
 import handlers.SongChartClickAction
-import logging.LogUtils
+import app.util.LogUtils
 import app.decode.DispatchingSupplier
 
 class ChartSongActivity : BaseActivity<ActivitySongChartBinding>() {
@@ -31,8 +31,8 @@ class ChartSongActivity : BaseActivity<ActivitySongChartBinding>() {
         ui.recyclerView.linear()
         ui.recyclerView.setup(SongChartAction(this, 0))
         val state = ui.state
-        state.f = SongChartAction(this, 1)
-        StateLayout.g(state)
+        state.onRefresh = SongChartAction(this, 1)
+        state.showLoading()
 
         ui.ivBack.setOnClickListener(SongChartClickAction(ui.ivBack, this, 0))
         ui.ivSearch.setOnClickListener(SongChartClickAction(ui.ivSearch, this, 1))
@@ -46,7 +46,7 @@ class ChartSongActivity : BaseActivity<ActivitySongChartBinding>() {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", DeviceInfo.getDevice(AppContext.get()))
-                FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, event)
+                FirebaseAnalytics.getInstance(AppContext.get()).logEvent(event, bundle)
                 val text = bundle.toString()
                 Log.i("logEvent", event + "   " + text.replace("Bundle", ""))
             } catch (e: Exception) {
@@ -57,7 +57,7 @@ class ChartSongActivity : BaseActivity<ActivitySongChartBinding>() {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", DeviceInfo.getDevice(AppContext.get()))
-                FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "push_all_click")
+                FirebaseAnalytics.getInstance(AppContext.get()).logEvent("push_all_click", bundle)
                 val text = bundle.toString()
                 Log.i("logEvent", "push_all_click   " + text.replace("Bundle", ""))
             } catch (e: Exception) {

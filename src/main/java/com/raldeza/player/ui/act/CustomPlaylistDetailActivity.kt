@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
-import application.AppContext
+import app.core.AppContext
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.R
@@ -16,9 +16,9 @@ import com.raldeza.player.data.model.SongList
 import com.raldeza.player.data.room.MusicDatabase_Impl
 import com.raldeza.player.databinding.ActivityCustomDetailBinding
 import compat.ContextCompatHelper
-import coroutines.launchUI
+import app.coroutines.launchUI
 import app.data.playlist.PlaylistLookupFunction
-import database.AppDatabaseProvider
+import app.database.AppDatabaseProvider
 import app.adapter.DeviceInfo
 import extensions.bindingAdapter
 import extensions.linear
@@ -33,7 +33,7 @@ import app.ui.handlers.PlaylistDetailClickListener
 import handlers.PlaylistDetailSupplier
 import handlers.PlaylistObserverAction
 import app.ui.handlers.SongListDelayedRefresh
-import logging.LogUtils
+import app.util.LogUtils
 import java.util.ArrayList
 
 class CustomPlaylistDetailActivity : BaseActivity<ActivityCustomDetailBinding>() {
@@ -57,7 +57,7 @@ class CustomPlaylistDetailActivity : BaseActivity<ActivityCustomDetailBinding>()
     override fun initViews() {
         val ui = binding
 
-        ui.state.d = CustomPlaylistAction(this@CustomPlaylistDetailActivity, 2)
+        ui.state.onEmpty = CustomPlaylistAction(this@CustomPlaylistDetailActivity, 2)
 
         ui.ivBack.setOnClickListener(ClickListener(ui.ivBack, this@CustomPlaylistDetailActivity, 0))
 
@@ -96,7 +96,7 @@ class CustomPlaylistDetailActivity : BaseActivity<ActivityCustomDetailBinding>()
             try {
                 val bundle = Bundle()
                 bundle.putString("device", DeviceInfo.getDevice(AppContext.get()))
-                FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, event)
+                FirebaseAnalytics.getInstance(AppContext.get()).logEvent(event, bundle)
                 val text = bundle.toString()
                 Log.i("logEvent", event + "   " + text.replace("Bundle", ""))
             } catch (e: Exception) {
@@ -106,7 +106,7 @@ class CustomPlaylistDetailActivity : BaseActivity<ActivityCustomDetailBinding>()
             try {
                 val bundle = Bundle()
                 bundle.putString("device", DeviceInfo.getDevice(AppContext.get()))
-                FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "push_all_click")
+                FirebaseAnalytics.getInstance(AppContext.get()).logEvent("push_all_click", bundle)
                 val text = bundle.toString()
                 Log.i("logEvent", "push_all_click   " + text.replace("Bundle", ""))
             } catch (e: Exception) {

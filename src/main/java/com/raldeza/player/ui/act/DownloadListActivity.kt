@@ -1,7 +1,7 @@
 package com.raldeza.player.ui.act
 
 import com.raldeza.player.databinding.ActivityDownloadBinding
-import coroutines.launchUI
+import app.coroutines.launchUI
 import extensions.linear
 import extensions.setup
 import app.ui.handlers.BaseActivity
@@ -30,6 +30,6 @@ class DownloadListActivity : BaseActivity<ActivityDownloadBinding>() {
         ui.pauseView.setOnClickListener(DownloadClickListener(ui.pauseView, this@DownloadListActivity, 0))
         ui.continueView.setOnClickListener(DownloadClickListener(ui.continueView, this@DownloadListActivity, 1))
         // Code 1 of the same action class goes to the state layout; code 0 drives the list.
-        ui.state.d = DownloadListAction(this, 1)
+        ui.state.onEmpty = DownloadListAction(this, 1)
     }
 }

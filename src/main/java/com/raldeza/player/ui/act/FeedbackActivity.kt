@@ -2,16 +2,16 @@ package com.raldeza.player.ui.act
 
 import android.os.Bundle
 import android.util.Log
-import application.AppContext
+import app.core.AppContext
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.databinding.ActivityFeedbackBinding
-import coroutines.launchUI
+import app.coroutines.launchUI
 import app.adapter.DeviceInfo
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ClickHandler
 import app.ui.handlers.FeedbackShowKeyboardTask
 import app.ui.handlers.SearchTextWatcher
-import logging.LogUtils
+import app.util.LogUtils
 import app.coroutines.CatchScope
 import app.decode.DispatchingSupplier
 
@@ -30,7 +30,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", DeviceInfo.getDevice(AppContext.get()))
-                FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, event)
+                FirebaseAnalytics.getInstance(AppContext.get()).logEvent(event, bundle)
                 val text = bundle.toString()
                 Log.i("logEvent", event + "   " + text.replace("Bundle", ""))
             } catch (e: Exception) {
@@ -40,7 +40,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", DeviceInfo.getDevice(AppContext.get()))
-                FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "push_all_click")
+                FirebaseAnalytics.getInstance(AppContext.get()).logEvent("push_all_click", bundle)
                 val text = bundle.toString()
                 Log.i("logEvent", "push_all_click   " + text.replace("Bundle", ""))
             } catch (e: Exception) {

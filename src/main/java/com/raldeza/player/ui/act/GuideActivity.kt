@@ -5,17 +5,16 @@ import android.os.Bundle
 import android.util.Log
 import android.view.animation.LinearInterpolator
 import androidx.media3.exoplayer.ExoPlayer
-import application.AppContext
+import app.core.AppContext
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.databinding.ActivityGuideBinding
-import coroutines.launchUI
+import app.coroutines.launchUI
 import app.adapter.DeviceInfo
 import app.ui.handlers.AnimatorStartDelayedTask
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ClickHandler
-import logging.LogUtils
-import playback.PlaybackController
-import app.home.AppPrefs
+import app.util.LogUtils
+import app.home.AppPrefs.instance as AppPrefs
 import app.decode.DispatchingSupplier
 
 class GuideActivity : BaseActivity<ActivityGuideBinding>() {
@@ -26,7 +25,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         try {
             val bundle = Bundle()
             bundle.putString("device", DeviceInfo.getDevice(AppContext.get()))
-            FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "start_guide")
+            FirebaseAnalytics.getInstance(AppContext.get()).logEvent("start_guide", bundle)
             val text = bundle.toString()
             Log.i("logEvent", "start_guide   " + text.replace("Bundle", ""))
         } catch (e: Exception) {
@@ -43,17 +42,16 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
             duration = 1200
             interpolator = LinearInterpolator()
         }
-        launchUI(block = AnimatorStartDelayedTask(startAnimation, null))
+        launchUI { AnimatorStartDelayedTask(startAnimation).run() }
 
         ui.tvStart.setOnClickListener(ClickHandler(ui.tvStart, 10, this@GuideActivity))
 
-        // The first access creates the player here. The same object must also be a
-        // PlaybackController, since onDestroy casts it to one to release it.
+        // The first access creates the player here; onDestroy releases it.
         ui.playerView.player = exoPlayer as ExoPlayer
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (exoPlayer as PlaybackController).release()
+        (exoPlayer as ExoPlayer).release()
     }
 }

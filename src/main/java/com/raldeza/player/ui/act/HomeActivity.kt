@@ -17,21 +17,21 @@ import com.raldeza.player.data.model.AdPlace
 import com.raldeza.player.data.model.AdScene
 import com.raldeza.player.databinding.ActivityHomeBinding
 import common.refreshFcmToken
-import context.AppContext
+import app.core.AppContext
 import app.adapter.DeviceInfo
 import dialog.DialogConfig
 import event.EventRecorder
-import fragment.BaseFragment
+import app.discovery.BaseBindingFragment as BaseFragment
 import layout.WelcomeAdapter
-import logging.LogUtils
+import app.util.LogUtils
 import pager.DiscoveryFragment
-import permission.PermissionRequest
+import app.permission.PermissionRequest
 import popup.ArtistSectionCoroutine
-import app.home.AppPrefs
+import app.home.AppPrefs.instance as AppPrefs
 import app.decode.DispatchingSupplier
-import support.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import support.ObserverAdapter
-import time.TimeFormatter
+import app.util.TimeFormatter
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
@@ -140,7 +140,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         intent?.getIntExtra("notification", -1)?.takeIf {
             it != -1
         }?.let {
-            CoroutineLauncher.launch(this, action = HomePushEventTask(this, it, intent, null))
+            CoroutineLauncher.launch(this) { HomePushEventTask(this@HomeActivity, it, intent).run() }
         }
         if (intent?.getBooleanExtra("player", false) == true) {
             try {

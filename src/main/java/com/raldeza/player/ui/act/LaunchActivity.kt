@@ -6,21 +6,21 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.animation.DecelerateInterpolator
-import app.AppContext
+import app.core.AppContext
 import app.ad.defaults.AdDefaultsProvider
 import app.ad.loader.AdLoader
 import app.adapter.CountryCodeHelper
 import app.adapter.DeviceInfo
 import app.adapter.JsonMapper
-import app.coroutine.CoroutineLauncher
-import app.coroutine.Coroutines
-import app.home.AppPrefs
+import app.coroutines.CoroutineLauncher
+import app.coroutines.Coroutines
+import app.home.AppPrefs.instance as AppPrefs
 import app.listener.ForwardingListener
-import app.log.LogUtils
+import app.util.LogUtils
 import app.notification.NotificationState
 import app.permission.PermissionRequest
 import app.player.media.ConsentUpdateListener
-import app.provider.ActivityValueProvider
+import app.decode.DispatchingSupplier
 import app.ui.handlers.AnimatorStartDelay
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.LaunchCoroutine
@@ -39,6 +39,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.data.model.AdPlace
 import com.raldeza.player.data.model.AdScene
 import com.raldeza.player.databinding.ActivityLaunchBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -718,7 +719,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                         // The elapsed time is measured in milliseconds from the start of
                         // initViews.
                         b.putString("time", (System.currentTimeMillis() - startTimeMillis).toString())
-                        FirebaseAnalytics.getInstance(AppContext.get()).a(b, "ump_consent_button")
+                        FirebaseAnalytics.getInstance(AppContext.get()).logEvent("ump_consent_button", b)
                         val logMsg2 = b.toString()
                         // Removing "Bundle" drops the class name from Bundle.toString(), so the
                         // log shows only the key-value list.
@@ -810,8 +811,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                 CoroutineLauncher.launch(
                     this@LaunchActivity,
                     null,
-                    LaunchPermissionRequest(this@LaunchActivity),
-                )
+                ) { LaunchPermissionRequest(this@LaunchActivity) }
             }
         }
     }
@@ -819,7 +819,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
     /**
      * 启动后台任务（只执行一次）。
      */
-    private fun startBackgroundTasks() {
+    fun startBackgroundTasks() {
         // getAndSet returns the previous value, so only the first caller goes on. Both branches of
         // initViews can call this, and so can later code, without starting the coroutines twice.
         if (tasksStarted.getAndSet(true)) return
@@ -829,14 +829,13 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
         CoroutineLauncher.launch(
             this@LaunchActivity,
             Dispatchers.IO,
-            LaunchCoroutine(this@LaunchActivity),
+            LaunchCoroutine(this@LaunchActivity, null) as suspend CoroutineScope.() -> Unit,
         )
 
         CoroutineLauncher.launch(
             this@LaunchActivity,
             Dispatchers.IO,
-            LaunchTimeoutCoroutine(this@LaunchActivity),
-        )
+        ) { LaunchTimeoutCoroutine(this@LaunchActivity).invoke() }
     }
 
     /**
@@ -861,19 +860,19 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
         animator.addUpdateListener(ProgressUpdateListener(1, this@LaunchActivity))
 
         // 在协程中启动动画
-        CoroutineLauncher.launch(this@LaunchActivity, null, AnimatorStartDelay(animator))
+        CoroutineLauncher.launch(this@LaunchActivity, null) { AnimatorStartDelay(animator) }
         // Kept so logStartAndNavigate and onDestroy can stop the animator. Those calls do nothing
         // while this is still null.
         progressAnimator = animator
     }
 
-    private fun logStartAndNavigate() {
+    fun logStartAndNavigate() {
         // 開始上報
         try {
             val b = Bundle()
             b.putString("device", DeviceInfo.deviceName(AppContext.get()))
             b.putString("time", (System.currentTimeMillis() - startTimeMillis).toString())
-            FirebaseAnalytics.getInstance(AppContext.get()).a(b, "start_times")
+            FirebaseAnalytics.getInstance(AppContext.get()).logEvent("start_times", b)
             val logMsg2 = b.toString()
             Log.i("logEvent", "start_times   " + logMsg2.replace("Bundle", ""))
         } catch (e: Exception) {
@@ -893,7 +892,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
             val b = Bundle()
             b.putString("device", DeviceInfo.deviceName(AppContext.get()))
             b.putString("time", (System.currentTimeMillis() - startTimeMillis).toString())
-            FirebaseAnalytics.getInstance(AppContext.get()).a(b, startString)
+            FirebaseAnalytics.getInstance(AppContext.get()).logEvent(startString, b)
             val logMsg2 = b.toString()
             Log.i("logEvent", "$startString   " + logMsg2.replace("Bundle", ""))
         } catch (e: Exception) {
@@ -908,7 +907,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                 val b = Bundle()
                 b.putString("device", DeviceInfo.deviceName(AppContext.get()))
                 b.putString("time", (System.currentTimeMillis() - startTimeMillis).toString())
-                FirebaseAnalytics.getInstance(AppContext.get()).a(b, "first_start")
+                FirebaseAnalytics.getInstance(AppContext.get()).logEvent("first_start", b)
                 val logMsg2 = b.toString()
                 Log.i("logEvent", "first_start   " + logMsg2.replace("Bundle", ""))
             } catch (e: Exception) {
@@ -954,10 +953,13 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
 
         // This runs after startActivity, so the ad is shown while the next screen is already
         // starting. finish() then removes the splash from the back stack.
-        AdLoader.showAd(this@LaunchActivity, adPlace.value, adScene.value, 0, 24)
+        AdLoader.showAd(this@LaunchActivity, adPlace.value, adScene.value, 0)
         // finish() runs on every path that reaches here, including when no activity was started.
         finish()
     }
+
+    /** The consent update failed: the splash goes on without consent (ForwardingListener 26). */
+    fun continueLaunch() = startBackgroundTasks()
 
     /**
      * 释放动画并清除冷启动标记。
@@ -987,9 +989,9 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
             // TimeoutCancellationException starts the fallback. A plain cancellation of the
             // calling scope is not caught here, so the fallback does not run in that case.
             try {
-                withTimeout(2000L, LaunchLoopCoroutine(context))
+                withTimeout(2000L) { LaunchLoopCoroutine(context).invoke(this) }
             } catch (e: TimeoutCancellationException) {
-                Coroutines.runSafely(LaunchFallbackCoroutine(context))
+                Coroutines.runSafely { LaunchFallbackCoroutine(context).invoke() }
             }
         }
     }
@@ -1008,7 +1010,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
      * This is evaluated once, on its first read during navigation, and then cached for the life of
      * the activity.
      */
-    val navigationEnabled: Lazy<Boolean> = lazy(ActivityValueProvider(12, this))
+    val navigationEnabled: Lazy<Boolean> = lazy { DispatchingSupplier(12, this).invoke() as Boolean }
     /**
      * These guards make startBackgroundTasks and startProgressAnimation one-shot even when they
      * are called from several paths.

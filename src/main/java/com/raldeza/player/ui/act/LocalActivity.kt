@@ -25,7 +25,7 @@ class LocalActivity : BaseActivity<ActivityLocalBinding>() {
     }
 
     override fun initViews() {
-        binding.playerView.setOnSlideListener { binding.playerView.collapse() }
+        binding.playerView.setOnSlideListener { collapsed, _ -> if (collapsed) binding.playerView.collapse() }
 
         binding.bottomTab.setOnCheckedListener { id ->
             binding.viewpager2.setCurrentItem(when(id) {

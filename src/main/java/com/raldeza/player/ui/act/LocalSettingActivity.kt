@@ -3,9 +3,9 @@ package com.raldeza.player.ui.act
 import android.content.Intent
 import android.net.Uri
 import android.text.format.Formatter
-import androidx.fragment.app.I_2
-import app.AppContext
-import app.home.AppPrefs
+import androidx.activity.result.contract.ActivityResultContracts
+import app.core.AppContext
+import app.home.AppPrefs.instance as AppPrefs
 import app.player.actions.DownloadMapper
 import app.playback2.SleepTimerStore
 import app.ui.handlers.BaseActivity
@@ -21,7 +21,7 @@ class LocalSettingActivity : BaseActivity<ActivitySettingLocalBinding>() {
     /**
      * The picker result is ignored.
      */
-    private val pickerLauncher = registerForActivityResult(I_2(2)) {
+    private val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     }
     
     override fun initViews() {
@@ -102,7 +102,7 @@ class LocalSettingActivity : BaseActivity<ActivitySettingLocalBinding>() {
         // DownloadMapper can throw IllegalStateException here. That case counts as 0 bytes rather
         // than failing the screen.
         val downloadSize = try {
-            DownloadMapper.instance().cacheSpace
+            DownloadMapper.playerCache().cacheSpace
         } catch (e: IllegalStateException) {
             0L
         }

@@ -1,7 +1,7 @@
 package com.raldeza.player.ui.act
 
 import android.content.Intent
-import app.AppContext
+import app.core.AppContext
 import app.ui.handlers.BaseActivity
 import coil.load
 import coil.transform.RoundedCornersTransformation

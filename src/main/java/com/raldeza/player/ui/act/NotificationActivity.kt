@@ -1,8 +1,9 @@
 package com.raldeza.player.ui.act
 
 import androidx.core.view.isVisible
-import app.home.AppPrefs
+import app.home.AppPrefs.instance as AppPrefs
 import app.ui.handlers.BaseActivity
+import app.ui.handlers.ClickHandler
 import com.raldeza.player.databinding.ActivityNotificationBinding
 
 class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
@@ -14,14 +15,10 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
         
         binding.title.text = getString(2131951844, 3)
 
-        // Both buttons only close the screen.
-        binding.openNow.setOnClickListener {
-            finish()
-        }
+        // "Open now" asks for the notification permission; "skip" goes on to Home.
+        binding.openNow.setOnClickListener(ClickHandler(binding.openNow, 14, this))
 
-        binding.ivSkip.setOnClickListener {
-            finish()
-        }
+        binding.ivSkip.setOnClickListener(ClickHandler(binding.ivSkip, 15, this))
 
         logEvent("guide2_success")
     }

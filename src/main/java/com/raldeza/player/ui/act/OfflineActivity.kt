@@ -13,20 +13,20 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.AppContext
+import app.core.AppContext
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.data.model.AdPlace
 import com.raldeza.player.data.model.AdScene
 import com.raldeza.player.data.model.SongList
 import com.raldeza.player.databinding.ActivityOfflineBinding
-import coroutine.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import event.AppEvents
 import app.discovery.LocalListFragment
 import app.discovery.OfflineAllFragment
 import fragment.OfflineDownloadFragment
 import local.LocalSongsLiveData
-import permission.PermissionUtils
+import app.permission.PermissionRequest as PermissionUtils
 import app.decode.DispatchingSupplier
 import app.adapter.DeviceInfo
 
@@ -107,7 +107,7 @@ class OfflineActivity : BaseActivity<ActivityOfflineBinding>() {
                 try {
                     val bundle = Bundle()
                     bundle.putString("device", DeviceInfo.describe(AppContext.get()))
-                    FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, event)
+                    FirebaseAnalytics.getInstance(AppContext.get()).logEvent(event, bundle)
                     val text = bundle.toString()
                     Log.i("logEvent", event + "   " + text.replace("Bundle", ""))
                 } catch (e: Exception) {
@@ -116,7 +116,7 @@ class OfflineActivity : BaseActivity<ActivityOfflineBinding>() {
                 try {
                     val bundle = Bundle()
                     bundle.putString("device", DeviceInfo.describe(AppContext.get()))
-                    FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "push_all_click")
+                    FirebaseAnalytics.getInstance(AppContext.get()).logEvent("push_all_click", bundle)
                     val text = bundle.toString()
                     Log.i("logEvent", "push_all_click   " + text.replace("Bundle", ""))
                 } catch (e: Exception) {

@@ -22,7 +22,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.AppContext
+import app.core.AppContext
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.google.android.gms.internal.measurement.X1_2
@@ -31,15 +31,15 @@ import com.google.gson.reflect.TypeToken
 import com.raldeza.player.data.model.AdPlace
 import com.raldeza.player.data.model.AdScene
 import com.raldeza.player.databinding.ActivitySearchBinding
-import coroutine.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.discovery.SearchAlbumFragment
 import app.discovery.SearchArtistFragment
 import app.discovery.SearchFragment2
-import permission.PermissionUtils
+import app.permission.PermissionRequest as PermissionUtils
 import search.SearchTask
 import settings.AppSettings
 import app.adapter.DeviceInfo
-import util.GsonHolder
+import app.adapter.JsonMapper as GsonHolder
 import view.PermissionLayoutHelper
 
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
@@ -108,7 +108,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", DeviceInfo.describe(AppContext.get()))
-                FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "pop2_nshow")
+                FirebaseAnalytics.getInstance(AppContext.get()).logEvent("pop2_nshow", bundle)
                 val text = bundle.toString()
                 Log.i("logEvent", "pop2_nshow   " + text.replace("Bundle", ""))
             } catch (e: Exception) {
@@ -198,7 +198,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         try {
             val bundle = Bundle()
             bundle.putString("device", DeviceInfo.describe(AppContext.get()))
-            FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "search_times")
+            FirebaseAnalytics.getInstance(AppContext.get()).logEvent("search_times", bundle)
             val eventText = bundle.toString()
             Log.i("logEvent", "search_times   " + eventText.replace("Bundle", ""))
         } catch (e: Exception) {

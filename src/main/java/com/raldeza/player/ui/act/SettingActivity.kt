@@ -6,7 +6,7 @@ import app.ui.handlers.SettingClickListener
 import android.content.Intent
 import android.net.Uri
 import android.text.format.Formatter
-import androidx.fragment.app.I_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import cache.SettingObserverHelper
 import callback.SettingResultCallback
@@ -16,7 +16,7 @@ import image.ImageLoaders
 import app.playback2.SleepTimerStore
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
-    val resultLauncher = registerForActivityResult(I_2(2), SettingResultCallback(13))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SettingResultCallback(13))
 
     override fun initViews() {
         binding.tvVersion.text = getString(2131952357, "1.1.2")
@@ -36,13 +36,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     fun updateCacheSize() {
-        // If DownloadMapper.cache() throws IllegalStateException, the player cache counts as 0 and
+        // If DownloadMapper.playerCache() throws IllegalStateException, the player cache counts as 0 and
         // the label is still filled.
         val playerCacheSize = try {
-            val cache = DownloadMapper.cache()
+            val cache = DownloadMapper.playerCache()
             // The size is read while holding the cache object's lock.
             synchronized(cache) {
-                cache.totalSpace
+                cache.cacheSpace
             }
         } catch (e: IllegalStateException) {
             0L

@@ -2,11 +2,11 @@ package com.raldeza.player.ui.act
 
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ClickHandler
-import app.ui.handlers.DelayedTipReset
+import app.ui.handlers.delayedTipReset
 import app.ui.handlers.TipFinishCoroutine
-import app.AppContext
+import app.core.AppContext
 import com.raldeza.player.databinding.ActivityTipBinding
-import coroutine.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 class TipActivity : BaseActivity<ActivityTipBinding>() {
 
@@ -19,13 +19,13 @@ class TipActivity : BaseActivity<ActivityTipBinding>() {
         // tipShown lives in the companion, so it is shared process-wide, not per instance.
         tipShown = true
 
-        CoroutineLauncher.launch(this, block = TipFinishCoroutine(this, null))
+        CoroutineLauncher.launch(this) { TipFinishCoroutine(this@TipActivity).invoke() }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Launched detached rather than bound to this activity, which is being destroyed.
-        CoroutineLauncher.launchDetached(DelayedTipReset(2, null))
+        CoroutineLauncher.launchDetached { delayedTipReset() }
     }
 
     companion object {

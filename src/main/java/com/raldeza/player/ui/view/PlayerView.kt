@@ -1,8 +1,8 @@
 package com.raldeza.player.ui.view
 
-import app.AppContext
+import app.core.AppContext
 import coroutine.launch
-import database.AppDatabaseProvider
+import app.database.AppDatabaseProvider
 import lifecycle.getCurrentLifecycleOwner
 import media.AppPlayer
 import overscroll.HorizontalOverScrollDecorator
@@ -17,6 +17,7 @@ import app.playback2.PlayerViewModel
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -54,8 +55,9 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
     CoordinatorLayout(context, attrs) {
 
     private var slideListener: ((Boolean, Boolean) -> Unit)? = null
+    private var slideOffsetListener: ((Float) -> Any?)? = null
 
-    private val binding = ViewPlayerBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewPlayerBinding.inflate(LayoutInflater.from(context), this, true)
     var lastPosition = 0
 
     private val bottomSheetBehavior by lazy {
@@ -84,7 +86,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
     /**
      * A default SongEntity stands in until the first non-null song arrives.
      */
-    private var currentSong: SongEntity = SongEntity()
+    var currentSong: SongEntity = SongEntity()
 
     init {
         // The Google Play channel hides the download, lyrics and related entries and centres the
@@ -137,6 +139,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
                 }
             }
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                slideOffsetListener?.invoke(slideOffset)
                 // Below a tenth of the slide the backdrop stays clear. Past that it is black at
                 // alpha 0x33.
                 if (slideOffset < 0.1) {
@@ -148,7 +151,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
         })
 
         (context.getCurrentLifecycleOwner())?.let { owner ->
-            (AppContext.get() as PlayerViewModel).currentSongView.observe(owner) { entity ->
+            (AppContext.player() as PlayerViewModel).currentSongView.observe(owner) { entity ->
                 if (entity?.mediaId != currentSong.mediaId) {
                     if (entity != null) {
                         bottomSheetBehavior.isDraggable = true
@@ -180,9 +183,9 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
                         // The arrows are marked selected only when the player has an item in that
                         // direction.
                         binding.ivPrev.isSelected =
-                            ((AppContext.get() as PlayerViewModel).player as AppPlayer).hasPreviousWindow()
+                            ((AppContext.player() as PlayerViewModel).player as AppPlayer).hasPreviousWindow()
                         binding.ivNext.isSelected =
-                            ((AppContext.get() as PlayerViewModel).player as AppPlayer).hasNextMediaItem()
+                            ((AppContext.player() as PlayerViewModel).player as AppPlayer).hasNextMediaItem()
 
                         binding.bottomDownload.alpha = 1f
                         binding.ivStatusBottom.alpha = 1f
@@ -193,7 +196,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
                         // The like lookup runs on the IO dispatcher, and the icon is set back on
                         // the main thread.
                         ivLike.launch(Dispatchers.IO) {
-                            val isLike = (AppContext.get() as PlayerViewModel).isLiked(entity)
+                            val isLike = (AppContext.player() as PlayerViewModel).isLiked(entity)
                             withContext(Dispatchers.Main) {
                                 ivLike.setImageResource(if (isLike) R.drawable.app_ic_like_yes else R.drawable.app_ic_like_no)
                             }
@@ -233,12 +236,12 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
                 if (value) {
                     binding.ivCycle.setImageResource(R.drawable.app_ic_cycle_no)
                     binding.tvLoopMode.text = context.getString(R.string.alwaysloop)
-                    (AppContext.get() as PlayerViewModel).player.repeatMode =
+                    (AppContext.player() as PlayerViewModel).player.repeatMode =
                         Player.REPEAT_MODE_ONE
                 } else {
                     binding.ivCycle.setImageResource(R.drawable.app_ic_cycle_yes)
                     binding.tvLoopMode.text = context.getString(R.string.listloop)
-                    (AppContext.get() as PlayerViewModel).player.repeatMode =
+                    (AppContext.player() as PlayerViewModel).player.repeatMode =
                         Player.REPEAT_MODE_ALL
                 }
             }
@@ -254,7 +257,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
                     isHasAd.value = null
                 }
             }
-            (AppContext.get() as PlayerViewModel).songListView.observe(owner) { list ->
+            (AppContext.player() as PlayerViewModel).songListView.observe(owner) { list ->
                 binding.recySongTitle.models = list
             }
         }
@@ -262,7 +265,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
         launch {
             // keep the seek bar and the cover rotation in step with the player
             while (true) {
-                val player = (AppContext.get() as PlayerViewModel).player
+                val player = (AppContext.player() as PlayerViewModel).player
                 // Progress is written in milliseconds, the same unit passed to seekTo from the
                 // seek bar listener.
                 binding.fullBar.progress = player.currentPosition.toInt()
@@ -341,11 +344,11 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
         binding.bottomDownload.setOnClickListener { onDownloadClick(it) }
 
         binding.ivStatusBottom.setOnClickListener {
-            val player = (AppContext.get() as PlayerViewModel).player
+            val player = (AppContext.player() as PlayerViewModel).player
             if (player.isPlaying) player.pause() else player.play()
         }
         binding.ivStatusFull.setOnClickListener {
-            val player = (AppContext.get() as PlayerViewModel).player
+            val player = (AppContext.player() as PlayerViewModel).player
             if (player.isPlaying) player.pause() else player.play()
         }
         binding.ivPrev.setOnClickListener { onPreviousClick(it) }
@@ -358,13 +361,13 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
                 // Seeking happens on every user drag step, and again with the final value when the
                 // touch ends.
                 if (fromUser) {
-                    (AppContext.get() as PlayerViewModel).player.seekTo(progress.toLong())
+                    (AppContext.player() as PlayerViewModel).player.seekTo(progress.toLong())
                 }
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                (AppContext.get() as PlayerViewModel).player.seekTo(seekBar.progress.toLong())
+                (AppContext.player() as PlayerViewModel).player.seekTo(seekBar.progress.toLong())
             }
         })
         binding.tvNext.setOnClickListener { onNextClick(it) }
@@ -414,7 +417,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
         // updated here because the shuffle observer only swaps the icon.
         val shuffle = AppPrefs.instance.get_isShuffle().value != true
         AppPrefs.instance.set_isShuffle(shuffle)
-        (AppContext.get() as PlayerViewModel).player.shuffleModeEnabled = shuffle
+        (AppContext.player() as PlayerViewModel).player.shuffleModeEnabled = shuffle
     }
 
     private fun onSongClick(view: View) {
@@ -440,11 +443,38 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
         slideListener = listener
     }
 
+    /**
+     * Gets every slide offset of the sheet (0 collapsed .. 1 expanded), e.g. Home's HomeTabCallback.
+     */
+    fun setOnSlideListener(listener: (Float) -> Any?) {
+        slideOffsetListener = listener
+    }
+
     companion object {
         /**
          * This is shared by every PlayerView, because any instance observing it expands its sheet.
          */
         @JvmField
         val isHasAd = MutableLiveData<Boolean?>(null)
+
+        /** The name decompiled callers read [isHasAd] under. */
+        @JvmField
+        val companion = isHasAd
+
+        /** Turns shuffle on or off in the settings and in the player. */
+        @JvmStatic
+        fun setShuffle(shuffle: Boolean) {
+            AppPrefs.instance.set_isShuffle(shuffle)
+            (AppContext.player() as PlayerViewModel).player.shuffleModeEnabled = shuffle
+        }
+
+        @JvmStatic
+        fun bottomSheetOf(playerView: PlayerView): BottomSheetBehavior<View> = playerView.bottomSheetBehavior
+
+        /** Sets [bitmap] as the blurred cover background of [playerView]. */
+        @JvmStatic
+        fun a(playerView: PlayerView, bitmap: Bitmap) {
+            playerView.binding.ivCoverBg.setImageBitmap(bitmap)
+        }
     }
 }

@@ -1,0 +1,28 @@
+package app.database
+
+import app.data.playlist.PlaylistRepository
+import com.raldeza.player.data.room.MusicDatabase
+import com.raldeza.player.data.room.SongDao
+
+/** One way in to the app database and its DAOs, for Kotlin and Java callers. */
+object AppDatabaseProvider {
+    @JvmStatic
+    fun getDatabase(): MusicDatabase = MusicDatabase.db
+
+    /** The custom_playlist DAO (the same object under each name callers use). */
+    @JvmStatic
+    fun playlistRepository(): PlaylistRepository = getDatabase().playlistDao()
+
+    @JvmStatic
+    fun playlistDao(): PlaylistRepository = playlistRepository()
+
+    @JvmStatic
+    fun dao(): PlaylistRepository = playlistRepository()
+
+    @JvmStatic
+    fun songListDao(): PlaylistRepository = playlistRepository()
+
+    /** The liked-songs DAO. */
+    @JvmStatic
+    fun libraryDao(): SongDao = getDatabase().songDao()
+}

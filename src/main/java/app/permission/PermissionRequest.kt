@@ -1,0 +1,30 @@
+package app.permission
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+/** Runtime-permission checks and requests. PermissionUtils and the other PermissionRequest names point here. */
+object PermissionRequest {
+    const val REQUEST_CODE = 1001
+
+    @JvmStatic
+    fun isGranted(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+    @JvmStatic
+    fun hasPermission(context: Context, permission: String) = isGranted(context, permission)
+
+    /** Asks for [permission] from a fragment or an activity; the host receives the result. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun request(host: Any, permission: String) {
+        when (host) {
+            is Fragment -> host.requestPermissions(arrayOf(permission), REQUEST_CODE)
+            is Activity -> ActivityCompat.requestPermissions(host, arrayOf(permission), REQUEST_CODE)
+        }
+    }
+}

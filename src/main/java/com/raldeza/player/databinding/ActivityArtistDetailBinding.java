@@ -1,0 +1,77 @@
+package com.raldeza.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import com.raldeza.player.R;
+
+/**
+ * Views of R.layout.activity_artist_detail. After bind every field is non-null.
+ */
+public final class ActivityArtistDetailBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final CollapsingToolbarLayout collBar;
+
+    public final ImageFilterView ivImage;
+
+    public final RecyclerView recyclerView;
+
+    private ActivityArtistDetailBinding(ConstraintLayout rootView, CollapsingToolbarLayout collBar, ImageFilterView ivImage, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.collBar = collBar;
+        this.ivImage = ivImage;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityArtistDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityArtistDetailBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_artist_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityArtistDetailBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.collBar;
+            CollapsingToolbarLayout collBar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+            if (collBar == null) {
+                break missingId;
+            }
+            id = R.id.ivImage;
+            ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            if (ivImage == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            return new ActivityArtistDetailBinding((ConstraintLayout) rootView, collBar, ivImage, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

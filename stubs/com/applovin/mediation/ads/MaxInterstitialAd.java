@@ -1,0 +1,42 @@
+// Stand-in for AppLovin MAX's MaxInterstitialAd. Serves no real ads: loadAd() always reports a
+// placeholder ad (PlaceholderAd), showAd() reports displayed, revenue paid and hidden.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.PlaceholderAd;
+
+public class MaxInterstitialAd {
+    private final String adUnitId;
+    private MaxAdListener listener;
+    private MaxAdRevenueListener revenueListener;
+    private PlaceholderAd loaded;
+
+    public MaxInterstitialAd(String adUnitId, Context context) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+        this.revenueListener = listener;
+    }
+
+    public void loadAd() {
+        PlaceholderAd.load(adUnitId, "interstitial", ad -> {
+            loaded = ad;
+            if (listener != null) listener.onAdLoaded(ad);
+        });
+    }
+
+    /** A shown ad is used up; the next show needs a new load. */
+    public void showAd(Activity activity) {
+        PlaceholderAd.show(loaded, adUnitId, listener, revenueListener);
+        loaded = null;
+    }
+}
