@@ -52,7 +52,7 @@ grep -rl 'name="lStar"' $T/libres >/dev/null 2>&1 && ! grep -rq '<attr name="lSt
 extra=$(printf '%s\n' "${packages[@]}" | grep -v '^com.raldeza.player$' | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
-  -A src/main/assets -I $FW --extra-packages "$extra" \
+  -I $FW --extra-packages "$extra" \
   -J $T/generated-sources/r -F $T/resources.ap_
 # Library classes read the lStar index under its framework name.
 find $T/generated-sources/r -name R.java -exec sed -i -E 's/(int\[?\]? [A-Za-z_]+)_lStar\b/\1_android_lStar/' {} +
