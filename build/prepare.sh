@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase (see pom.xml):
-#  1. unpacks every AAR (copied to target/aar-files) and puts its classes into target/classes;
+#  1. unpacks every AAR (copied to target/aar-files) and puts its classes into a fresh target/classes;
 #  2. copies the AARs' res with the few clean-ups Debian's aapt (v1, API 29) needs and links them with
 #     src/main/res into target/resources.ap_, writing R for the app and for each library package;
 #  3. copies src/main/java and stubs/ into target/src-main, less the files in build/left-out.txt.
@@ -10,16 +10,20 @@ T=${1:-target}
 LEFT_OUT=${2:-build/left-out.txt}
 FW=/usr/share/android-framework-res/framework-res.apk
 
-if [ "$(ls $T/aar-files)" != "$(cat $T/aars/.unpacked 2>/dev/null)" ]; then
-  mkdir -p $T/classes $T/aars
+if [ ! -d $T/aar-classes ] || [ "$(ls $T/aar-files)" != "$(cat $T/aars/.unpacked 2>/dev/null)" ]; then
+  rm -rf $T/aars $T/aar-classes
+  mkdir -p $T/aar-classes $T/aars
   for aar in $T/aar-files/*.aar; do
     unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d $T/aars/$(basename "$aar" .aar) 2>/dev/null || true
   done
   for jar in $T/aars/*/classes.jar $T/aars/*/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d $T/classes; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d $T/aar-classes; fi
   done
   ls $T/aar-files > $T/aars/.unpacked
 fi
+# A fresh target/classes each build: the AARs' classes and nothing left from an earlier compile.
+rm -rf $T/classes
+cp -rl $T/aar-classes $T/classes
 
 rm -rf $T/libres $T/generated-sources/r
 mkdir -p $T/libres $T/generated-sources/r
