@@ -1,5 +1,7 @@
 package app.adapter
 
+import app.home.AppPrefs
+
 import app.core.AppContext
 import android.os.Bundle
 import android.util.Log

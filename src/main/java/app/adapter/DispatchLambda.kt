@@ -195,19 +195,19 @@ class DispatchLambda(val variant: Int) : Function1<Any?, Any?> {
             while (statement.step()) {
                 val row = SongEntity()
                 // isOffline, duration and isNew are read without a null check; the text columns
-                // keep SQL NULL as null.
+                // read SQL NULL as "".
                 row.isOffline = statement.getLong(isOfflineIndex).toInt() != 0
-                row.mediaId = if (statement.isNull(mediaIdIndex)) null else statement.getText(mediaIdIndex)
-                row.title = if (statement.isNull(titleIndex)) null else statement.getText(titleIndex)
-                row.artistId = if (statement.isNull(artistIdIndex)) null else statement.getText(artistIdIndex)
-                row.artistName = if (statement.isNull(artistNameIndex)) null else statement.getText(artistNameIndex)
-                row.albumId = if (statement.isNull(albumIdIndex)) null else statement.getText(albumIdIndex)
-                row.albumName = if (statement.isNull(albumNameIndex)) null else statement.getText(albumNameIndex)
-                row.coverUrl = if (statement.isNull(coverUrlIndex)) null else statement.getText(coverUrlIndex)
+                row.mediaId = if (statement.isNull(mediaIdIndex)) "" else statement.getText(mediaIdIndex)
+                row.title = if (statement.isNull(titleIndex)) "" else statement.getText(titleIndex)
+                row.artistId = if (statement.isNull(artistIdIndex)) "" else statement.getText(artistIdIndex)
+                row.artistName = if (statement.isNull(artistNameIndex)) "" else statement.getText(artistNameIndex)
+                row.albumId = if (statement.isNull(albumIdIndex)) "" else statement.getText(albumIdIndex)
+                row.albumName = if (statement.isNull(albumNameIndex)) "" else statement.getText(albumNameIndex)
+                row.coverUrl = if (statement.isNull(coverUrlIndex)) "" else statement.getText(coverUrlIndex)
                 row.duration = statement.getLong(durationIndex)
-                row.filePath = if (statement.isNull(filePathIndex)) null else statement.getText(filePathIndex)
+                row.filePath = if (statement.isNull(filePathIndex)) "" else statement.getText(filePathIndex)
                 row.isNew = statement.getLong(isNewIndex).toInt() != 0
-                row.releaseDate = if (statement.isNull(releaseDateIndex)) null else statement.getText(releaseDateIndex)
+                row.releaseDate = if (statement.isNull(releaseDateIndex)) "" else statement.getText(releaseDateIndex)
                 result.add(row)
             }
             return result

@@ -8,6 +8,7 @@ import app.discovery.OfflineAllFragment
 import app.discovery.OfflineDownloadFragment
 import app.playback2.PlayerViewModel as PlayerBase
 import app.ui.handlers.AlbumDetailLoader
+import app.ui.handlers.value
 import com.drake.statelayout.StateLayout
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.ui.act.AlbumDetailActivity
@@ -94,7 +95,7 @@ internal class ViewActionHandler(private val kind: Int, private val target: Any,
                         (AppContext.player() as PlayerBase).playSongs(vh.modelPosition, currentSongs, true)
                     }
                     // This view is hidden even when there is no adapter data to play.
-                    vh.itemView.findViewById<View>(2131362488).visibility = android.view.View.GONE
+                    vh.itemView.findViewById<View>(2131362488)?.visibility = android.view.View.GONE
                 }
                 return kotlin.Unit
             }
@@ -129,7 +130,7 @@ internal class ViewActionHandler(private val kind: Int, private val target: Any,
                         val currentSongs = currentData.filterIsInstance<SongEntity>()
                         (AppContext.player() as PlayerBase).playSongs(vh.modelPosition, currentSongs, true)
                     }
-                    vh.itemView.findViewById<View>(2131362488).visibility = android.view.View.GONE
+                    vh.itemView.findViewById<View>(2131362488)?.visibility = android.view.View.GONE
                 }
                 return kotlin.Unit
             }
@@ -150,7 +151,7 @@ internal class ViewActionHandler(private val kind: Int, private val target: Any,
                         val currentSongs = currentData.filterIsInstance<SongEntity>()
                         (AppContext.player() as PlayerBase).playSongs(vh.modelPosition, currentSongs, true)
                     }
-                    vh.itemView.findViewById<View>(2131362488).visibility = android.view.View.GONE
+                    vh.itemView.findViewById<View>(2131362488)?.visibility = android.view.View.GONE
                 }
                 return kotlin.Unit
             }
@@ -171,7 +172,7 @@ internal class ViewActionHandler(private val kind: Int, private val target: Any,
                         val currentSongs = currentData.filterIsInstance<SongEntity>()
                         (AppContext.player() as PlayerBase).playSongs(vh.modelPosition, currentSongs, true)
                     }
-                    vh.itemView.findViewById<View>(2131362488).visibility = android.view.View.GONE
+                    vh.itemView.findViewById<View>(2131362488)?.visibility = android.view.View.GONE
                 }
                 return kotlin.Unit
             }

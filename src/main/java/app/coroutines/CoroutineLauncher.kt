@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Launches a block on the scope of its owner: a LifecycleOwner's lifecycleScope (cancelled when
@@ -53,6 +55,16 @@ object CoroutineLauncher {
 
     @JvmStatic
     fun launch(owner: Any?, block: suspend CoroutineScope.() -> Unit) = launch(owner, null, block)
+
+    /**
+     * Kotlin callers passing a Java suspend block (a SuspendLambda whose invoke(scope, continuation)
+     * runs it): launched like [launch].
+     */
+    @JvmSynthetic
+    fun launch(owner: Any?, task: Continuation<*>) = launch(owner, null) {
+        @Suppress("UNCHECKED_CAST")
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> (task as (Any?, Any?) -> Any?).invoke(this, cont) }
+    }
 
     @JvmStatic
     fun launch(dispatcher: CoroutineContext, block: suspend CoroutineScope.() -> Unit) = launch(null, dispatcher, block)

@@ -6,7 +6,7 @@ import com.raldeza.player.databinding.FragmentDiscoveryBinding;
 
 import java.util.ArrayList;
 
-import app.view.util.RecyclerViewExtensions;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands a prepared song list to the discovery fragment's RecyclerView. It
  * holds only the fragment and the list.
  */
-public final class DiscoveryListUpdater extends SuspendLambda implements Function2 {
+public final class DiscoveryListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DiscoveryFragment fragment;
     public final ArrayList songs;
@@ -72,7 +72,7 @@ public final class DiscoveryListUpdater extends SuspendLambda implements Functio
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
 
         // The list object itself is passed on; nothing here copies it.
-        RecyclerViewExtensions.updateModels(recyclerView, songs);
+        RecyclerUtilsKt.setModels(recyclerView, songs);
 
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * This coroutine body receives a map of download tasks on each emission and updates the download
  * indicator on the discovery screen.
  */
-public final class DownloadCountCollector extends SuspendLambda implements Function2 {
+public final class DownloadCountCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final DiscoveryFragment fragment;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine that leaves selection mode: edit mode goes off, all adapter selections are cleared,
  * then a short toast is shown. It never suspends, so one call runs it to the end.
  */
-public final class ExitSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ExitSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OfflineAllFragment fragment;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Colors one song row by whether it is the song playing now. It runs once for each current-song
  * value passed to invoke and never suspends.
  */
-public final class HighlightCurrentSongCoroutine extends SuspendLambda implements Function2 {
+public final class HighlightCurrentSongCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // the song that is playing now, may be null
     public Object value;

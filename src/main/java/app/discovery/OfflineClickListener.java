@@ -13,7 +13,7 @@ import com.raldeza.player.databinding.FragmentOfflineAllBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.core.AppContext;
 import app.flow.CollectionUtils;
 import app.helpers.CacheSizeCalculator;
@@ -21,7 +21,7 @@ import app.home.AppPrefs;
 import app.util.LogUtils;
 import app.playback2.PlayerViewModel;
 import app.playback2.PlayerViewModel;
-import app.recycler.RecyclerViewExtensions;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.shuffle.ShuffleMode;
 
 /**
@@ -71,7 +71,7 @@ public final class OfflineClickListener implements View.OnClickListener {
 
                     RecyclerView recyclerView = ((FragmentOfflineAllBinding) offlineAllFragment.getBinding()).recyclerView;
 
-                    Iterable models = RecyclerViewExtensions.getModels(recyclerView);
+                    Iterable models = RecyclerUtilsKt.getModels(recyclerView);
 
                     if (models != null) {
 
@@ -145,11 +145,11 @@ public final class OfflineClickListener implements View.OnClickListener {
                     // toggled.
                     offlineAllFragment2.allSelected = !offlineAllFragment2.allSelected;
 
-                    ((FragmentOfflineAllBinding) offlineAllFragment2.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompatHelper.getDrawable(offlineAllFragment2.requireContext(), offlineAllFragment2.allSelected ? R.drawable.icon_check : R.drawable.icon_unchecked), (Drawable) null, (Drawable) null, (Drawable) null);
+                    ((FragmentOfflineAllBinding) offlineAllFragment2.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(offlineAllFragment2.requireContext(), offlineAllFragment2.allSelected ? R.drawable.icon_check : R.drawable.icon_unchecked), (Drawable) null, (Drawable) null, (Drawable) null);
 
                     RecyclerView recyclerView2 = ((FragmentOfflineAllBinding) offlineAllFragment2.getBinding()).recyclerView;
 
-                    Iterable mutableModels = RecyclerViewExtensions.getMutable(recyclerView2);
+                    Iterable mutableModels = RecyclerUtilsKt.getMutable(recyclerView2);
 
                     ArrayList<SongEntity> arrayList2 = new ArrayList();
 
@@ -177,7 +177,7 @@ public final class OfflineClickListener implements View.OnClickListener {
                     // selected count is recomputed.
                     RecyclerView recyclerView3 = ((FragmentOfflineAllBinding) offlineAllFragment2.getBinding()).recyclerView;
 
-                    RecyclerViewExtensions.getBindingAdapter(recyclerView3).notifyDataSetChanged();
+                    RecyclerUtilsKt.getBindingAdapter(recyclerView3).notifyDataSetChanged();
 
                     offlineAllFragment2.updateSelectedCount();
 

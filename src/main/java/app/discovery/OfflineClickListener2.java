@@ -15,8 +15,8 @@ import app.home.AppPrefs;
 import app.core.AppContext;
 import app.playback2.PlayerViewModel;
 import app.playback2.PlayerViewModel;
-import app.view.util.RecyclerViewExtensions;
-import app.view.util.ContextCompatHelper;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
@@ -63,7 +63,7 @@ public final class OfflineClickListener2 implements View.OnClickListener {
 
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
 
-                    Iterable models = RecyclerViewExtensions.getModels(recyclerView);
+                    Iterable models = RecyclerUtilsKt.getModels(recyclerView);
 
                     if (models != null) {
                         // Only SongEntity models are kept. Other row types are skipped, and
@@ -131,12 +131,12 @@ public final class OfflineClickListener2 implements View.OnClickListener {
 
                     ((FragmentOfflineDownloadBinding) offlineDownload2.getBinding()).tvSelectAll
                             .setCompoundDrawablesWithIntrinsicBounds(
-                                    ContextCompatHelper.getDrawable(offlineDownload2.requireContext(), drawableId),
+                                    ContextCompat.getDrawable(offlineDownload2.requireContext(), drawableId),
                                     null, null, null);
 
                     RecyclerView recyclerView = ((FragmentOfflineDownloadBinding) offlineDownload2.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                    Iterable models = RecyclerViewExtensions.getMutableModels(recyclerView);
+                    Iterable models = RecyclerUtilsKt.getMutable(recyclerView);
                     ArrayList songs = new ArrayList<>();
                     for (Object item : models) {
                         if (item instanceof SongEntity) {
@@ -153,7 +153,7 @@ public final class OfflineClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(recyclerView1, "recyclerView");
                     // Every row may have changed, so the whole adapter is refreshed. The selected
                     // count is updated only after the songs' flags are set.
-                    RecyclerViewExtensions.getBindingAdapter(recyclerView1).notifyDataSetChanged();
+                    RecyclerUtilsKt.getBindingAdapter(recyclerView1).notifyDataSetChanged();
                     offlineDownload2.updateSelectedCount();
                 }
 

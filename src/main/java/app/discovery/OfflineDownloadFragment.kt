@@ -1,7 +1,7 @@
 package app.discovery
 
 import android.view.View
-import app.compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import app.data.playlist.PlaylistQueryFunction
 import app.database.AppDatabaseProvider
 import app.download.DownloadController

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.coroutines.CoroutineLauncher;
-import app.view.util.RecyclerViewExtensions;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +76,7 @@ public final class OfflineListBinder implements Function1 {
                 // Sorting happens before setModels, so the shown order does not depend on input
                 // order.
                 CollectionsKt.sortWith(offlineSongs, new TitleComparator(1));
-                RecyclerViewExtensions.setModels(recyclerView, offlineSongs);
+                RecyclerUtilsKt.setModels(recyclerView, offlineSongs);
                 ((FragmentLocalListBinding) offlineListFragment.getBinding()).tvSelectNum
                         .setText(offlineListFragment.getSelectNumText(Integer.valueOf(0)));
 
@@ -130,7 +130,7 @@ public final class OfflineListBinder implements Function1 {
 
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
 
-                    RecyclerViewExtensions.setModels(recyclerView2, collection);
+                    RecyclerUtilsKt.setModels(recyclerView2, collection);
 
                 } else {
 

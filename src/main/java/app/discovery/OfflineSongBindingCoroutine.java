@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that, given a scope, starts OfflineSongBindAction in that scope for one song
  * and its binding.
  */
-public final class OfflineSongBindingCoroutine extends SuspendLambda implements Function2 {
+public final class OfflineSongBindingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongEntity entity;
     public final ItemSongOfflineBinding binding;
     public Object scope;

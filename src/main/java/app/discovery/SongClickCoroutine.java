@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Coroutine body that starts SongBinder for one offline row inside the scope it is invoked with.
  */
-public final class SongClickCoroutine extends SuspendLambda implements Function2 {
+public final class SongClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SongEntity song;
     public final ItemSongOfflineBinding binding;

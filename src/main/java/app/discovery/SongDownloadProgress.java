@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shows the download progress of a song row.
-public final class SongDownloadProgress extends SuspendLambda implements Function2 {
+public final class SongDownloadProgress extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ItemSongBinding binding;
 

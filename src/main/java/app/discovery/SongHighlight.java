@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 // Highlights a song row when it is the song currently playing.
-public final class SongHighlight extends SuspendLambda implements Function2 {
+public final class SongHighlight extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SongEntity song;
     public final ItemSongBinding binding;

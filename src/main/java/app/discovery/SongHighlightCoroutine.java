@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that recolours one song row depending on whether the row's song matches each
  * emitted song.
  */
-public final class SongHighlightCoroutine extends SuspendLambda implements Function2 {
+public final class SongHighlightCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SongEntity selected;
     public final ItemSongBinding binding;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 // Starts the highlight and download-progress updates of a song row.
-public final class SongStateUpdater extends SuspendLambda implements Function2 {
+public final class SongStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SongEntity song;
     public final ItemSongBinding binding;

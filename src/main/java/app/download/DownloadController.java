@@ -2,7 +2,7 @@ package app.download;
 
 import androidx.media3.datasource.cache.Cache;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import androidx.media3.exoplayer.offline.DownloadManager;
 
@@ -64,7 +64,7 @@ public final class DownloadController {
       // The manager is built once, when the class is loaded, and runs its work on a fixed pool of
       // three threads.
       downloadManager = new DownloadManager(AppContext.get(), (androidx.media3.database.DatabaseProvider)DownloadMapper.databaseProvider.getValue(), (Cache)DownloadMapper.cache.getValue(), dataSourceFactory, Executors.newFixedThreadPool(3));
-      downloadsState = StateFlowKt.MutableStateFlow((Map) EmptyMap.INSTANCE);
+      downloadsState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
    }
 
    /**

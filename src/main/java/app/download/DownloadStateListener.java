@@ -40,23 +40,18 @@ import app.adapter.DeviceInfo;
  * does any work.
  */
 public final class DownloadStateListener implements DownloadManager.Listener {
-   @Override
    public final void a() {
    }
 
-   @Override
    public final void b(DownloadManager manager) {
    }
 
-   @Override
    public final void c(DownloadManager manager, boolean idle) {
    }
 
-   @Override
    public final void d() {
    }
 
-   @Override
    public final void e() {
    }
 
@@ -163,7 +158,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
 
                try {
                   SongEntity completed = DownloadMapper.toSong(currentDownload);
-                  LiveData songsLiveData = DownloadController.songsLiveData;
+                  androidx.lifecycle.MutableLiveData songsLiveData = DownloadController.songsLiveData;
                   List songs = (List)songsLiveData.getValue();
                   if (songs == null) {
                      songs = new ArrayList<>();
@@ -199,7 +194,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
          if (current == null) {
             current = nullMarker;
          }
-      } while (!DownloadController.downloadsState.compareAndSet(current, updated));
+      } while (!DownloadController.downloadsState.compareAndSet((Map) current, updated));
 
    }
 }

@@ -46,7 +46,7 @@ import analytics.CounterState;
 import app.media.PlaybackState;
 import app.core.AppContext;
 import app.player.actions.DownloadMapper;
-import cachestore.CacheIndex;
+import androidx.media3.datasource.cache.Cache;
 import callback.ProgressCallback;
 import checks.ResultChecks;
 import codec.RouteInfo;
@@ -57,7 +57,7 @@ import concurrent.CompletedResult;
 import core.ListenerArg;
 import core.ListenerArg3;
 import core.ListenerOwner;
-import core.OpenException;
+import app.common.PlaybackFailure;
 import core.PlayerCommands;
 import core.RouteKey;
 import core.TracksInfo;
@@ -150,13 +150,13 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
             String songId = dataSpec.key;
             // A null or empty key skips all lookups, and dataSpec is returned unchanged.
             if (songId != null && songId.length() != 0) {
-                CacheIndex downloadCache = (CacheIndex) DownloadMapper.cache.getValue();
+                Cache downloadCache = (Cache) DownloadMapper.cache.getValue();
                 long length = dataSpec.length;
                 // A negative length means the length is unknown, so only 1 byte at position must
                 // be in the download cache. For example, -1 becomes 1, and 4096 stays 4096.
                 long requiredLength = length < 0L ? 1L : length;
                 // Already cached data is read as it is; otherwise the stream URL is resolved.
-                if (!downloadCache.isCached(dataSpec.position, songId, requiredLength) && !DownloadMapper.playerCache().isCached(dataSpec.position, songId, 1048576L)) {
+                if (!downloadCache.isCached(songId, dataSpec.position, requiredLength) && !DownloadMapper.playerCache().isCached(songId, dataSpec.position, 1048576L)) {
                     HashMap urlCache = viewModel.mediaIdMap;
                     Pair cached = (Pair) urlCache.get(songId);
                     PlayerResponse.StreamingData.Format format = null;
@@ -193,7 +193,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
                         } catch (Exception e) {
                             LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
                         }
-                        throw new OpenException(response.getPlayabilityStatus().getReason());
+                        throw new PlaybackFailure(response.getPlayabilityStatus().getReason());
                     }
                     if (response.isNew()) {
                         PlayerResponse.StreamingData streamingData = response.getStreamingData();

@@ -14,27 +14,27 @@ suspend fun notificationTask() {
     // Waits 2 seconds before reading the settings.
     delay(2000)
     val tasks = mutableListOf<suspend () -> Boolean>()
-    if(!AppSettings.firstPlaySong.isToday) {
+    if(!AppSettings.notify10ShowTime.isToday) {
         tasks.add {
             NotificationHelper.showAlbumListNotification()
         }
     }
-    if(!AppSettings.lastPlaySong.isToday) {
+    if(!AppSettings.notify11ShowTime.isToday) {
         tasks.add {
             NotificationHelper.showRecommendedSongsNotification()
         }
     }
-    if(!AppSettings.downloadedPlayedIds.isToday) {
+    if(!AppSettings.notify12ShowTime.isToday) {
         tasks.add {
             NotificationHelper.showRandomSongsNotification()
         }
     }
-    if(!AppSettings.likedPlayedIds.isToday) {
+    if(!AppSettings.notify13ShowTime.isToday) {
         tasks.add {
             NotificationHelper.showAlbumDetailNotification()
         }
     }
-    if(!AppSettings.recentClickedTypeId.isToday) {
+    if(!AppSettings.notify14ShowTime.isToday) {
         tasks.add {
             NotificationHelper.showAlbumsNotification()
         }

@@ -8,6 +8,7 @@ import app.core.AppContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import listener.CountUpDownLatch
+import com.hjq.permissions.XXPermissions
 import permission.isGranted
 
 /**
@@ -16,12 +17,11 @@ import permission.isGranted
  */
 private suspend fun tipLauncher(activity: FragmentActivity, callback: (Boolean) -> Unit) {
     val latch = CountUpDownLatch(10, callback)
-    val neededPermissions = i7.w_2.b(Manifest.permission.POST_NOTIFICATIONS)
+    val neededPermissions = XXPermissions.getDenied(activity, Manifest.permission.POST_NOTIFICATIONS)
     if (neededPermissions.isEmpty()) {
-        val intent = i7.e_2.d(activity, null)
-        i7.e_2.s(i7.f_2(0, activity), intent)
+        XXPermissions.startPermissionActivity(activity, Manifest.permission.POST_NOTIFICATIONS)
     } else {
-        i7.z_2.c(activity, neededPermissions, latch)
+        XXPermissions.with(activity).permission(neededPermissions).request(latch)
     }
     // Waits 950 ms before opening TipActivity.
     delay(950)

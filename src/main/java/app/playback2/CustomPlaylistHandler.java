@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Runs for each emitted CustomPlaylist and asks the service to refresh its session.
  */
-public final class CustomPlaylistHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CustomPlaylistHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaybackService $service;
 
     public CustomPlaylistHandler(PlaybackService playbackService, kotlin.coroutines.Continuation completion) {

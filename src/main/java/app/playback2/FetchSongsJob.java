@@ -20,7 +20,7 @@ import java.util.List;
  * Runs the song query on the SongAdapterHolder database and returns the result as a List.
  * FetchSongsTransformJob makes the identical call and differs only by applying toMutableList.
  */
-public final class FetchSongsJob extends SuspendLambda implements Function2 {
+public final class FetchSongsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel this$0;
 
     public FetchSongsJob(PlayerViewModel playerViewModel, Continuation continuation) {

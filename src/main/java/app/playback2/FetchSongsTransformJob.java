@@ -21,7 +21,7 @@ import java.util.List;
  * Same query as FetchSongsJob, with the same flags and DispatchLambda(3). The result is passed
  * through toMutableList for callers that need a MutableList.
  */
-public final class FetchSongsTransformJob extends SuspendLambda implements Function2 {
+public final class FetchSongsTransformJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel this$0;
 
     public FetchSongsTransformJob(PlayerViewModel playerViewModel, Continuation continuation) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Publishes a song list and a session activity intent to the library session and to connected
  * controllers.
  */
-public final class LibrarySessionSetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LibrarySessionSetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaybackService $service;
     public final PendingIntent $pendingIntent;
     public final java.util.ArrayList songList;

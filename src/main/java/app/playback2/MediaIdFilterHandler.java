@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Runs for each emitted map and refreshes the session only when the map concerns the current song.
  */
-public final class MediaIdFilterHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MediaIdFilterHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaybackService $service;
     public Object mediaMap;
 

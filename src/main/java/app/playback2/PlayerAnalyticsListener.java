@@ -36,7 +36,6 @@ import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
-import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
@@ -318,7 +317,7 @@ public final class PlayerAnalyticsListener implements Player.Listener {
     }
 
     @Override // media.PlayerListener
-    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+    public void onDeviceInfoChanged(androidx.media3.common.DeviceInfo deviceInfo) {
     }
 
     @Override // media.PlayerListener

@@ -30,7 +30,7 @@ import java.util.Set;
  * Records the song's media id in two persisted preference sets: one for downloaded songs, one for
  * songs in the local database. A song found in both lists is added to both sets.
  */
-public final class RecordSongPlayedJob extends SuspendLambda implements Function2 {
+public final class RecordSongPlayedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongEntity $song;
 
     public RecordSongPlayedJob(SongEntity songEntity, Continuation continuation) {

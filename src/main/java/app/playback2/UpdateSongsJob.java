@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Writes $songs through the SongAdapterHolder database in two separate calls.
  */
-public final class UpdateSongsJob extends SuspendLambda implements Function2 {
+public final class UpdateSongsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $songs;
     public final PlayerViewModel this$0;
 

@@ -77,6 +77,9 @@ open class AndroidScope @JvmOverloads constructor(
         return this
     }
 
+    /** The same as [catch], under a name Java callers can write (catch is a Java keyword). */
+    fun setCatch(block: AndroidScope.(e: Throwable) -> Unit): AndroidScope = catch(block)
+
     /** Runs when the block ends: with null on success, else with the failure or cancellation. */
     open fun finally(block: AndroidScope.(e: Throwable?) -> Unit): AndroidScope {
         finallyBlock = block

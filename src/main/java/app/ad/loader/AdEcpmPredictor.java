@@ -12,29 +12,28 @@ import java.util.List;
 
 // Recomputes the predicted eCPM of an ad from the formula delivered with its AdSource:
 // newEcpm = a * ecpm - showTimes * b - click * c + d
-public final class AdEcpmPredictor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AdEcpmPredictor extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdModel $adModel;
     public final boolean $clicked;
     public final kotlin.jvm.functions.Function0 $onFinished;
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         AdModel adModel = $adModel;
         // When zs_sx is null nothing is recomputed, and onFinished is never invoked.
         String zsSx = adModel.getAdSource().getZs_sx();
         if (zsSx != null) {
             // zs_sx holds show-count ranges as "from-to,from-to,..."
-            List numbers = ga.k_2.d0(kotlin.text.StringsKt.replace(zsSx, "-", ",", false), new String[]{","}, 0, 6);
+            List numbers = kotlin.text.StringsKt.split(kotlin.text.StringsKt.replace(zsSx, "-", ",", false), new String[]{","}, false, 0);
             ArrayList values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(numbers, 10));
             for (String number : (Iterable<String>) numbers) {
                 values.add(Integer.parseInt(number));
             }
-            com.facebook.appevents.m_2.g(2, 2);
             int size = values.size();
             // Capacity is half the value count, rounded up.
             ArrayList ranges = new ArrayList<>(size / 2 + (size % 2 == 0 ? 0 : 1));
-            D8.c_2 chunk = new D8.c_2(values);
+            List chunk;
             // Every two consecutive values form one range; for example, 0,5,5,10 gives (0,5) and
             // (5,10).
             for (int start = 0; start >= 0 && start < size; start += 2) {
@@ -43,9 +42,7 @@ public final class AdEcpmPredictor extends kotlin.coroutines.jvm.internal.Suspen
                     length = 2;
                 }
                 int end = length + start;
-                a4.d_2.b(start, end, ((ArrayList) chunk.d).size());
-                chunk.b = start;
-                chunk.c = end - start;
+                chunk = values.subList(start, end);
                 int from = ((Number) chunk.get(0)).intValue();
                 int to = ((Number) chunk.get(1)).intValue();
                 ranges.add(new kotlin.Pair(from, to));
@@ -56,11 +53,11 @@ public final class AdEcpmPredictor extends kotlin.coroutines.jvm.internal.Suspen
             if (kotlin.jvm.internal.Intrinsics.areEqual(adModel.getAdSource().getAdCate(), "ins")) {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 kotlin.reflect.KProperty property = AppPrefs.$$delegatedProperties[79];
-                showTimes = ((Number) AppPrefs.insShowTimes$delegate.S(appPrefs, property)).intValue();
+                showTimes = ((Number) AppPrefs.insShowTimes$delegate.getValue(appPrefs, property)).intValue();
             } else {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 kotlin.reflect.KProperty property = AppPrefs.$$delegatedProperties[82];
-                showTimes = ((Number) AppPrefs.navShowTimes$delegate.S(appPrefs, property)).intValue();
+                showTimes = ((Number) AppPrefs.navShowTimes$delegate.getValue(appPrefs, property)).intValue();
             }
             // Index of the range that contains the current show count, -1 if none
             Iterator iterator = ranges.iterator();
@@ -71,8 +68,8 @@ public final class AdEcpmPredictor extends kotlin.coroutines.jvm.internal.Suspen
                     break;
                 }
                 kotlin.Pair range = (kotlin.Pair) iterator.next();
-                int from = ((Number) range.a).intValue();
-                int to = ((Number) range.b).intValue();
+                int from = ((Number) range.getFirst()).intValue();
+                int to = ((Number) range.getSecond()).intValue();
                 // Ranges are half-open: from is inclusive, to is exclusive, and the first match
                 // wins. With showTimes 5 and ranges (0,5),(5,10), rangeIndex is 1.
                 if (from <= showTimes && showTimes < to) {
@@ -86,33 +83,33 @@ public final class AdEcpmPredictor extends kotlin.coroutines.jvm.internal.Suspen
             List coefficients;
             // If fuction is null or no formula is found for rangeIndex, the defaults a=1 and
             // b=c=d=0 apply, so newEcpm equals the stored ecpm.
-            if (fuction != null && (formula = (String) kotlin.collections.CollectionsKt.getOrNull(rangeIndex, ga.k_2.d0(fuction, new String[]{"+"}, 0, 6))) != null) {
-                coefficients = ga.k_2.d0(formula, new String[]{","}, 0, 6);
+            if (fuction != null && (formula = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(fuction, new String[]{"+"}, false, 0), rangeIndex)) != null) {
+                coefficients = kotlin.text.StringsKt.split(formula, new String[]{","}, false, 0);
             } else {
                 coefficients = null;
             }
             String value;
             float a;
-            if (coefficients != null && (value = (String) kotlin.collections.CollectionsKt.getOrNull(0, coefficients)) != null) {
+            if (coefficients != null && (value = (String) kotlin.collections.CollectionsKt.getOrNull(coefficients, 0)) != null) {
                 // A formula with fewer than four parts keeps the defaults for the missing ones.
                 a = Float.parseFloat(value);
             } else {
                 a = 1.0F;
             }
             float b;
-            if (coefficients != null && (value = (String) kotlin.collections.CollectionsKt.getOrNull(1, coefficients)) != null) {
+            if (coefficients != null && (value = (String) kotlin.collections.CollectionsKt.getOrNull(coefficients, 1)) != null) {
                 b = Float.parseFloat(value);
             } else {
                 b = 0.0F;
             }
             float c;
-            if (coefficients != null && (value = (String) kotlin.collections.CollectionsKt.getOrNull(2, coefficients)) != null) {
+            if (coefficients != null && (value = (String) kotlin.collections.CollectionsKt.getOrNull(coefficients, 2)) != null) {
                 c = Float.parseFloat(value);
             } else {
                 c = 0.0F;
             }
             float d;
-            if (coefficients != null && (value = (String) kotlin.collections.CollectionsKt.getOrNull(3, coefficients)) != null) {
+            if (coefficients != null && (value = (String) kotlin.collections.CollectionsKt.getOrNull(coefficients, 3)) != null) {
                 d = Float.parseFloat(value);
             } else {
                 d = 0.0F;
@@ -136,11 +133,11 @@ public final class AdEcpmPredictor extends kotlin.coroutines.jvm.internal.Suspen
             if (kotlin.jvm.internal.Intrinsics.areEqual(adModel.getAdSource().getAdCate(), "ins")) {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 kotlin.reflect.KProperty property = AppPrefs.$$delegatedProperties[77];
-                AppPrefs.insPredictEcpm$delegate.Y(appPrefs, property, Float.valueOf(newEcpm));
+                AppPrefs.insPredictEcpm$delegate.setValue(appPrefs, property, Float.valueOf(newEcpm));
             } else {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 kotlin.reflect.KProperty property = AppPrefs.$$delegatedProperties[78];
-                AppPrefs.navPredictEcpm$delegate.Y(appPrefs, property, Float.valueOf(newEcpm));
+                AppPrefs.navPredictEcpm$delegate.setValue(appPrefs, property, Float.valueOf(newEcpm));
             }
             Log.i("zhangsan", "formula predict---" +
                     "type=" + adModel.getAdSource().getAdCate() + ", " +

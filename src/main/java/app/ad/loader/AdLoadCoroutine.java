@@ -6,7 +6,7 @@ import java.util.List;
  * Starts PrimaryAdsCoroutine and SecondaryAdsCoroutine, each with its own delay list, in the scope
  * passed to i.
  */
-public final class AdLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AdLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
 
     public final List $firstAdsDelayConfig;
@@ -37,8 +37,8 @@ public final class AdLoadCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope $this$launch = (kotlinx.coroutines.CoroutineScope) scope;
-        ia.B_2.e($this$launch, null, new PrimaryAdsCoroutine($firstAdsDelayConfig, null), 3);
-        ia.B_2.e($this$launch, null, new SecondaryAdsCoroutine($secondAdsDelayConfig, null), 3);
+        kotlinx.coroutines.BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrimaryAdsCoroutine($firstAdsDelayConfig, null));
+        kotlinx.coroutines.BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SecondaryAdsCoroutine($secondAdsDelayConfig, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.home.AppPrefs;
 
-import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 
 import com.raldeza.player.data.model.CustomPlaylist;
 
@@ -119,10 +119,10 @@ public final class DatabaseTask implements Function1 {
                     } catch (Throwable th) {
                         // The statement is closed with the failure attached, and then the same
                         // throwable is rethrown unwrapped.
-                        CloseableKt.closeFinally(statement2, th);
+                        AutoCloseableKt.closeFinally(statement2, th);
                         throw sneakyThrow(th);
                     }
-                    CloseableKt.closeFinally(statement2, null);
+                    AutoCloseableKt.closeFinally(statement2, null);
                 }
                 return null;
             // Feedback job: owner holds the description text and argument holds the

@@ -39,7 +39,7 @@ public final class InsertPlaylistTransaction implements Function1 {
                     // INSERT OR REPLACE overwrites a conflicting row instead of failing.
                     final androidx.sqlite.SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO `custom_playlist` (`id`,`title`,`songs`,`type`,`lastPlayTime`) VALUES (?,?,?,?,?)");
                     try {
-                        playlistInsertAdapter.a(statement, customPlaylist);
+                        playlistInsertAdapter.bind(statement, customPlaylist);
                         statement.step();
                     } catch (Throwable e) {
                         try {
@@ -47,10 +47,10 @@ public final class InsertPlaylistTransaction implements Function1 {
                             // normal path closes with null.
                             throw e;
                         } finally {
-                            kotlin.io.CloseableKt.closeFinally(statement, e);
+                            kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
                         }
                     }
-                    kotlin.io.CloseableKt.closeFinally(statement, null);
+                    kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
                 }
                 return null;
             }

@@ -92,8 +92,8 @@ public final class MusicDatabaseOpenDelegate extends RoomOpenDelegate {
         // adding it here fails validation.
         HashSet foreignKeys1 = new HashSet(0);
         HashSet indices1 = new HashSet(0);
-        TableSchema expected1 = new TableInfo("songList", columns1, foreignKeys1, indices1);
-        TableSchema found1 = TableInfo.read(connection, "songList");
+        TableInfo expected1 = new TableInfo("songList", columns1, foreignKeys1, indices1);
+        TableInfo found1 = TableInfo.read(connection, "songList");
         if (!expected1.equals(found1)) {
             return new ValidationResult(false, "songList(com.raldeza.player.data.model.SongEntity).\n Expected:\n" + expected1 + "\n Found:\n" + found1);
         }
@@ -107,8 +107,8 @@ public final class MusicDatabaseOpenDelegate extends RoomOpenDelegate {
 
         HashSet foreignKeys2 = new HashSet(0);
         HashSet indices2 = new HashSet(0);
-        TableSchema expected2 = new TableInfo("custom_playlist", columns2, foreignKeys2, indices2);
-        TableSchema found2 = TableInfo.read(connection, "custom_playlist");
+        TableInfo expected2 = new TableInfo("custom_playlist", columns2, foreignKeys2, indices2);
+        TableInfo found2 = TableInfo.read(connection, "custom_playlist");
         if (expected2.equals(found2)) {
             return new ValidationResult(true, null);
         }

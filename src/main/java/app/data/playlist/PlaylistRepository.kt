@@ -13,7 +13,7 @@ import app.data.playlist.InsertPlaylistTransaction as PlaylistWrite
 class PlaylistRepository(
     val primary: MusicDatabase_Impl,
 ) {
-    val converters = PlaylistConverters()
+    @JvmField val converters = PlaylistConverters()
     val insertAdapter = PlaylistInsertAdapter(this)
     val deleteAdapter = PlaylistDeleteAdapter()
     val updateAdapter = PlaylistUpdateAdapter(this)
@@ -60,6 +60,7 @@ class PlaylistRepository(
     val db: MusicDatabase_Impl get() = primary
 
     /** The liked-songs playlist, or an empty "my_like" one before the seeding has run. */
+    @get:JvmName("getLikedPlaylist")
     val playlist: CustomPlaylist get() = getPlaylist() ?: CustomPlaylist("my_like", "Liked Songs")
 
     fun getPlaylistById(id: String): CustomPlaylist? =

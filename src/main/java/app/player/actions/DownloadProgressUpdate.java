@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * Updates the download progress indicator for a song item.
  */
-public final class DownloadProgressUpdate extends SuspendLambda implements Function2 {
+public final class DownloadProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemSongBinding binding;
     public final SongEntity entity;
     public Object result;

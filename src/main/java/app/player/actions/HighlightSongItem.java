@@ -24,7 +24,7 @@ import app.core.AppContext;
 /**
  * Highlights a song item when it is the emitted song.
  */
-public final class HighlightSongItem extends SuspendLambda implements Function2 {
+public final class HighlightSongItem extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongEntity entity;
     public final ItemSongBinding binding;
     public Object result;

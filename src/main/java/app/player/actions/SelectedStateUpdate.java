@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the selected state of an image view.
  */
-public final class SelectedStateUpdate extends SuspendLambda implements Function2 {
+public final class SelectedStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean selected;
     public final ImageView view;
 

@@ -27,7 +27,7 @@ import app.core.AppContext;
 /**
  * Shows the result toast; on failure it asks for the notification permission again.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the success toast, or the permission request followed by the failure toast.
      */

@@ -22,7 +22,7 @@ import scope.JobLauncher;
 /**
  * Launches the two jobs that keep a bound song item up to date.
  */
-public final class SongItemBindJob extends SuspendLambda implements Function2 {
+public final class SongItemBindJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemSongBinding binding;
     public final SongEntity entity;
     public Object scope;

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that closes the delete confirmation and then the playlist popup.
  */
-public final class PlaylistDeleteContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PlaylistDeleteContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CustomPlaylistPopup popup;
 
     public PlaylistDeleteContinuation(CustomPlaylistPopup customPlaylistPopup, kotlin.coroutines.Continuation continuation) {

@@ -18,7 +18,12 @@ class AlbumDetailLoader(
     private val activity: AlbumDetailActivity,
     private val browseId: String,
     private val layout: StateLayout
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing completion is not used. */
+    constructor(activity: AlbumDetailActivity, browseId: String, layout: StateLayout, completion: kotlin.coroutines.Continuation<*>?) : this(activity, browseId, layout)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val type = activity.getPlaylistInfo().type
         // Any other playlist type returns here without changing the layout state.
@@ -42,7 +47,7 @@ class AlbumDetailLoader(
                 }
                 activity.currentPlaylist = CustomPlaylist(activity.getPlaylistInfo().id, it.playlist.title, playlists, "playlist")
                 // View updates go to the main thread because load() may run elsewhere.
-                Coroutines.runOnMain(PlaylistDetailCoroutine(activity, it, playlists, layout)::run)
+                Coroutines.runOnMain { PlaylistDetailCoroutine(activity, it, ArrayList(playlists), layout, null).invoke(null, null) }
             }
         } else {
             (result.getOrNull() as AlbumPage).let {
@@ -50,7 +55,7 @@ class AlbumDetailLoader(
                     DownloadMapper.toSongEntity(song, browseId)
                 }
                 activity.currentPlaylist = CustomPlaylist(activity.getPlaylistInfo().id, it.album.title, playlists, "album")
-                Coroutines.runOnMain(AlbumDetailCoroutine(activity, it, playlists, layout)::run)
+                Coroutines.runOnMain { AlbumDetailCoroutine(activity, it, ArrayList(playlists), layout, null).invoke(null, null) }
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same shape as the toast coroutine, but it also calls NotificationPermissions.request after
  * showing its message.
  */
-public final class AlbumDetailNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class AlbumDetailNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumDetailActivity activity;
 
     public AlbumDetailNotifyCoroutine(AlbumDetailActivity albumDetailActivity, Continuation continuation) {

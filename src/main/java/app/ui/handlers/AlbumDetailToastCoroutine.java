@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a short toast on AlbumDetailActivity. It has no suspension point.
  */
-public final class AlbumDetailToastCoroutine extends SuspendLambda implements Function2 {
+public final class AlbumDetailToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumDetailActivity activity;
 
     public AlbumDetailToastCoroutine(AlbumDetailActivity albumDetailActivity, Continuation continuation) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.raldeza.player.ui.act.AlbumListActivity;
 import com.raldeza.player.ui.act.SearchActivity;
 
-import app.click.ClickThrottle;
+import app.util.LogUtils;
 
 /**
  * Listener for the album list header icons. Variant 0 goes back and any other value opens search.
@@ -40,7 +40,7 @@ public final class AlbumListClickListener implements View.OnClickListener {
                 if (currentTimeMillis - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
                     // In this branch the accepted time goes through ClickThrottle.recordClick
                     // rather than a direct setTag.
-                    ClickThrottle.recordClick(currentTimeMillis, imageView, view);
+                    LogUtils.recordClick(currentTimeMillis, imageView, view);
                     albumListActivity.onBackPressed();
                 }
                 break;

@@ -3,7 +3,6 @@ package app.ui.handlers
 import com.raldeza.player.databinding.ActivityArtistDetailBinding
 import com.raldeza.player.ui.act.ArtistDetailActivity
 import kotlinx.coroutines.delay
-import recycler.items
 
 internal suspend fun ArtistDetailScrollToEnd(activity: ArtistDetailActivity) {
     delay(100)

@@ -16,7 +16,6 @@ import com.zionhuang.innertube.models.SongItem
 import app.browse.HomeRepository
 import app.coroutines.CoroutineLauncher
 import app.player.actions.DownloadMapper
-import app.recycler.setModels
 
 /**
  * 加载 Artist 页面
@@ -25,8 +24,8 @@ suspend fun loadArtistPage(activity: ArtistDetailActivity, layout: StateLayout) 
     // On failure only the error state is shown, and the page is left untouched.
     val rq = HomeRepository.loadArtist(activity.browseId.value)
     rq.onSuccess { page ->
-        activity.holder.binding.ivImage.load(page.artist.thumbnail)
-        activity.holder.binding.collBar.title = page.artist.title
+        activity.binding.ivImage.load(page.artist.thumbnail)
+        activity.binding.collBar.title = page.artist.title
 
         val newModels = mutableListOf<Any>()
         var url: BrowseEndpoint? = null
@@ -69,7 +68,7 @@ suspend fun loadArtistPage(activity: ArtistDetailActivity, layout: StateLayout) 
             newModels.add(AboutModel(newItem))
         }
 
-        activity.holder.binding.recyclerView.setModels(newModels)
+        activity.binding.recyclerView.setModels(newModels)
         layout.showContent()
 
         val endpoint = url

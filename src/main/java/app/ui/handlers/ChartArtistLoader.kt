@@ -6,7 +6,6 @@ import com.drake.statelayout.StateLayout
 import com.raldeza.player.databinding.ActivityArtistChartBinding
 import com.raldeza.player.ui.act.ChartArtistActivity
 import com.zionhuang.innertube.models.ArtistItem
-import recycler.items
 
 internal suspend fun ChartArtistLoader(activity: ChartArtistActivity, layout: StateLayout) {
 

@@ -7,7 +7,6 @@ import com.raldeza.player.databinding.ActivitySongChartBinding
 import com.raldeza.player.ui.act.ChartSongActivity
 import app.browse.HomeRepository
 import app.player.actions.DownloadMapper
-import app.flow.setModels
 
 /**
  * Shows the error state only when the section fetch fails. A successful fetch with no matching

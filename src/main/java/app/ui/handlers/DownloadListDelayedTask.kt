@@ -3,6 +3,7 @@ package app.ui.handlers
 import app.download.DownloadController
 import app.playlist.ui.DeletePopup
 import com.raldeza.player.ui.act.DownloadListActivity
+import androidx.media3.exoplayer.offline.Download as DownloadTask
 import kotlinx.coroutines.delay
 
 /**
@@ -19,8 +20,7 @@ class DownloadListDelayedTask(
 
 
     suspend fun run() {
-        val type = DownloadListActivity.pushType
-        (activity.pushId.value as DeletePopup).dismiss()
+        (activity.pushId as DeletePopup).dismiss()
         // Removal waits 300 ms after the popup is dismissed; cancelling during the wait skips the
         // removal.
         delay(300L)

@@ -3,6 +3,7 @@ package app.ui.handlers
 import app.download.DownloadController
 import com.raldeza.player.ui.act.DownloadListActivity
 import kotlinx.coroutines.flow.collectLatest
+import androidx.media3.exoplayer.offline.Download
 
 /**
  * Fill the download list adapter from [DownloadController.downloadsState].
@@ -20,7 +21,7 @@ class DownloadListLoader(private val activity: DownloadListActivity) : suspend (
         // null, every emission does nothing.
         val adapter: DownloadListAdapter? = activity.adapter
         // Suspends until the flow completes or the caller is cancelled.
-        flow.collectLatest { list: MutableList<Download?> ->
+        flow.collectLatest { downloads -> val list: MutableList<Download?> = downloads.values.toMutableList()
             adapter?.update(list)
         }
     }

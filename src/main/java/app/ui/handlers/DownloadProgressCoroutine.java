@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Updates one song row each time a progress map arrives. h builds a fresh copy holding the map and
  * runs it immediately.
  */
-public final class DownloadProgressCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object pendingValue;
    public final ItemSongEditBinding binding;
    public final SongEntity entity;

@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import app.home.AppPrefs
+
 import app.adapter.DeviceInfo
 import app.core.AppContext
 import android.content.Intent
@@ -41,7 +43,7 @@ class HomePushEventTask(
                 // Resumes only when homeShowTime is set; otherwise type 6 just switches the tab.
                 if (AppPrefs.instance.homeShowTime != null) {
                     activity.binding.value.playerView.expand()
-                    (AppContext.player() as MusicPlayer).play()
+                    AppContext.player().player.play()
                 }
             }
 

@@ -45,11 +45,11 @@ public final class HomeTabCallback implements Function1 {
          }
          default: {
             int position = (Integer) value;
-            ((ActivityHomeBinding) activity.binding.getBinding()).viewpager2.b(position, false);
+            ((ActivityHomeBinding) activity.binding.getBinding()).viewpager2.setCurrentItem(position, false);
             // The check runs before tabIndex is updated, so it compares with the previous tab.
             // Only picking tab 0 again while already on it sets playerExpanded.
             if (position == 0 && activity.tabIndex == 0) {
-               activity.playerExpanded.k(Boolean.TRUE);
+               activity.getPlayerExpanded().setValue(Boolean.TRUE);
             }
             activity.tabIndex = position;
             return unit;

@@ -45,7 +45,7 @@ public final class ImportClickListener implements View.OnClickListener {
             Long lastClickTime = tag instanceof Long ? (Long) tag : null;
             if (currentTimeMillis - (lastClickTime != null ? lastClickTime : 0L) > 800L) {
                clickedView.setTag(currentTimeMillis);
-               ScopeKt.scopeNetLife(activity, new UpdateItemViewAction(activity, null));
+               ScopeKt.scopeNetLife(activity, new ImportPlaylistsCoroutine2(activity, null));
             }
             return;
          }

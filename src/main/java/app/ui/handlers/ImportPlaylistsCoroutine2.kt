@@ -14,7 +14,12 @@ import app.core.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ImportPlaylistsCoroutine2(private val activity: ImportActivity) {
+class ImportPlaylistsCoroutine2(private val activity: ImportActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java block form: the trailing completion is not used. */
+    constructor(activity: ImportActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend fun invoke() {
         val recyclerView = (activity.binding.P() as ActivityImportBinding).recyclerView
         // Only playlists the user has ticked are imported. Items of any other type in the list are

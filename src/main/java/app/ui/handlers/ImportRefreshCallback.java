@@ -36,7 +36,7 @@ public final class ImportRefreshCallback implements Function2 {
             StateLayout layout = (StateLayout) first;
             // The G8.b_2 built from the same layout and activity is stored in field a of the value
             // returned by this launch.
-            ScopeKt.scopeNetLife(activity, new ImportRefreshCoroutine(null, layout, activity)).catch(new G8.b_2(4, layout, activity));
+            ScopeKt.scopeNetLife(activity, new ImportRefreshCoroutine(null, layout, activity)).setCatch((scope, e) -> { layout.showError(); return unit; });
             return unit;
          }
          default: {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block launched from LaunchActivity. It registers a no-op AdManager listener and
  * completes without suspending.
  */
-public final class LaunchCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LaunchActivity activity;
 
     public LaunchCoroutine(LaunchActivity launchActivity, Continuation continuation2) {

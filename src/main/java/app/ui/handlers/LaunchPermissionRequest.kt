@@ -5,11 +5,11 @@ import androidx.lifecycle.lifecycleScope
 import app.cache.DispatchLambda
 import app.home.AppPrefs.instance as AppPrefs
 import app.notification.TipDelayLauncher
-import callback.PermissionCallback
+import app.ui.handlers.PermissionResultCallback as PermissionCallback
 import com.raldeza.player.ui.act.LaunchActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.permission.PermissionRequest
+import com.hjq.permissions.XXPermissions.with as PermissionRequest
 
 internal suspend fun LaunchPermissionRequest(activity: LaunchActivity) {
     delay(950)
@@ -30,7 +30,7 @@ internal suspend fun LaunchPermissionRequest(activity: LaunchActivity) {
     // tip directly.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
         activity.lifecycleScope.launch {
-            TipDelayLauncher(activity)
+            TipDelayLauncher(activity).invoke(this)
         }
     // Set once the request is issued, whatever the user's answer.
     AppPrefs.isFirstRequest = true

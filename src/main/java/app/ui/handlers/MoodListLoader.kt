@@ -11,7 +11,6 @@ import com.zionhuang.innertube.models.PlaylistItem
 import com.zionhuang.innertube.models.SongItem
 import app.browse.HomeRepository
 import app.player.actions.DownloadMapper
-import app.flow.setModels
 
 suspend fun MoodListLoader(activity: MoodListActivity, binding: StateLayout) {
     // 1. Fetch Mood Sections

@@ -12,11 +12,11 @@ import com.zionhuang.innertube.pages.PlaylistPage;
 import java.util.ArrayList;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.recycler.RecyclerViewExtensions;
-import app.request.ImageRequestBuilder;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import coil.request.ImageRequest;
 import kotlin.ResultKt;
-import app.shared.ImageEngine;
-import app.shared.ImageLoaders;
+import coil.ImageLoader;
+import coil.Coil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fills the album detail screen from a playlist page: cover image, collapsing-bar title and track
  * list, then calls StateLayout.h.
  */
-public final class PlaylistDetailCoroutine extends SuspendLambda implements Function2 {
+public final class PlaylistDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumDetailActivity activity;
     public final PlaylistPage playlist;
     public final ArrayList tracks;
@@ -68,19 +68,18 @@ public final class PlaylistDetailCoroutine extends SuspendLambda implements Func
         Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
         PlaylistPage playlist = this.playlist;
         String thumbnail = playlist.getPlaylist().getThumbnail();
-        ImageEngine imageEngine = ImageLoaders.of(ivImage.getContext());
+        ImageLoader imageEngine = Coil.imageLoader(ivImage.getContext());
         // The request is built on ivImage's context with the playlist thumbnail as data and
-        // ivImage as target. prepare() runs after target() and before build().
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(ivImage.getContext());
-        requestBuilder.data = thumbnail;
+        // ivImage as target.
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivImage.getContext());
+        requestBuilder.data(thumbnail);
         requestBuilder.target(ivImage);
-        requestBuilder.prepare();
         imageEngine.enqueue(requestBuilder.build());
         ((ActivityAlbumDetailBinding) baseActivity.binding.getBinding()).collBar.setTitle(playlist.getPlaylist().getTitle());
         RecyclerView recyclerView = ((ActivityAlbumDetailBinding) baseActivity.binding.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // tracks is shown as passed in by the caller.
-        RecyclerViewExtensions.setModels(recyclerView, this.tracks);
+        RecyclerUtilsKt.setModels(recyclerView, this.tracks);
         // Last step, after the list has its models.
         this.stateLayout.showContent();
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument function used in list setup. The variant chosen at construction fixes which layout
  * resource id is passed to LogUtils.resolve.
  */
-public final class ResIdFunction extends Lambda implements Function2 {
+public class ResIdFunction extends Lambda implements Function2 {
     public final int variant;
 
     public ResIdFunction(int i, int variant) {

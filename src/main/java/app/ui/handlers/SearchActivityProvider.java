@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.raldeza.player.ui.act.SearchActivity;
 
 import app.playlist.ui.DeletePopup;
-import app.shared.CallbackAdapter;
+import callback.CallbackAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,18 +25,15 @@ public final class SearchActivityProvider implements Function0 {
         SearchActivity searchActivity = this.activity;
         switch (this.classId) {
             case 0:
-                int indexStable = SearchActivity.$stable;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // A missing "index" extra yields 0.
                 return Integer.valueOf(searchActivity.getIntent().getIntExtra("index", 0));
             case 1:
-                int eventStable = SearchActivity.$stable;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 String stringExtra = searchActivity.getIntent().getStringExtra("searchEvent");
                 // A missing "searchEvent" extra yields "" rather than null.
                 return stringExtra == null ? "" : stringExtra;
             default:
-                int popupStable = SearchActivity.$stable;
                 // Warning and message texts are set once here. The per-record title, listener and
                 // config are set at each long press.
                 DeletePopup deletePopup = new DeletePopup(searchActivity, new CallbackAdapter(15));

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import app.strings.Joiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,6 +37,6 @@ public final class SearchRecord {
 
     @Override
     public final String toString() {
-        return Joiner.finish(new StringBuilder("SearchRecord(text="), this.text, ')');
+        return "SearchRecord(text=" + this.text + ')';
     }
 }

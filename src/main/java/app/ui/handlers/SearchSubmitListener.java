@@ -20,7 +20,6 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         SearchActivity searchActivity = this.activity;
-        int stable = SearchActivity.$stable;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");
         // 3 is the IME search action
         if (actionId == 3) {

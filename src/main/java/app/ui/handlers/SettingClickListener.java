@@ -18,15 +18,14 @@ import java.util.Iterator;
 import app.adapter.DeviceInfo;
 import app.util.LogUtils;
 import app.core.AppContext;
-import app.dialog.DialogConfig;
-import app.diskcache.ImageDiskCache;
-import app.imageloader.ImageLoaderProvider;
-import app.memorycache.CacheHolder;
+import com.lxj.xpopup.core.PopupInfo;
+import coil.disk.DiskCache;
+import coil.Coil;
+import coil.ImageLoader;
 import app.player.actions.DownloadMapper;
-import app.playback.PlaybackPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.playback2.PlayerViewModel;
 import app.playlist.ui.SleepTimerPopup;
-import app.popup.DialogBuilder;
 import app.util.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,16 +66,16 @@ public final class SettingClickListener implements View.OnClickListener {
                     layout.setTag(Long.valueOf(currentTimeMillis));
                     // Dereferences view, so a null argument fails here before any action.
                     view.getClass();
-                    DialogConfig config = new DialogConfig();
+                    PopupInfo config = new PopupInfo();
                     // The popup closes on back or an outside touch, and shows neither a title nor
                     // a close button.
-                    config.cancelable = Boolean.TRUE;
-                    config.canceledOnTouchOutside = Boolean.TRUE;
-                    config.showTitle = false;
-                    config.showCloseButton = false;
+                    config.isDismissOnBackPressed = Boolean.TRUE;
+                    config.isDismissOnTouchOutside = Boolean.TRUE;
+                    config.autoDismiss = false;
+                    config.hasShadowBg = false;
 
-                    DialogBuilder builder = new SleepTimerPopup(activity);
-                    builder.config = config;
+                    SleepTimerPopup builder = new SleepTimerPopup(activity);
+                    builder.popupInfo = config;
                     builder.show();
                 }
                 break;
@@ -110,7 +109,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 if (currentTimeMillis - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
                     layout.setTag(Long.valueOf(currentTimeMillis));
                     view.getClass();
-                    int i = SettingActivity.defaultValue;
                     String shareText = "The popular Music Player in 2025\n https://play.google.com/store/apps/details?id=" + activity.getPackageName();
                     Intent intent = new Intent();
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -163,7 +161,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 if (currentTimeMillis - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
                     layout.setTag(Long.valueOf(currentTimeMillis));
                     view.getClass();
-                    int j = SettingActivity.defaultValue;
                     // setPackage pins the intent to a single handler package. If that package is
                     // absent, startActivity throws and the click silently does nothing.
                     Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
@@ -187,20 +184,18 @@ public final class SettingClickListener implements View.OnClickListener {
                 if (currentTimeMillis - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
                     layout.setTag(Long.valueOf(currentTimeMillis));
                     view.getClass();
-                    int k = SettingActivity.defaultValue;
                     activity.getClass();
                     Intent intent4 = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
                     // The audio session is prepared before its id is read. audioSessionId must
                     // hold a non-null Integer, or unboxing throws.
-                    PlaybackPlayer player = (PlaybackPlayer) ((PlayerViewModel) AppContext.getPlayerViewModel()).getPlayer();
-                    player.prepareAudioSession();
-                    intent4.putExtra("android.media.extra.AUDIO_SESSION", ((Integer) player.audioSessionId.getValue()).intValue());
+                    ExoPlayer player = ((PlayerViewModel) AppContext.getPlayerViewModel()).getPlayer();
+                    intent4.putExtra("android.media.extra.AUDIO_SESSION", player.getAudioSessionId());
                     intent4.putExtra("android.media.extra.PACKAGE_NAME", activity.getPackageName());
                     intent4.putExtra("android.media.extra.CONTENT_TYPE", 0);
                     try {
                         // Launched through resultLauncher so the activity receives the panel's
                         // result. If no app handles the action, a toast is shown instead.
-                        activity.resultLauncher.launch(intent4);
+                        activity.getResultLauncher().launch(intent4);
                         break;
                     } catch (Exception ignored) {
                         String string3 = activity.getString(2131952013);
@@ -217,7 +212,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 if (currentTimeMillis - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
                     layout.setTag(Long.valueOf(currentTimeMillis));
                     view.getClass();
-                    int n = SettingActivity.defaultValue;
                     activity.getClass();
                     // Removes every entry whose key DownloadMapper reports.
                     Iterator<String> it = ((HashSet<String>) DownloadMapper.playerCache().getKeys()).iterator();
@@ -225,14 +219,14 @@ public final class SettingClickListener implements View.OnClickListener {
                         DownloadMapper.playerCache().removeResource((String) it.next());
                     }
                     // Either image cache may be absent, and each is cleared only when present.
-                    ImageDiskCache diskCache = (ImageDiskCache) ImageLoaderProvider.get(activity).diskCacheLazy.getValue();
+                    DiskCache diskCache = Coil.imageLoader(activity).getDiskCache();
                     if (diskCache != null) {
                         diskCache.clear();
                     }
-                    CacheHolder imageCache = ImageLoaderProvider.get(activity).getImageCache();
+                    ImageLoader imageCache = Coil.imageLoader(activity);
                     if (imageCache != null) {
-                        imageCache.memoryCache.clear();
-                        imageCache.diskCache.clear();
+                        imageCache.getMemoryCache().clear();
+                        imageCache.getDiskCache().clear();
                     }
                     String string4 = activity.getString(2131951684);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");

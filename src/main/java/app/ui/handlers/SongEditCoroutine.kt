@@ -23,7 +23,7 @@ class SongEditCoroutine(
      */
     suspend fun run() {
 
-(AppContext.player() as PlayerBase).playerState.asFlow().collectLatest(SongEditStateCollector(entity, binding)::run)
+(AppContext.player() as PlayerBase).currentSongView.asFlow().collectLatest(SongEditStateCollector(entity, binding)::run)
 
     }
 }

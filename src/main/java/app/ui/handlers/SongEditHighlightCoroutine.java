@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Per-row block that colours a song-edit row by whether its media id matches that of the song
  * passed as the first argument.
  */
-public final class SongEditHighlightCoroutine extends SuspendLambda implements Function2 {
+public final class SongEditHighlightCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object other;
     public final SongEntity songEntity;
     public final ItemSongEditBinding binding;
@@ -33,14 +33,14 @@ public final class SongEditHighlightCoroutine extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the song to compare and the second is the continuation. The body
         // runs at once on a fresh copy, and Unit is returned.
-        SongEditHighlightCoroutine sEC = (SongEditHighlightCoroutine) i((Continuation) obj2, (SongEntity) obj);
+        SongEditHighlightCoroutine sEC = (SongEditHighlightCoroutine) create((SongEntity) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         sEC.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // The captured song and binding are copied, so each call gets its own `other` without
         // touching this instance.
         SongEditHighlightCoroutine sEC = new SongEditHighlightCoroutine(completion, this.songEntity, this.binding);

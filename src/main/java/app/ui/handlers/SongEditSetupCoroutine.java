@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Receives a scope through h and starts SongEditCoroutine, then SongEditSaveCoroutine, both in
  * that same scope.
  */
-public final class SongEditSetupCoroutine extends SuspendLambda implements Function2 {
+public final class SongEditSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object pendingValue;
    public final SongEntity entity;
    public final ItemSongEditBinding binding;

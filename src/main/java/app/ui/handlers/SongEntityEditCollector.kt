@@ -15,6 +15,6 @@ suspend fun SongEntityEditCollector(
 
     // Suspends until the calling coroutine is cancelled.
     ctx.currentSongView.asFlow().collect(
-        SongEditHighlightCoroutine(song, vb)
+        SongEditStateCollector(song, vb)
     )
 }

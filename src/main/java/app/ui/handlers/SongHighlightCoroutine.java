@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Restyles one song row each time a SongEntity arrives. h makes a fresh copy holding that value
  * and runs it at once.
  */
-public final class SongHighlightCoroutine extends SuspendLambda implements Function2 {
+public final class SongHighlightCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object pendingValue;
    public final SongEntity entity;
    public final ItemSongEditBinding binding;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.raldeza.player.ui.act.SearchActivity;
 import com.raldeza.player.ui.act.SongListActivity;
 
-import app.click.ClickThrottle;
+import app.util.LogUtils;
 
 /**
  * Listener for the song list header icons. Variant 0 goes back and any other value opens search.
@@ -40,7 +40,7 @@ public final class SongListClickListener implements View.OnClickListener {
                 if (currentTimeMillis - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
                     // In this branch the accepted time goes through ClickThrottle.recordClick
                     // rather than a direct setTag.
-                    ClickThrottle.recordClick(currentTimeMillis, imageView, view);
+                    LogUtils.recordClick(currentTimeMillis, imageView, view);
                     songListActivity.onBackPressed();
                 }
                 break;

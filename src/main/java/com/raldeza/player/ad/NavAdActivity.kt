@@ -47,7 +47,7 @@ class NavAdActivity : BaseActivity<ActivityNavAdBinding>() {
             // With fre_asz above 0, the timer and close button are taken from the ad's own layout
             // instead of the activity layout.
             val isFreSupported = freSize > 0
-            findViewById<View>(R.id.ad_layout).visibility =
+            findViewById<View>(R.id.ad_layout)!!.visibility =
                 if (isFreSupported) View.GONE else View.VISIBLE
             val currentTime = System.currentTimeMillis()
             try {
@@ -60,9 +60,9 @@ class NavAdActivity : BaseActivity<ActivityNavAdBinding>() {
                 val isGoogleChannel = channel.startsWith("google", ignoreCase = true)
                         || channel.startsWith("admob", ignoreCase = true)
                 val tvTime: TextView =
-                    if (realAd == null) binding.tvTime else realAd.findViewById(R.id.tv_time)
+                    if (realAd == null) binding.tvTime else realAd.findViewById<TextView>(R.id.tv_time)!!
                 val ivClose: ImageView =
-                    if (realAd == null) binding.ivClose else realAd.findViewById(R.id.iv_close)
+                    if (realAd == null) binding.ivClose else realAd.findViewById<ImageView>(R.id.iv_close)!!
                 val imageRes =
                     if (adModel?.adSource?.mt_ck_bkgd == true && isFacebookChannel) {
                         R.drawable.ic_close_dark
@@ -94,7 +94,7 @@ class NavAdActivity : BaseActivity<ActivityNavAdBinding>() {
             if (isFreSupported) {
                 val rootView = binding.rootView
                 val centerLayout = binding.centerLayout
-                val mediaAdContainer = ad.findViewById<FrameLayout>(R.id.media_ad_container)
+                val mediaAdContainer = ad.findViewById<FrameLayout>(R.id.media_ad_container)!!
                 mediaAdContainer.post(
                     LayoutAdjustRunnable(centerLayout, rootView, freSize, mediaAdContainer, 4)
                 )

@@ -43,7 +43,6 @@ abstract class MusicDatabase : RoomDatabase() {
         @JvmStatic
         val db: MusicDatabase get() = `instance$delegate`.value
 
-        @JvmStatic
         fun songDao(): SongDao = db.songDao()
     }
 }

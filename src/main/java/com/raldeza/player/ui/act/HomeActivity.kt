@@ -2,7 +2,7 @@ package com.raldeza.player.ui.act
 
 import adapter.SongAdapter
 import app.ad.loader.AdLoader
-import ads.AdPreloader
+import app.ad.loader.AdLoader as AdPreloader
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -24,20 +24,20 @@ import event.EventRecorder
 import app.discovery.BaseBindingFragment as BaseFragment
 import layout.WelcomeAdapter
 import app.util.LogUtils
-import pager.DiscoveryFragment
+import adapter.FragmentListAdapter as DiscoveryFragment
 import app.permission.PermissionRequest
 import popup.ArtistSectionCoroutine
 import app.home.AppPrefs.instance as AppPrefs
 import app.decode.DispatchingSupplier
 import app.coroutines.CoroutineLauncher
-import support.ObserverAdapter
+import app.ui.handlers.FunctionObserverAdapter as ObserverAdapter
 import app.util.TimeFormatter
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     var tabIndex = 0
 
-    private val adsEnabled: Boolean by lazy(DispatchingSupplier(10, this))
+    private val adsEnabled: Boolean by lazy(DispatchingSupplier(10, this) as () -> Boolean)
     val playerExpanded = MutableLiveData(false)
     private val fragmentList: List<*> by lazy(SongAdapter(11))
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.ad.loader.AdLoader
 import app.theme.ThemeColors
 import app.ui.handlers.BaseActivity
-import app.ui.listeners.DiscoveryFragment
+import adapter.FragmentListAdapter as DiscoveryFragment
 import com.raldeza.player.R
 import com.raldeza.player.databinding.ActivityLocalBinding
 

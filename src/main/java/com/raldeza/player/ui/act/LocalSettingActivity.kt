@@ -33,7 +33,7 @@ class LocalSettingActivity : BaseActivity<ActivitySettingLocalBinding>() {
 
         // Any non-null remaining time shows ON, including zero.
         SleepTimerStore.remainingMillis.observe(this) { new ->
-            binding.sleepStatus.text = if (new != null) {
+            binding.sleepTime.text = if (new != null) {
                 "ON"
             } else {
                 "OFF"

@@ -4,13 +4,13 @@ import app.core.AppContext
 import coroutine.launch
 import app.database.AppDatabaseProvider
 import lifecycle.getCurrentLifecycleOwner
-import media.AppPlayer
-import overscroll.HorizontalOverScrollDecorator
-import overscrolladapter.RecyclerViewOverScrollAdapter
+import androidx.media3.common.Player as AppPlayer
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator as HorizontalOverScrollDecorator
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter as RecyclerViewOverScrollAdapter
 import app.home.AppPrefs
-import recycler.initLayoutManager
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import unnamed.BlurTransformation
 import app.playback2.PlayerViewModel
 
@@ -282,7 +282,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        binding.recySongTitle.initLayoutManager(14)
+        binding.recySongTitle.linear(RecyclerView.HORIZONTAL)
         binding.recySongTitle.setup {
             onClick {
                 // A mediaId that is still empty means no song has been loaded, so the sheet stays

@@ -1,0 +1,23 @@
+package app.ui.handlers
+
+import android.app.Activity
+import com.hjq.permissions.OnPermissionCallback
+
+/**
+ * Hands the answer of a permission request to [onResult] (a (Boolean) -> Any? function): true when
+ * every asked permission was granted, false when any was refused.
+ */
+class PermissionResultCallback(
+    @Suppress("unused") private val kind: Int,
+    private val onResult: Any?,
+    val activity: Activity,
+) : OnPermissionCallback {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) = report(allGranted)
+
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) = report(false)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun report(granted: Boolean) {
+        (onResult as? (Boolean) -> Any?)?.invoke(granted)
+    }
+}
