@@ -27,6 +27,6 @@ class AlbumToPlaylistSaver(
         )
         AppDatabaseProvider.dao().savePlaylist(playlist)
         // The toast runs only after savePlaylist returns.
-        Coroutines.execute(ShowToastCoroutine(fragment))
+        Coroutines.execute { ShowToastCoroutine(fragment, null).invokeSuspend(Unit) }
     }
 }

@@ -36,6 +36,11 @@ public final class HighlightCurrentSongCoroutine extends SuspendLambda implement
 
     }
 
+    /** The collector form Kotlin builds (no continuation yet). */
+    public HighlightCurrentSongCoroutine(SongEntity songEntity, ItemSongOfflineBinding itemSongOfflineBinding) {
+        this(songEntity, itemSongOfflineBinding, null);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
 

@@ -25,7 +25,7 @@ class OfflineSongBinder(
                 HighlightCurrentSongCoroutine(
                     entity,
                     binding
-                )
+                ) as suspend (Any?) -> Unit
             )
     }
 }

@@ -28,6 +28,11 @@ public final class OfflineSongHighlight extends SuspendLambda implements Functio
         this.binding = itemSongOfflineBinding;
     }
 
+    /** The collector form Kotlin builds (no continuation yet). */
+    public OfflineSongHighlight(SongEntity songEntity, ItemSongOfflineBinding itemSongOfflineBinding) {
+        this(songEntity, itemSongOfflineBinding, null);
+    }
+
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {

@@ -14,6 +14,6 @@ class OfflineSongLoader(private val song: SongEntity, private val binding: ItemS
         val playerViewModel = AppContext.player() as PlayerViewModel
         // collectLatest cancels an unfinished SongViewUpdater run when a newer current-song value
         // arrives, so this row shows only the latest one.
-        playerViewModel.currentSongView.asFlow().collectLatest(SongViewUpdater(song, binding))
+        playerViewModel.currentSongView.asFlow().collectLatest(OfflineSongHighlight(song, binding) as suspend (Any?) -> Unit)
     }
 }

@@ -6,7 +6,7 @@ import app.adapter.DeviceInfo
 import app.browse.HomeRepository
 import app.player.actions.DownloadMapper
 import app.core.AppContext
-import app.util.setSearchResults
+import app.ui.handlers.setModels as setSearchResults
 import com.drake.statelayout.StateLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zionhuang.innertube.models.SongItem

@@ -3,7 +3,7 @@ package app.discovery
 import app.browse.HomeRepository
 import app.home.AppPrefs.instance as AppPrefs
 import com.drake.statelayout.Status as LoadState
-import app.util.submit
+import app.ui.handlers.setModels as submit
 import com.drake.statelayout.StateLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

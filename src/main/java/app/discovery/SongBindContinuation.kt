@@ -14,5 +14,5 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun ItemSongBinding.bindSong(entity: SongEntity) {
     // 监听当前歌曲变化
     (AppContext.viewModel() as PlayerViewModel).currentSongView.asFlow()
-        .collectLatest(SongHighlightCoroutine(entity, this))
+        .collectLatest(SongHighlightCoroutine(entity, this) as suspend (Any?) -> Unit)
 }

@@ -30,6 +30,11 @@ public final class SongDownloadProgress extends SuspendLambda implements Functio
         this.song = song;
     }
 
+    /** The collector form Kotlin builds (no continuation yet). */
+    public SongDownloadProgress(SongEntity song, ItemSongBinding itemSongBinding) {
+        this(null, song, itemSongBinding);
+    }
+
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {

@@ -28,6 +28,11 @@ public final class SongHighlight extends SuspendLambda implements Function2<Obje
         this.binding = itemSongBinding;
     }
 
+    /** The collector form Kotlin builds (no continuation yet). */
+    public SongHighlight(SongEntity song, ItemSongBinding itemSongBinding) {
+        this(null, song, itemSongBinding);
+    }
+
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {

@@ -29,6 +29,11 @@ public final class SongHighlightCoroutine extends SuspendLambda implements Funct
         this.binding = itemSongBinding;
     }
 
+    /** The collector form Kotlin builds (no continuation yet). */
+    public SongHighlightCoroutine(SongEntity songEntity, ItemSongBinding itemSongBinding) {
+        this(null, songEntity, itemSongBinding);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SongEntity songEntity = (SongEntity) obj;

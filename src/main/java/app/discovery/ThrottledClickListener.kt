@@ -16,9 +16,9 @@ import com.raldeza.player.ui.act.SearchActivity
 import kotlinx.coroutines.launch
 import app.callback.PermissionCallbackLambda
 import app.core.logEvent
-import app.message.ShowMessageCoroutine
-import app.notify.PermissionResultCallback
-import app.permission.PermissionRequest
+import app.notification.TipDelayLauncher as ShowMessageCoroutine
+import app.ui.handlers.PermissionResultCallback
+import com.hjq.permissions.XXPermissions.with as PermissionRequest
 import app.ui.handlers.ClosePopup
 import app.playlist.ui.DeletePopup
 import app.ui.handlers.LargePopup
@@ -44,7 +44,7 @@ class ThrottledClickListener(val target: View, val owner: LifecycleOwner, val cl
                     // the 800 ms window.
                     target.tag = now
                     val fragment = owner as OfflineListFragment
-                    val activity = fragment.activity
+                    val activity = fragment.requireActivity()
                     val request = PermissionRequest(activity)
                     request.permission("android.permission.READ_MEDIA_AUDIO")
                     request.request(PermissionCallbackLambda(12, fragment))

@@ -23,6 +23,16 @@ object AppSettings {
     var notify13ShowTime by NotifyTime(13)
     var notify14ShowTime by NotifyTime(14)
 
+    /** The "Top music videos" chart as SongEntity JSON (read by ChartSongActivity). */
+    @Suppress("UNCHECKED_CAST")
+    var songChart: String
+        get() = (AppPrefs.songChart as app.prefs.PermissionCallback<String>).getValue(AppPrefs.instance, AppPrefs.propertyRefs[5])
+        set(value) = (AppPrefs.songChart as app.prefs.PermissionCallback<String>).setValue(AppPrefs.instance, AppPrefs.propertyRefs[5], value)
+
+    /** The cached Discover feed (AppPrefs.discover) as its LiveData. */
+    @Suppress("UNCHECKED_CAST")
+    fun getDiscover2(): app.prefs.PreferenceLiveData<String> = AppPrefs.instance.discover2 as app.prefs.PreferenceLiveData<String>
+
     /** Show time n (1..14) read and written by number. */
     fun notifyShowTime(n: Int): Long = NotifyTime(n).getValue(this, AppPrefs.propertyRefs[59 + n])
 

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun fetchChartsHome(
     targetList: MutableList<SearchSummary>,
-    headers: ArrayList<ChartsHomeHeader>,
+    headers: MutableList<in ChartsHomeHeader>,
     loadedFlag: Ref.BooleanRef,
 ): Result<List<SearchSummary>?> {
     // Start time for the "time" value of the success event.

@@ -8,6 +8,7 @@ import com.drake.statelayout.Status as LoadState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 
 object HomeFeedState {
@@ -27,10 +28,30 @@ object HomeFeedState {
         CoroutineLauncher.launch(Dispatchers.IO) { loadLocalData() }
     }
 
+    @JvmStatic
     fun loadChartsIfOnline() {
-        if (AppContext.isOnline()) return
-        CoroutineLauncher.launch(Dispatchers.IO) { HomeSectionsLoader() }
-            .kind = AlbumItemClickAction(0)
+        if (!AppContext.isOnline()) return
+        CoroutineLauncher.launch(Dispatchers.IO) { HomeSectionsLoader().load(this) }
+            .callback = { _, _ -> retryAfterChartFailure() }
+    }
+
+    /** Set when the charts request failed; the feed load's error handler then retries once. */
+    @JvmField var chartFetchFailed = false
+
+    /** The error handler of the feed load (as UiCallbackLambda kind 0): one retry per failure. */
+    private fun retryAfterChartFailure() {
+        if (chartFetchFailed) {
+            chartFetchFailed = false
+            loadChartsIfOnline()
+        }
+    }
+
+    /** The Discover screen's name for [loadState]. */
+    val loadDeviceList get() = loadState
+
+    /** Suspends until the feed has content (a timeout around it triggers a reload). */
+    suspend fun waitForLoad() {
+        while (loadState.value != LoadState.CONTENT) delay(100)
     }
 
     suspend fun waitAndRefresh() {

@@ -9,7 +9,7 @@ import app.browse.HomeRepository
 import app.player.actions.DownloadMapper
 import com.drake.statelayout.Status as LoadState
 import app.util.logError
-import app.util.parseCookies
+import app.text.parseCookies
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.data.model.AlbumModel
 import com.raldeza.player.data.model.BigAlbumModel
@@ -102,17 +102,17 @@ class HomeSectionsLoader {
         val bigAlbumList = arrayListOf<BigAlbumModel>()
 
         val topAlbums = scope.async {
-            TopVideosFetcher(summaries)
+            fetchTopVideos(summaries)
         }
 
         // Set by the charts request; any true value counts the home request as failed
         val fillSummaries = Ref.BooleanRef()
         val temporalScoped = scope.async {
-            ChartsHomeFetcher(summaries, homeList, fillSummaries)
+            fetchChartsHome(summaries, homeList, fillSummaries)
         }
 
         val exploreSect = scope.async {
-            ExploreAlbumsLoader(albumList)
+            fetchExploreAlbums(albumList)
         }
 
         // All three fetchers must finish before summaries and albumList are read or changed below,

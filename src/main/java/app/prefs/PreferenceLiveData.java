@@ -26,4 +26,9 @@ public class PreferenceLiveData<T> extends MutableLiveData<T> {
     public void set(T value) {
         setValue(value);
     }
+
+    /** Stores a value from any thread (posted to the main thread). */
+    public void i(T value) {
+        postValue(value);
+    }
 }

@@ -50,13 +50,13 @@ public final class ActionThunk implements Function0 {
                 return deletePopup;
             }
             case 1: {
-                ga.i_2 regex = (ga.i_2) this.first;
+                kotlin.text.Regex regex = (kotlin.text.Regex) this.first;
                 SpannableString input = (SpannableString) this.second;
-                Matcher matcher = regex.a.matcher(input);
+                Matcher matcher = regex.toPattern().matcher(input);
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 // find(0) resets the matcher and searches from the start. No match anywhere
                 // returns null; otherwise the matcher and input are wrapped.
-                return !matcher.find(0) ? null : new ga.f_2(matcher, input);
+                return !matcher.find(0) ? null : regex.find(input, 0);
             }
             default:
                 // Passes the ad place and scene to X1_2.v and returns Unit.

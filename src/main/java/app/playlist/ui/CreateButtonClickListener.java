@@ -37,7 +37,7 @@ public final class CreateButtonClickListener implements View.OnClickListener {
                 long jLongValue = jCurrentTimeMillis - (tag instanceof Long ? ((Long) tag).longValue() : 0L);
                 if (jLongValue > 800) {
                     LogUtils.recordClick(jCurrentTimeMillis, this.view, it);
-                    this.popup.l();
+                    this.popup.dismiss();
                 }
                 return;
             }
@@ -47,7 +47,7 @@ public final class CreateButtonClickListener implements View.OnClickListener {
                 long jLongValue2 = jCurrentTimeMillis2 - (tag2 instanceof Long ? ((Long) tag2).longValue() : 0L);
                 if (jLongValue2 > 800) {
                     LogUtils.recordClick(jCurrentTimeMillis2, this.view, it);
-                    this.popup.l();
+                    this.popup.dismiss();
                 }
                 return;
             }

@@ -83,12 +83,12 @@ public final class CustomPlaylistPopup extends com.lxj.xpopup.core.BottomPopupVi
         SongEntity songEntity = (SongEntity) CollectionsKt.firstOrNull(customPlaylist.getSongs());
         // With no songs, or a song without a cover, the request carries a null URL.
         String coverUrl = songEntity != null ? songEntity.getCoverUrl() : null;
-        A2.n_2 imageLoader = A2.a_2.a(ivImage.getContext());
-        K2.h_2 requestBuilder = new K2.h_2(ivImage.getContext());
-        requestBuilder.c = coverUrl;
-        requestBuilder.e(ivImage);
-        requestBuilder.c(2131230935);
-        imageLoader.b(requestBuilder.a());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivImage.getContext());
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(ivImage.getContext());
+        requestBuilder.data(coverUrl);
+        requestBuilder.target(ivImage);
+        requestBuilder.placeholder(2131230935);
+        imageLoader.enqueue(requestBuilder.build());
         PopCustomPlaylistBinding popCustomPlaylistBinding3 = this.binding;
         if (popCustomPlaylistBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.adapter.DeviceInfo
-import app.callback.PermissionResultCallback
+import app.ui.handlers.PermissionResultCallback
 import app.core.AppContext
 import app.notification.TipDelayLauncher
-import app.permission.PermissionRequest
+import com.hjq.permissions.XXPermissions
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
 
@@ -45,8 +45,8 @@ class DebouncedClickListener(private val view: View, private val host: PlaylistI
                         // The host's context must be a FragmentActivity, or this cast throws.
                         val activity = context as FragmentActivity
                         val callback = PermissionCallback(0, host)
-                        val request = PermissionRequest(activity)
-                        request.permissions("android.permission.POST_NOTIFICATIONS")
+                        val request = XXPermissions.with(activity)
+                        request.permission("android.permission.POST_NOTIFICATIONS")
                         request.request(PermissionResultCallback(21, callback, activity))
                         // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so the tip
                         // launcher is started here as well.

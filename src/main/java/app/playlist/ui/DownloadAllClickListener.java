@@ -30,7 +30,7 @@ public final class DownloadAllClickListener implements View.OnClickListener {
                 long jLongValue = jCurrentTimeMillis - (tag instanceof Long ? ((Long) tag).longValue() : 0L);
                 if (jLongValue > 800) {
                     LogUtils.recordClick(jCurrentTimeMillis, this.view, it);
-                    this.popup.l();
+                    this.popup.dismiss();
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package app.playlist.ui
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import app.base.BasePopup
+import com.lxj.xpopup.core.CenterPopupView as BasePopup
 import app.core.AppContext
 import com.raldeza.player.R
 import com.raldeza.player.databinding.PopNewPlaylistBinding

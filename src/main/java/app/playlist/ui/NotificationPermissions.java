@@ -9,7 +9,7 @@ import dialog.DialogConfig;
 import app.core.AppContext;
 import kotlin.jvm.functions.Function0;
 import app.permission.PermissionRequest;
-import popup.DialogBuilder;
+import com.lxj.xpopup.core.BasePopupView;
 import kotlin.reflect.KProperty;
 
 public final class NotificationPermissions {
@@ -33,13 +33,13 @@ public final class NotificationPermissions {
             FragmentActivity currentActivity = AppContext.currentActivity;
             if (currentActivity != null) {
                 DialogConfig dialogConfig = new DialogConfig();
-                dialogConfig.isCancelable = Boolean.TRUE;
-                dialogConfig.isCanceledOnTouchOutside = Boolean.TRUE;
-                dialogConfig.showTitle = false;
-                dialogConfig.showClose = false;
+                dialogConfig.isDismissOnBackPressed = Boolean.TRUE;
+                dialogConfig.isDismissOnTouchOutside = Boolean.TRUE;
+                dialogConfig.hasShadowBg = false;
+                dialogConfig.hasBlurBg = false;
                 // The callback is wrapped and passed to the dialog, which decides when to run it.
-                DialogBuilder dialogBuilder = new PlaylistItemView(currentActivity, i, new ActionWrapper(0, function0));
-                dialogBuilder.config = dialogConfig;
+                BasePopupView dialogBuilder = new PlaylistItemView(currentActivity, i, new ActionWrapper(0, function0));
+                dialogBuilder.popupInfo = dialogConfig;
                 dialogBuilder.show();
                 return;
             }

@@ -36,8 +36,8 @@ public final class PlaylistDeleteContinuation extends kotlin.coroutines.jvm.inte
         CustomPlaylistPopup popup = this.popup;
         // The confirmation is closed before its parent popup. Calling this also builds the delete
         // popup if it was never shown.
-        CustomPlaylistPopup.getDeletePopOf(popup).l();
-        popup.l();
+        CustomPlaylistPopup.getDeletePopOf(popup).dismiss();
+        popup.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,7 @@ import com.raldeza.player.data.model.CustomPlaylist;
 
 import java.lang.reflect.Modifier;
 
-import adapter.BindingAdapter;
-import adapter.ItemViewHolder;
+import com.drake.brv.BindingAdapter;
 import kotlinx.coroutines.Dispatchers;
 import app.coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Reflection;
@@ -42,37 +41,37 @@ public final class PlaylistSetupAction implements Function2 {
                 // Interface types go in interfaceTypeMap and concrete classes go in typeMap. Each
                 // model type is registered in exactly one of the two.
                 if (Modifier.isInterface(CustomPlaylist.class.getModifiers())) {
-                    bindingAdapter.interfaceTypeMap.put(Reflection.getOrCreateKotlinClass(CustomPlaylist.class), songListCallback);
+                    bindingAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CustomPlaylist.class), songListCallback);
                 } else {
-                    bindingAdapter.typeMap.put(Reflection.getOrCreateKotlinClass(CustomPlaylist.class), songListCallback);
+                    bindingAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(CustomPlaylist.class), songListCallback);
                 }
                 if (Modifier.isInterface(CreatePlaylistFooter.class.getModifiers())) {
-                    bindingAdapter.interfaceTypeMap.put(Reflection.getOrCreateKotlinClass(CreatePlaylistFooter.class), new ItemBinder(2, 12));
+                    bindingAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CreatePlaylistFooter.class), new ItemBinder(2, 12));
                 } else {
                     // The footer binder is built with different arguments depending on which map
                     // receives it.
-                    bindingAdapter.typeMap.put(Reflection.getOrCreateKotlinClass(CreatePlaylistFooter.class), new ItemBinder(2, 13));
+                    bindingAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(CreatePlaylistFooter.class), new ItemBinder(2, 13));
                 }
-                bindingAdapter.actionHandler = new ActionHandler(5);
+                bindingAdapter.onBind(new ActionHandler(5));
                 bindingAdapter.onClick(R.id.item_playlist, new SongListCallback(4));
                 // Add and remove reuse this class: mode 1 launches the toggle coroutine and mode 2
                 // launches the delete coroutine.
                 bindingAdapter.onClick(R.id.ivAdd, new PlaylistSetupAction(savePlaylistPopup, 1));
                 bindingAdapter.onClick(R.id.ivRemove, new PlaylistSetupAction(savePlaylistPopup, 2));
                 // The footer is the only model added during setup.
-                BindingAdapter.addModel(bindingAdapter, new CreatePlaylistFooter());
+                bindingAdapter.addModels(java.util.Collections.singletonList(new CreatePlaylistFooter()), true, -1);
                 return Unit.INSTANCE;
             case 1:
-                ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
+                BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) obj;
                 SavePlaylistPopup savePlaylistPopup2 = this.popup;
                 // The work runs on Dispatchers.Default, with the popup as scope, for the holder
                 // that was tapped.
-                CoroutineLauncher.launchWithDefaults$default(savePlaylistPopup2, Dispatchers.Default, new SongToggleCoroutine((Continuation) null, savePlaylistPopup2, itemViewHolder), 1);
+                CoroutineLauncher.launchWithDefaults$default(savePlaylistPopup2, Dispatchers.getDefault(), new SongToggleCoroutine((Continuation) null, savePlaylistPopup2, itemViewHolder), 1);
                 return Unit.INSTANCE;
             default:
-                ItemViewHolder itemViewHolder2 = (ItemViewHolder) obj;
+                BindingAdapter.BindingViewHolder itemViewHolder2 = (BindingAdapter.BindingViewHolder) obj;
                 SavePlaylistPopup savePlaylistPopup3 = this.popup;
-                CoroutineLauncher.launchWithDefaults$default(savePlaylistPopup3, Dispatchers.Default, new SongDeleteCoroutine((Continuation) null, savePlaylistPopup3, itemViewHolder2), 1);
+                CoroutineLauncher.launchWithDefaults$default(savePlaylistPopup3, Dispatchers.getDefault(), new SongDeleteCoroutine((Continuation) null, savePlaylistPopup3, itemViewHolder2), 1);
                 return Unit.INSTANCE;
         }
     }

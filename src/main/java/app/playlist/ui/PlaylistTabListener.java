@@ -5,13 +5,18 @@ import android.widget.TextView;
 import com.raldeza.player.databinding.PopPlaylistBinding;
 
 import ext.ViewVisibility;
-import pager.PageChangeListener;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class PlaylistTabListener implements PageChangeListener {
+public final class PlaylistTabListener extends ViewPager2.OnPageChangeCallback {
     public final PlaylistPopup popup;
 
     public PlaylistTabListener(PlaylistPopup playlistPopup) {
         this.popup = playlistPopup;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        updateTabVisibility(position);
     }
 
     /**

@@ -47,7 +47,7 @@ public final class PopupClickListener implements View.OnClickListener {
                     RenamePlaylistPopup renamePlaylistPopup = this.popup;
                     // The popup is the scope for the launch, and the work runs on
                     // Dispatchers.Default. A null continuation starts a fresh coroutine.
-                    CoroutineLauncher.launch(renamePlaylistPopup, Dispatchers.Default, new RenamePlaylistCoroutine(renamePlaylistPopup, null));
+                    CoroutineLauncher.launch(renamePlaylistPopup, Dispatchers.getDefault(), new RenamePlaylistCoroutine(renamePlaylistPopup, null));
                     return;
                 }
                 return;

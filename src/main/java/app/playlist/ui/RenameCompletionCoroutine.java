@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RenameCompletionCoroutine extends ContinuationImpl implements Function2 {
+public final class RenameCompletionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final RenamePlaylistPopup popup;
 
     public RenameCompletionCoroutine(RenamePlaylistPopup renamePlaylistPopup, Continuation continuation) {

@@ -9,9 +9,9 @@ import com.raldeza.player.databinding.PopRenamePlaylistBinding;
 import app.discovery.ImportCallback;
 import app.discovery.ThrottledClickListener;
 import app.core.AppContext;
-import popup.BasePopup;
+import com.lxj.xpopup.core.CenterPopupView;
 
-public final class RenamePlaylistPopup extends BasePopup {
+public final class RenamePlaylistPopup extends CenterPopupView {
     public final CustomPlaylist customPlaylist;
     public final ImportCallback owner;
     /**

@@ -10,14 +10,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import adapter.ItemViewHolder;
+import com.drake.brv.BindingAdapter;
 
-public final class SavePlaylistCoroutine extends ContinuationImpl implements Function2 {
-    public final ItemViewHolder itemViewHolder;
+public final class SavePlaylistCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final BindingAdapter.BindingViewHolder itemViewHolder;
     public final CustomPlaylist customPlaylist;
     public final SavePlaylistPopup owner;
 
-    public SavePlaylistCoroutine(ItemViewHolder itemViewHolder, CustomPlaylist customPlaylist, SavePlaylistPopup savePlaylistPopup, Continuation continuation) {
+    public SavePlaylistCoroutine(BindingAdapter.BindingViewHolder itemViewHolder, CustomPlaylist customPlaylist, SavePlaylistPopup savePlaylistPopup, Continuation continuation) {
         super(2, continuation);
         this.itemViewHolder = itemViewHolder;
         this.customPlaylist = customPlaylist;
@@ -38,7 +38,7 @@ public final class SavePlaylistCoroutine extends ContinuationImpl implements Fun
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the toast is shown or the popup is touched.
         ResultKt.throwOnFailure(obj);
-        Context context = this.itemViewHolder.context;
+        Context context = this.itemViewHolder.getContext();
         // The toast message includes the playlist title and uses the holder's context. A duration
         // of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, context.getString(2131952165, this.customPlaylist.getTitle()), 0).show();

@@ -10,16 +10,16 @@ import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.data.room.MusicDatabase;
 import com.raldeza.player.databinding.PopSavePlaylistBinding;
 
-import popup.BasePopup;
+import com.lxj.xpopup.core.CenterPopupView;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import app.cache.DispatchLambda;
-import helpers.ObserverAdapter;
+import app.tasks.ObserverAdapter;
 import ext.ViewVisibility;
 import app.database.AppDatabaseProvider;
-import recycler.RecyclerViewExtensions;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
-public final class SavePlaylistPopup extends BasePopup {
+public final class SavePlaylistPopup extends CenterPopupView {
     public final Function0 block;
     public final SongEntity song;
     /**
@@ -61,10 +61,10 @@ public final class SavePlaylistPopup extends BasePopup {
         }
         PopSavePlaylistBinding popSavePlaylistBinding = this.binding;
         RecyclerView recyclerView = popSavePlaylistBinding.recyclerView;
-        // Sets the item spacing to 15 before the adapter is configured.
-        RecyclerViewExtensions.setSpacing(recyclerView, 15);
+        // A vertical linear layout (the defaults) before the adapter is configured.
+        RecyclerUtilsKt.linear(recyclerView, RecyclerView.VERTICAL, false, true, false);
         // Mode 0 registers item types and click handlers, and adds the footer.
-        RecyclerViewExtensions.setup(recyclerView, new PlaylistSetupAction(this, 0));
+        RecyclerUtilsKt.setup(recyclerView, new PlaylistSetupAction(this, 0));
         PopSavePlaylistBinding popSavePlaylistBinding2 = this.binding;
         View view = popSavePlaylistBinding2.ivClose;
         // Both the close icon and the blank area dismiss the popup. Each has its own listener, and

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Shows a short toast with the owner's context, then dismisses the track menu.
  */
-public final class ShowToastCoroutine extends ContinuationImpl implements Function2 {
+public final class ShowToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TrackMenuPopup owner;
 
     public ShowToastCoroutine(TrackMenuPopup trackMenuPopup, Continuation continuation) {

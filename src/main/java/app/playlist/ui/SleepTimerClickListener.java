@@ -44,7 +44,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                 long jLongValue = jCurrentTimeMillis - (tag instanceof Long ? ((Long) tag).longValue() : 0L);
                 if (jLongValue > 800) {
                     LogUtils.recordClick(jCurrentTimeMillis, this.view, it);
-                    this.popup.l();
+                    this.popup.dismiss();
                 }
                 return;
             }
@@ -65,13 +65,13 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                     }
                     // The remaining time is reset to 0 before any new timer starts, so a zero
                     // duration leaves the store at 0.
-                    SleepTimerStore.remainingMillis.i(0L);
+                    SleepTimerStore.remainingMillis.setValue(0L);
                     if (settingTime != 0) {
                         SleepTimerStore.timer = new SleepTimer(settingTime, 1000L).start();
                     }
                     // The popup is dismissed and the toast shown whether the timer was started or
                     // only cancelled.
-                    popup.l();
+                    popup.dismiss();
                     String string = popup.getContext().getString(R.string.sleep_timer_setted);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Toast.makeText(AppContext.getContext(), string, 0).show();
@@ -100,7 +100,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
                 long jLongValue3 = jCurrentTimeMillis3 - (tag3 instanceof Long ? ((Long) tag3).longValue() : 0L);
                 if (jLongValue3 > 800) {
                     LogUtils.recordClick(jCurrentTimeMillis3, this.view, it);
-                    this.popup.l();
+                    this.popup.dismiss();
                 }
                 return;
             }

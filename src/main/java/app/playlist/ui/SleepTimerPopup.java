@@ -49,7 +49,7 @@ public final class SleepTimerPopup extends com.lxj.xpopup.core.BottomPopupView {
         DispatchLambda dispatchLambda = new DispatchLambda(12, this);
         // Registers a DispatchLambda observer on the shared remaining-time value, with this popup
         // passed as the first argument.
-        remainingMillis.e(this, new ObserverAdapter(dispatchLambda, 14));
+        remainingMillis.observe(this, new ObserverAdapter(dispatchLambda, 14));
         PopSleepTimerBinding popSleepTimerBinding = this.binding;
         if (popSleepTimerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

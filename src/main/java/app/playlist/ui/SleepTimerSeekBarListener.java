@@ -82,13 +82,13 @@ public final class SleepTimerSeekBarListener implements SeekBar.OnSeekBarChangeL
             default:
                 PlayerViewModel playerBase = AppContext.getPlayer();
                 // The host is cast to PlayerView, so any other host throws ClassCastException.
-                int progress = ((PlayerView) this.host).binding.fullBar.getProgress();
+                int progress = ((PlayerView) this.host).getBinding().fullBar.getProgress();
                 PlayerViewModel playerViewModel = (PlayerViewModel) playerBase;
                 // Seeks only when m() returns 3. Otherwise releasing the bar has no effect. The
                 // bar's progress is passed to l2 unchanged.
-                if (((androidx.media3.exoplayer.ExoPlayer) playerViewModel.getPlayer()).m() == 3) {
+                if (((androidx.media3.exoplayer.ExoPlayer) playerViewModel.getPlayer()).getPlaybackState() == 3) {
                     androidx.media3.common.BasePlayer player = (androidx.media3.common.BasePlayer) playerViewModel.getPlayer();
-                    player.l2(progress, ((androidx.media3.exoplayer.ExoPlayer) player).U(), false);
+                    player.seekTo(((androidx.media3.exoplayer.ExoPlayer) player).getCurrentMediaItemIndex(), progress);
                 }
                 return;
         }

@@ -8,17 +8,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import adapter.ItemViewHolder;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Follows the same steps as SavePlaylistCoroutine, except the message takes no argument and the
  * prompt receives 1 instead of 2.
  */
-public final class SongAddFailedCoroutine extends ContinuationImpl implements Function2 {
-    public final ItemViewHolder itemViewHolder;
+public final class SongAddFailedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final BindingAdapter.BindingViewHolder itemViewHolder;
     public final SavePlaylistPopup owner;
 
-    public SongAddFailedCoroutine(Continuation continuation, SavePlaylistPopup savePlaylistPopup, ItemViewHolder itemViewHolder) {
+    public SongAddFailedCoroutine(Continuation continuation, SavePlaylistPopup savePlaylistPopup, BindingAdapter.BindingViewHolder itemViewHolder) {
         super(2, continuation);
         this.itemViewHolder = itemViewHolder;
         this.owner = savePlaylistPopup;
@@ -38,7 +38,7 @@ public final class SongAddFailedCoroutine extends ContinuationImpl implements Fu
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before any toast or dismissal.
         ResultKt.throwOnFailure(obj);
-        Context context = this.itemViewHolder.context;
+        Context context = this.itemViewHolder.getContext();
         Toast.makeText(context, context.getString(2131952167), 0).show();
         SavePlaylistPopup savePlaylistPopup = this.owner;
         // The caller's block runs before the popup is dismissed.

@@ -48,7 +48,7 @@ public final class AlbumDetailNotifyCoroutine extends SuspendLambda implements F
         // Order: the short toast (duration 0) is shown first, then
         // NotificationPermissions.request(2) runs.
         Toast.makeText(albumDetailActivity, albumDetailActivity.getString(2131952166), 0).show();
-        NotificationPermissions.request(2);
+        NotificationPermissions.requestNotificationPermissionDefault(2);
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.ui.handlers;
 
 import com.raldeza.player.ui.act.LaunchActivity;
 
-import app.coroutine.base.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for LaunchActivity.delayThenCheckState. savedActivity, result and label carry
  * its progress across suspensions.
  */
-public final class LaunchContinuation extends ContinuationBase {
+public final class LaunchContinuation extends ContinuationImpl {
     public LaunchActivity savedActivity;
     public Object result;
     public int label;
     public final LaunchActivity activity;
 
-    public LaunchContinuation(LaunchActivity launchActivity, ContinuationBase continuationBase) {
+    public LaunchContinuation(LaunchActivity launchActivity, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.activity = launchActivity;
     }

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.home.AppPrefs;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.core.AppContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
 import kotlin.ranges.IntRange;
 import app.playback2.PlayerViewModel;
-import recycler.RecyclerViewExtensions;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.util.LogUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class PlaylistDetailClickListener implements View.OnClickListener {
                         RecyclerView rv = ((ActivityCustomDetailBinding) act.binding.getBinding()).recyclerView;
                         // Only SongEntity items are kept. A null result, or a selection with no
                         // songs, does nothing.
-                        Iterable selected = RecyclerViewExtensions.getCheckedItems(rv);
+                        Iterable selected = RecyclerUtilsKt.getModels(rv);
                         if (selected != null) {
                             ArrayList list = new ArrayList();
                             for (Object obj : selected) {
@@ -115,10 +115,10 @@ public final class PlaylistDetailClickListener implements View.OnClickListener {
                         // value.
                         boolean newSelected = !act.allSelected;
                         act.allSelected = newSelected;
-                        android.graphics.drawable.Drawable icon = ContextCompatHelper.getDrawable(act, newSelected ? 2131230980 : 2131230979);
+                        android.graphics.drawable.Drawable icon = ContextCompat.getDrawable(act, newSelected ? 2131230980 : 2131230979);
                         ((ActivityCustomDetailBinding) act.binding.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
                         RecyclerView rv = ((ActivityCustomDetailBinding) act.binding.getBinding()).recyclerView;
-                        Iterable all = RecyclerViewExtensions.getAllItems(rv);
+                        Iterable all = RecyclerUtilsKt.getModels(rv);
                         ArrayList list = new ArrayList();
                         for (Object obj : all) {
                             if (obj instanceof SongEntity) {
@@ -133,7 +133,7 @@ public final class PlaylistDetailClickListener implements View.OnClickListener {
                         RecyclerView rv2 = ((ActivityCustomDetailBinding) act.binding.getBinding()).recyclerView;
                         // Every row may change, so the whole adapter is refreshed. The count is
                         // updated only after the rows carry the new state.
-                        RecyclerViewExtensions.getAdapter(rv2).notifyDataSetChanged();
+                        RecyclerUtilsKt.getBindingAdapter(rv2).notifyDataSetChanged();
                         act.updateSelectedCount();
                     }
                     return;

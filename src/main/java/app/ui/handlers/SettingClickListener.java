@@ -186,8 +186,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     view.getClass();
                     activity.getClass();
                     Intent intent4 = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
-                    // The audio session is prepared before its id is read. audioSessionId must
-                    // hold a non-null Integer, or unboxing throws.
+                    // The panel gets the player's audio session id.
                     ExoPlayer player = ((PlayerViewModel) AppContext.getPlayerViewModel()).getPlayer();
                     intent4.putExtra("android.media.extra.AUDIO_SESSION", player.getAudioSessionId());
                     intent4.putExtra("android.media.extra.PACKAGE_NAME", activity.getPackageName());

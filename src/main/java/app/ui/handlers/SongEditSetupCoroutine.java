@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -46,8 +46,8 @@ public final class SongEditSetupCoroutine extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object data) {
       ResultKt.throwOnFailure(data);
       CoroutineScope scope = (CoroutineScope)this.pendingValue;
-      BuildersKt.launch$default(scope, null, null, new SongEditCoroutine(null, this.entity, this.binding), 3, null);
-      BuildersKt.launch$default(scope, null, null, new SongEditSaveCoroutine(null, this.entity, this.binding), 3, null);
+      CoroutineLauncher.launch(scope, null, new SongEditCoroutine(null, this.entity, this.binding), 3);
+      CoroutineLauncher.launch(scope, null, new SongEditSaveCoroutine(null, this.entity, this.binding), 3);
       return Unit.INSTANCE;
    }
 }

@@ -1,0 +1,11 @@
+package app.text
+
+/**
+ * A cookie header ("a=1; b=2") as name-to-value pairs in their order. Pieces are split on "; ",
+ * empty pieces are skipped, and a repeated name takes the last value.
+ */
+fun parseCookies(cookie: String): Map<String, String> =
+    cookie.split("; ").filter { it.isNotEmpty() }.associate { piece ->
+        val parts = piece.split("=")
+        parts[0] to parts[1]
+    }
