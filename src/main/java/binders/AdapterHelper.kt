@@ -1,7 +1,11 @@
 package binders
 
+import app.coroutines.CoroutineLauncher
+import app.discovery.SongStateUpdater
+import app.player.actions.SongClickHandler
 import coil.load
 import com.drake.brv.BindingAdapter
+import com.raldeza.player.R
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.databinding.ItemAlbumBinding
 import com.raldeza.player.databinding.ItemSongBinding
@@ -33,4 +37,34 @@ object AdapterHelper {
         binding.tvTitle.text = entity.title
         binding.tvArtist.text = entity.artistName
     }
+
+    /** A song row as [bindSong] does. */
+    @JvmStatic
+    fun bindItem(holder: BindingAdapter.BindingViewHolder) = bindSong(holder)
+
+    /**
+     * A song row as [bindSong] does, plus its per-row coroutines (SongStateUpdater): the
+     * current-song highlight and the download progress, tied to the row's view.
+     */
+    @JvmStatic
+    fun bindItemExtras(holder: BindingAdapter.BindingViewHolder) {
+        bindSong(holder)
+        val binding = holder.getBindingOrNull<ItemSongBinding>() ?: return
+        CoroutineLauncher.launch(holder.itemView, SongStateUpdater(null, holder.getModel<SongEntity>(), binding))
+    }
+
+    /** The song rows' tap (itemSong): plays the list's songs from the tapped one (SongClickHandler 0). */
+    @JvmStatic
+    fun clickSong(adapter: BindingAdapter) {
+        val play = SongClickHandler(adapter, 0)
+        adapter.onClick(R.id.itemSong) { id -> play.invoke(this, id) }
+    }
+
+    /** A song list's adapter before it is attached: its rows' tap ([clickSong]). */
+    @JvmStatic
+    fun prepare(adapter: BindingAdapter) = clickSong(adapter)
+
+    /** The same as [prepare]. */
+    @JvmStatic
+    fun setup(adapter: BindingAdapter) = clickSong(adapter)
 }

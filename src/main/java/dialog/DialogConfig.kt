@@ -16,4 +16,36 @@ class DialogConfig : PopupInfo() {
     var hasShadowBackground: Boolean
         get() = hasShadowBg == true
         set(value) { hasShadowBg = value }
+    var dismissOnBack: Boolean
+        get() = dismissOnBackPressed
+        set(value) { dismissOnBackPressed = value }
+    var dismissOnOutsideTouch: Boolean
+        get() = dismissOnTouchOutside
+        set(value) { dismissOnTouchOutside = value }
+    var showShadow: Boolean
+        get() = hasShadowBackground
+        set(value) { hasShadowBackground = value }
+    /** Blur behind the popup (XPopup's hasBlurBg). */
+    var withBlurView: Boolean
+        get() = hasBlurBg
+        set(value) { hasBlurBg = value }
+    /** The popup animates in and out. */
+    var withTransition: Boolean = true
+
+    /** The names of the library tab's offer: a shadowed dim background. */
+    var isDismissible: Boolean
+        get() = hasShadowBackground
+        set(value) { hasShadowBackground = value }
+    /** A blurred background. */
+    var isTouchOutside: Boolean
+        get() = hasBlurBg
+        set(value) { hasBlurBg = value }
+    /** Closes on Back. */
+    var isBackCancel: Boolean
+        get() = dismissOnBackPressed
+        set(value) { dismissOnBackPressed = value }
+    /** Closes on a touch outside. */
+    var isCheckable: Boolean
+        get() = dismissOnTouchOutside
+        set(value) { dismissOnTouchOutside = value }
 }

@@ -17,7 +17,7 @@ class EventRecorder private constructor() {
     fun count(key: String): Int = prefs.getInt("${key}_count", 0)
 
     companion object {
-        private val instance by lazy { EventRecorder() }
-        @JvmStatic fun getInstance(): EventRecorder = instance
+        private val shared by lazy { EventRecorder() }
+        @JvmStatic fun getInstance(): EventRecorder = shared
     }
 }

@@ -17,6 +17,10 @@ object ViewVisibility {
         if (dim) view.alpha = if (current) 1f else 0.5f
     }
 
+    /** The search screen's name for [setVisible] (its Songs / Albums / Artists labels). */
+    @JvmStatic
+    fun setHighlighted(view: View, current: Boolean, dim: Boolean) = setVisible(view, current, dim)
+
     /** The LifecycleOwner (activity) behind [context], or null when there is none. */
     @JvmStatic
     fun findLifecycleOwner(context: Context?): LifecycleOwner? {

@@ -26,11 +26,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     /** Interface types: a model that is an instance of the key uses the block. */
     val interfacePool: MutableMap<KClass<*>, Any.(Int) -> Int> = LinkedHashMap()
 
+    /** The row blocks may return a value (Java lambdas return Unit.INSTANCE); it is ignored. */
     @JvmField
-    var onCreate: (BindingViewHolder.(viewType: Int) -> Unit)? = null
+    var onCreate: (BindingViewHolder.(viewType: Int) -> Any?)? = null
 
     @JvmField
-    var onBind: (BindingViewHolder.() -> Unit)? = null
+    var onBind: (BindingViewHolder.() -> Any?)? = null
 
     private val clickListeners = LinkedHashMap<Int, BindingViewHolder.(Int) -> Unit>()
     private val longClickListeners = LinkedHashMap<Int, BindingViewHolder.(Int) -> Unit>()
@@ -87,11 +88,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         if (M::class.java.isInterface) interfacePool[M::class] = block else typePool[M::class] = block
     }
 
-    fun onCreate(block: BindingViewHolder.(viewType: Int) -> Unit) {
+    fun onCreate(block: BindingViewHolder.(viewType: Int) -> Any?) {
         onCreate = block
     }
 
-    fun onBind(block: BindingViewHolder.() -> Unit) {
+    fun onBind(block: BindingViewHolder.() -> Any?) {
         onBind = block
     }
 

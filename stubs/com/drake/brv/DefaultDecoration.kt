@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.annotaion.DividerOrientation
 
-class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecoration() {
+open class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecoration() {
 
     /** GRID spaces the cells of a grid; otherwise the gaps follow the list's direction. */
     var orientation: DividerOrientation = DividerOrientation.HORIZONTAL

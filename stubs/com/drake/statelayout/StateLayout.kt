@@ -39,15 +39,15 @@ class StateLayout @JvmOverloads constructor(
     var retryIds: IntArray? = null
 
     @JvmField
-    var onRefresh: (StateLayout.(tag: Any?) -> Unit)? = null
+    var onRefresh: (StateLayout.(tag: Any?) -> Any?)? = null
     @JvmField
-    var onLoading: (View.(tag: Any?) -> Unit)? = null
+    var onLoading: (View.(tag: Any?) -> Any?)? = null
     @JvmField
-    var onEmpty: (View.(tag: Any?) -> Unit)? = null
+    var onEmpty: (View.(tag: Any?) -> Any?)? = null
     @JvmField
-    var onError: (View.(tag: Any?) -> Unit)? = null
+    var onError: (View.(tag: Any?) -> Any?)? = null
     @JvmField
-    var onContent: (View.(tag: Any?) -> Unit)? = null
+    var onContent: (View.(tag: Any?) -> Any?)? = null
 
     private val stateViews = HashMap<Status, View>()
 
@@ -64,11 +64,11 @@ class StateLayout @JvmOverloads constructor(
         }
     }
 
-    fun onRefresh(block: StateLayout.(tag: Any?) -> Unit): StateLayout = apply { onRefresh = block }
-    fun onLoading(block: View.(tag: Any?) -> Unit): StateLayout = apply { onLoading = block }
-    fun onEmpty(block: View.(tag: Any?) -> Unit): StateLayout = apply { onEmpty = block }
-    fun onError(block: View.(tag: Any?) -> Unit): StateLayout = apply { onError = block }
-    fun onContent(block: View.(tag: Any?) -> Unit): StateLayout = apply { onContent = block }
+    fun onRefresh(block: StateLayout.(tag: Any?) -> Any?): StateLayout = apply { onRefresh = block }
+    fun onLoading(block: View.(tag: Any?) -> Any?): StateLayout = apply { onLoading = block }
+    fun onEmpty(block: View.(tag: Any?) -> Any?): StateLayout = apply { onEmpty = block }
+    fun onError(block: View.(tag: Any?) -> Any?): StateLayout = apply { onError = block }
+    fun onContent(block: View.(tag: Any?) -> Any?): StateLayout = apply { onContent = block }
 
     fun setRetryIds(vararg ids: Int): StateLayout = apply { retryIds = ids }
 

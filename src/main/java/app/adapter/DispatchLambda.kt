@@ -261,7 +261,7 @@ class DispatchLambda(val variant: Int) : Function1<Any?, Any?> {
         val aboutBinding = holder.getBindingOrNull<ItemAboutBinding>()
         if (aboutBinding != null) {
             val model = holder.getModel<AboutModel>()
-            aboutBinding.tvAbout.setContent(model.text)
+            aboutBinding.tvAbout.text = model.text
         }
         return Unit
     }

@@ -59,7 +59,7 @@ import com.raldeza.player.ui.act.LaunchActivity;
 import com.raldeza.player.ui.act.SearchActivity;
 import com.raldeza.player.ui.act.SettingActivity;
 
-import app.util.s_2;
+import kotlin.text.StringsKt;
 
 import app.playback2.PlayerViewModel;
 
@@ -96,7 +96,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
      */
     public DispatchLambda(kotlin.jvm.functions.Function0 onDismiss) {
         this.getLocalStorage = 17;
-        this.receiver = (R8.l) onDismiss;
+        this.receiver = onDismiss;
     }
 
     /**
@@ -110,12 +110,12 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
             switch (this.getLocalStorage) {
                 case 0:
                     IOException e = (IOException) obj;
-                    ((CacheJournal) this.receiver).getLocalStorage = true;
+                    setDeclaredField(this.receiver, "hasJournalErrors", true);
                     return Unit.INSTANCE;
                 case 1:
                     // An element that is the receiver itself prints as a marker rather than being
                     // passed to String.valueOf.
-                    return obj == ((D8.d_2) this.receiver) ? "(this Collection)" : String.valueOf(obj);
+                    return obj == this.receiver ? "(this Collection)" : String.valueOf(obj);
                 case 2:
                     View it = (View) obj;
                     int chartType = ChartArtistActivity.pushType;
@@ -134,18 +134,18 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                         FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("artists_list_search", mBundle);
                         String bundleText = mBundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-                        Log.i("logEvent", "artists_list_search   ".concat(s_2.G(false, bundleText, "Bundle", "")));
+                        Log.i("logEvent", "artists_list_search   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
                     } catch (Exception exception) {
                         LogUtils.logError(exception, new StringBuilder("error: "), "logEvent");
                     }
                     return Unit.INSTANCE;
                 case 3:
-                    o3.b_2 onBind = (o3.b_2) obj;
+                    com.drake.brv.BindingAdapter.BindingViewHolder onBind = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                     int importType = ImportActivity.pushType;
                     ImportActivity importActivity = (ImportActivity) this.receiver;
                     Intrinsics.checkNotNullParameter(importActivity, "this$0");
                     Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-                    androidx.viewbinding.ViewBinding binding = onBind.d;
+                    androidx.viewbinding.ViewBinding binding = onBind.viewBinding;
                     // The binding is created by reflection once and cached on the holder. Later
                     // binds reuse it.
                     if (binding == null) {
@@ -155,7 +155,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                                 invoke = null;
                             }
                             resolved = (ItemYoutubePlaylistBinding) invoke;
-                            onBind.d = (ItemYoutubePlaylistBinding) resolved;
+                            onBind.viewBinding = (ItemYoutubePlaylistBinding) resolved;
                         } catch (InvocationTargetException exception) {
                             resolved = null;
                         }
@@ -168,7 +168,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     }
                     ItemYoutubePlaylistBinding itemYoutubePlaylistBinding = (ItemYoutubePlaylistBinding) resolved;
                     if (itemYoutubePlaylistBinding != null) {
-                        Object d = onBind.d();
+                        Object d = onBind.getModel();
                         CustomPlaylist customPlaylist = (CustomPlaylist) d;
                         ImageFilterView image = itemYoutubePlaylistBinding.image;
                         Intrinsics.checkNotNullExpressionValue(image, "image");
@@ -177,14 +177,14 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                         // the same resource on both placeholder calls.
                         String coverUrl = songEntity != null ? songEntity.getCoverUrl() : null;
                         Context context = image.getContext();
-                        A2.n_2 value = A2.a_2.a(context);
+                        coil.ImageLoader value = coil.Coil.imageLoader(context);
                         Context context2 = image.getContext();
-                        K2.h_2 imageRequestBuilder = new K2.h_2(context2);
-                        imageRequestBuilder.c = coverUrl;
-                        imageRequestBuilder.e(image);
-                        imageRequestBuilder.c(2131231293);
-                        imageRequestBuilder.d(2131231293);
-                        value.b(imageRequestBuilder.a());
+                        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(context2);
+                        imageRequestBuilder.data(coverUrl);
+                        imageRequestBuilder.target(image);
+                        imageRequestBuilder.placeholder(2131231293);
+                        imageRequestBuilder.error(2131231293);
+                        value.enqueue(imageRequestBuilder.build());
                         itemYoutubePlaylistBinding.title.setText(customPlaylist.getTitle());
                         itemYoutubePlaylistBinding.num.setText(importActivity.getString(2131951730, Integer.valueOf(customPlaylist.getSongs().size())));
                         if (customPlaylist.isSelected()) {
@@ -218,12 +218,12 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                             FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent("push_open_success", mBundle2);
                             String bundleText = mBundle2.toString();
                             Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-                            Log.i("logEvent", "push_open_success   ".concat(s_2.G(false, bundleText, "Bundle", "")));
+                            Log.i("logEvent", "push_open_success   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
                         } catch (Exception exception) {
                             LogUtils.logError(exception, new StringBuilder("error: "), "logEvent");
                         }
                     }
-                    ((LaunchActivity) this.receiver).requestState = SelectionObserver.Requested;
+                    ((LaunchActivity) this.receiver).setRequestState(SelectionObserver.Requested);
                     // Navigation happens here only if the progress bar has already reached 1000.
                     // Otherwise this returns without navigating.
                     if (((ActivityLaunchBinding) ((LaunchActivity) this.receiver).binding.P()).progressBar.getProgress() == 1000) {
@@ -249,11 +249,11 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     Intrinsics.checkNotNullExpressionValue(recyRecent, "recyRecent");
                     // The previous item count is read before the list is replaced. A null list
                     // counts as 0.
-                    List l = f5.b_2.l(recyRecent);
+                    List l = com.drake.brv.utils.RecyclerUtilsKt.getModels(recyRecent);
                     int size = l != null ? l.size() : 0;
                     RecyclerView recyRecent2 = itemHomeRecentRecyBinding.recyRecent;
                     Intrinsics.checkNotNullExpressionValue(recyRecent2, "recyRecent");
-                    f5.b_2.A(recyRecent2, songs);
+                    com.drake.brv.utils.RecyclerUtilsKt.setModels(recyRecent2, songs);
                     // The view scrolls to the end only when the list grew, e.g. 3 to 5 items
                     // scrolls to position 4.
                     if (songs.size() > size) {
@@ -275,7 +275,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                         songEntity2.setSource("popNext-" + songEntity2.getTitle());
                         arrayList.add(songEntity2);
                     }
-                    f5.b_2.z(recyclerView, arrayList);
+                    com.drake.brv.utils.RecyclerUtilsKt.setModels(recyclerView, arrayList);
                     return Unit.INSTANCE;
                 case 8:
                     String it2 = (String) obj;
@@ -283,7 +283,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     Intrinsics.checkNotNullParameter(searchAlbumFragment, "this$0");
                     // The query is stored before the handler is installed and the state refresh is
                     // triggered.
-                    searchAlbumFragment.query = it2;
+                    searchAlbumFragment.setQuery(it2);
                     StateLayout state = ((FragmentSearchAlbumBinding) searchAlbumFragment.getBinding()).state;
                     AlbumListHandler albumListHandler = new AlbumListHandler(searchAlbumFragment, 1);
                     state.getClass();
@@ -294,7 +294,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     String it3 = (String) obj;
                     SearchArtistFragment searchArtistFragment = (SearchArtistFragment) this.receiver;
                     Intrinsics.checkNotNullParameter(searchArtistFragment, "this$0");
-                    searchArtistFragment.query = it3;
+                    searchArtistFragment.setQuery(it3);
                     StateLayout state2 = ((FragmentSearchArtistBinding) searchArtistFragment.getBinding()).state;
                     ArtistListHandler artistListHandler = new ArtistListHandler(searchArtistFragment, 2);
                     state2.getClass();
@@ -305,7 +305,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     String it4 = (String) obj;
                     SearchFragment2 searchFragment2 = (SearchFragment2) this.receiver;
                     Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
-                    searchFragment2.query = it4;
+                    searchFragment2.setQuery(it4);
                     StateLayout state3 = ((FragmentSearchSongBinding) searchFragment2.getBinding()).state;
                     LibraryItemDecoration libraryItemDecoration = new LibraryItemDecoration(4, searchFragment2);
                     state3.getClass();
@@ -337,7 +337,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     PlaylistComparator playlistComparator = new PlaylistComparator();
                     // The filtered list is sorted by PlaylistComparator through the wrapper before
                     // it is shown.
-                    f5.b_2.A(recyclerView2, CollectionsKt.sortedWith(arrayList2, new ComparatorWrapper(1, playlistComparator)));
+                    com.drake.brv.utils.RecyclerUtilsKt.setModels(recyclerView2, CollectionsKt.sortedWith(arrayList2, new ComparatorWrapper(1, playlistComparator)));
                     return Unit.INSTANCE;
                 case 12:
                     Long duration2 = (Long) obj;
@@ -366,31 +366,31 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 case 13:
                     androidx.sqlite.SQLiteConnection it5 = (androidx.sqlite.SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(it5, "it");
-                    return ((H4.f_2) this.receiver).call();
+                    return ((java.util.concurrent.Callable) this.receiver).call();
                 case 14:
-                    Y1.b_2 db = (Y1.b_2) obj;
+                    androidx.sqlite.db.SupportSQLiteDatabase db = (androidx.sqlite.db.SupportSQLiteDatabase) obj;
                     Intrinsics.checkNotNullParameter(db, "db");
-                    ((L4.m_2) this.receiver).g = db;
+                    setDeclaredField(this.receiver, "supportDatabase", db);
                     return Unit.INSTANCE;
                 case 15:
                     androidx.room.DatabaseConfiguration config = (androidx.room.DatabaseConfiguration) obj;
                     Intrinsics.checkNotNullParameter(config, "config");
-                    return ((RoomDatabase) this.receiver).f(config);
+                    return callDeclared(RoomDatabase.class, this.receiver, "createOpenHelper", androidx.room.DatabaseConfiguration.class, config);
                 case 16:
                     KTypeProjection it6 = (KTypeProjection) obj;
                     Intrinsics.checkNotNullParameter(it6, "it");
                     kotlin.jvm.internal.TypeReference reference = (kotlin.jvm.internal.TypeReference) this.receiver;
                     reference.getClass();
-                    KVariance variance = it6.a;
+                    KVariance variance = it6.getVariance();
                     // A null variance prints as a star projection with no type.
                     if (variance == null) {
                         return "*";
                     }
-                    KClassifier kClassRef = it6.b;
+                    kotlin.reflect.KType kClassRef = it6.getType();
                     kotlin.jvm.internal.TypeReference argumentReference = kClassRef instanceof kotlin.jvm.internal.TypeReference ? (kotlin.jvm.internal.TypeReference) kClassRef : null;
                     // The type text comes from the reference's own formatter when available,
                     // otherwise from String.valueOf.
-                    if (argumentReference == null || (str = argumentReference.d(true)) == null) {
+                    if (argumentReference == null || (str = (String) callDeclared(kotlin.jvm.internal.TypeReference.class, argumentReference, "asString", boolean.class, true)) == null) {
                         str = String.valueOf(kClassRef);
                     }
                     // Ordinal 0 prints the bare type, 1 adds "in " and 2 adds "out ". Any other
@@ -403,12 +403,12 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                         case 2:
                             return "out ".concat(str);
                         default:
-                            throw new C8.e_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 case 17:
                     // The argument must be non-null but is otherwise ignored.
                     Intrinsics.checkNotNullParameter(obj, "it");
-                    return ((kotlin.jvm.functions.Function0) (R8.l) this.receiver).invoke();
+                    return ((kotlin.jvm.functions.Function0) this.receiver).invoke();
                 default:
                     androidx.activity.result.ActivityResult onRenderProcessGone = (androidx.activity.result.ActivityResult) obj;
                     kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.receiver;
@@ -434,6 +434,19 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
     public DispatchLambda(int i, Object obj) {
         this.getLocalStorage = i;
         this.receiver = obj;
+    }
+
+    // The branches copied from library lambdas set or call members the library keeps private.
+    private static void setDeclaredField(Object target, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+    private static Object callDeclared(Class<?> owner, Object target, String name, Class<?> type, Object arg) throws ReflectiveOperationException {
+        java.lang.reflect.Method method = owner.getDeclaredMethod(name, type);
+        method.setAccessible(true);
+        return method.invoke(target, arg);
     }
 
     // Rethrows checked exceptions (reflection, Callable) without wrapping them.

@@ -28,9 +28,9 @@ import com.drake.brv.BindingAdapter
  * ClassCastException from the casts below.
  */
 internal class ViewActionHandler(private val kind: Int, private val target: Any, private val payload: Any?) :
-    Function2<Any?, Any?, Any> {
+    Function2<Any?, Any?, Unit> {
 
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?): Unit {
         when (kind) {
             0 -> {
                 // Stores each folded context element into the next array slot

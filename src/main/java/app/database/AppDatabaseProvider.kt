@@ -25,4 +25,11 @@ object AppDatabaseProvider {
     /** The liked-songs DAO. */
     @JvmStatic
     fun libraryDao(): SongDao = getDatabase().songDao()
+
+    /**
+     * The value ad events carry as "pnggz": the install referrer read at start-up (TimedListener),
+     * or "" while it is not known. A guess from the callers: the stored source is unknown.
+     */
+    @JvmStatic
+    fun getTrackingValue(): String = core.AppGlobals.referrer ?: ""
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.adapter.AdapterHelper;
+import binders.AdapterHelper;
 
 import com.raldeza.player.data.model.CustomPlaylist;
 import com.raldeza.player.data.model.SongEntity;
@@ -281,57 +281,52 @@ public final class ActionHandler implements Function1 {
                     }
                     return unit;
                 case 9:
-                    e8.b_2 negotiationConfig = (e8.b_2) it;
+                    io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config negotiationConfig = (io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config) it;
                     // The builder for this object is configured by case 13 of this class.
-                    xa.m_2 json = a.a_2.a(new ActionHandler(13));
+                    kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new ActionHandler(13));
                     // Static read whose value is not used further
-                    int unusedFlag = p8.b_2.a_4;
-                    l8.d_2 contentType = l8.b_2.a;
-                    o8.c_2 converter = new o8.c_2(json);
-                    l8.e_2 matcher = contentType.equals(contentType) ? e8.i_2.a : new m2.k_2(27, contentType);
-                    e8.a_2 registration = new e8.a_2(converter, contentType, matcher);
-                    negotiationConfig.b.add(registration);
+                    // JSON bodies go through kotlinx.serialization with that Json.
+                    io.ktor.serialization.kotlinx.json.JsonSupportKt.json(negotiationConfig, json, io.ktor.http.ContentType.Application.INSTANCE.getJson());
                     return unit;
                 case 10:
-                    d8.c_2 encodingConfig = (d8.c_2) it;
+                    io.ktor.client.plugins.compression.ContentEncoding.Config encodingConfig = (io.ktor.client.plugins.compression.ContentEncoding.Config) it;
                     // The three entries are registered with weights 1.0, 0.9 and 0.8, in that
                     // order.
-                    encodingConfig.a(S7.a_2.a_4, Float.valueOf(1.0f));
-                    encodingConfig.a(d8.e_2.c, Float.valueOf(0.9f));
-                    encodingConfig.a(d8.e_2.b, Float.valueOf(0.8f));
+                    encodingConfig.gzip(Float.valueOf(1.0f));
+                    encodingConfig.deflate(Float.valueOf(0.9f));
+                    encodingConfig.identity(Float.valueOf(0.8f));
                     return unit;
                 case 11:
-                    c8.F_2 retryConfig = (c8.F_2) it;
-                    retryConfig.a = c8.E_2.b;
-                    c8.E_2 retryDelay = new c8.E_2(3, 1);
-                    retryConfig.e = 3;
-                    retryConfig.b = retryDelay;
-                    c8.F_2.a(retryConfig);
+                    io.ktor.client.plugins.HttpRequestRetry.Configuration retryConfig = (io.ktor.client.plugins.HttpRequestRetry.Configuration) it;
+                    // Up to 3 retries of server errors and failed requests, with the default
+                    // exponential delay (base 2, at most 60 s, up to 1 s of jitter).
+                    retryConfig.retryOnExceptionOrServerErrors(3);
+                    retryConfig.exponentialDelay(2.0, 60000L, 1000L, true);
                     return unit;
                 case 12:
-                    c8.f_2 defaultRequest = (c8.f_2) it;
-                    l8.C_2.b(defaultRequest.b, "https://music.youtube.com/youtubei/v1/");
+                    io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder defaultRequest = (io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder) it;
+                    io.ktor.http.URLParserKt.takeFrom(defaultRequest.getUrl(), "https://music.youtube.com/youtubei/v1/");
                     return unit;
                 case 13:
-                    xa.e_2 jsonBuilder = (xa.e_2) it;
-                    jsonBuilder.c = true;
-                    jsonBuilder.b = false;
-                    jsonBuilder.a = true;
+                    kotlinx.serialization.json.JsonBuilder jsonBuilder = (kotlinx.serialization.json.JsonBuilder) it;
+                    jsonBuilder.setIgnoreUnknownKeys(true);
+                    jsonBuilder.setExplicitNulls(false);
+                    jsonBuilder.setEncodeDefaults(true);
                     return unit;
                 case 14:
-                    I.u_2 headers = (l8.m_2) it;
+                    io.ktor.http.HeadersBuilder headers = (io.ktor.http.HeadersBuilder) it;
                     String country = Locale.getDefault().getCountry();
                     String language = Locale.getDefault().getLanguage();
                     // The country part comes from the default locale at call time.
-                    headers.P1("user-agent", "com.google.android.youtube/18.15.35 (Linux; U; Android 12; " + country + ") gzip");
-                    headers.P1("x-goog-api-format-version", "2");
+                    headers.append("user-agent", "com.google.android.youtube/18.15.35 (Linux; U; Android 12; " + country + ") gzip");
+                    headers.append("x-goog-api-format-version", "2");
                     Locale locale = Locale.ROOT;
                     // Lowercasing with Locale.ROOT keeps the result independent of locale-specific
                     // case rules. For language "en" the header becomes "en, en;q=0.9".
                     String lowerCase = language.toLowerCase(locale);
                     String lowerCase2 = language.toLowerCase(locale);
-                    headers.P1("accept-language", lowerCase + ", " + lowerCase2 + ";q=0.9");
-                    headers.P1("accept-encoding", "gzip");
+                    headers.append("accept-language", lowerCase + ", " + lowerCase2 + ";q=0.9");
+                    headers.append("accept-encoding", "gzip");
                     return unit;
                 case 15:
                     return ((Run) it).getText();
@@ -345,9 +340,9 @@ public final class ActionHandler implements Function1 {
                     // at 60, and %02d widens beyond 99.
                     return String.format(("[%02d:%02d.%03d]" + StringsKt.trim(StringsKt.trim(((GetTranscriptResponse.Action.UpdateEngagementPanelAction.Content.TranscriptRenderer.Body.TranscriptBodyRenderer.CueGroup.TranscriptCueGroupRenderer.Cue) cueGroup.getTranscriptCueGroupRenderer().getCues().get(0)).getTranscriptCueRenderer().getCue().getSimpleText(), new char[]{(char) 9834}), new char[]{' '})), Arrays.copyOf(new Object[]{Long.valueOf(startOffsetMs / 60000), Long.valueOf((startOffsetMs / 1000) % 60), Long.valueOf(startOffsetMs % 1000)}, 3));
                 case 17:
-                    return ((SearchSummaryPage.Companion) null).b((Run) it);
+                    return SearchSummaryPage.Companion.artistOf((Run) it);
                 case 18:
-                    return ((SearchSummaryPage.Companion) null).a((Run) it);
+                    return SearchSummaryPage.Companion.albumOf((Run) it);
                 case 19:
                     Byte value = (Byte) it;
                     // For a Byte, %x prints the unsigned value, so -1 gives "ff" and 10 gives

@@ -13,7 +13,7 @@ internal suspend fun deleteSelectedSongs(fragment: OfflineDownloadFragment) {
     // deleted.
     val songs: List<SongEntity> = fragment.selectedSongs.toList()
     fragment.setEditMode(false)
-    fragment.adapter.value.refresh()
+    fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.deleted), Toast.LENGTH_SHORT).show()
     delay(300)
     songs.forEach {
@@ -24,4 +24,11 @@ internal suspend fun deleteSelectedSongs(fragment: OfflineDownloadFragment) {
     withContext(Dispatchers.IO) {
         deleteSongs(songs)
     }
+}
+
+/** [deleteSelectedSongs] as a coroutine block (the Java callers' form, with an unused completion). */
+class DeleteSelectedSongsCoroutine(private val fragment: OfflineDownloadFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(fragment: OfflineDownloadFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = deleteSelectedSongs(fragment)
 }

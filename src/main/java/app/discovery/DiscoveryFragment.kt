@@ -14,10 +14,13 @@ import app.home.AppPrefs.instance as AppPrefs
 import app.home.HomeFeedState
 import app.home.UiCallbackLambda
 import app.list.bindLayout
-import app.main.ActionClickListener
+import app.ui.handlers.ClickHandler as ActionClickListener
 import app.permission.PermissionRequest
-import app.scope.launchInLifecycle
+import app.coroutines.launchUI as launchInLifecycle
 import app.view.visible
+import app.discovery.HomeScreenHandler as DiscoveryListSetup
+import app.discovery.DiscoveryClickListener as LayoutClickListener
+import app.discovery.DiscoveryDownloadClickListener as IconClickListener
 
 class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
 
@@ -65,6 +68,8 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>() {
 
         launchInLifecycle(block = DiscoveryLoadTask(this))
     }
+
+    override fun observeData() {}
 
     override fun initData() {
         // The first visit is reported only once

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.download.DownloadController;
-import app.downloader.DownloadTask;
+import androidx.media3.exoplayer.offline.Download;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -67,8 +67,8 @@ public final class DownloadCountCollector extends SuspendLambda implements Funct
             if (!it.hasNext()) {
                 break;
             }
-            DownloadTask task = (DownloadTask) it.next();
-            if (task.status == 0 || task.status == 2 || task.status == 4) {
+            Download task = (Download) it.next();
+            if (task.state == 0 || task.state == 2 || task.state == 4) {
                 z = true;
             }
             if (z) {

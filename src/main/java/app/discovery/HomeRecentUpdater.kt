@@ -30,7 +30,7 @@ class HomeRecentUpdater(
         val list = recyclerView.models
         if (list == null || list.isEmpty()) return
 
-        val playlistsWithSongs = ArrayList<Any?>()
+        val playlistsWithSongs = ArrayList<Any>()
         for (playlist in playlists) {
             // Playlists without songs are never shown; only non-empty ones count toward the
             // section.
@@ -96,7 +96,7 @@ class HomeRecentUpdater(
             val items = listOf(HomeRecentModel(updated))
             if (items.isNotEmpty()) {
                 @Suppress("UNCHECKED_CAST")
-                val mutableItems = if (items is ArrayList<*>) (items as ArrayList<Any?>) else items.toMutableList()
+                val mutableItems = if (items is ArrayList<*>) (items as ArrayList<Any?>) else items.toMutableList<Any?>()
                 // Three paths depending on adapter.y: null takes the items as new data, empty
                 // appends them, otherwise they are inserted at data index 1.
                 val currentData = adapter.models
@@ -145,7 +145,7 @@ class HomeRecentUpdater(
                             data.addAll(1, mutableItems)
                         }
                         adapter.notifyItemRangeInserted(insertPos, mutableItems.size)
-                        val recyclerView2 = adapter.i
+                        val recyclerView2 = adapter.rv
                         recyclerView2?.post(TaskRunnable(23, adapter))
                     }
                 }

@@ -13,7 +13,7 @@ import app.home.UiCallbackLambda;
 import app.log.ErrorLogger;
 import app.player.actions.PlaylistDetailCoroutine;
 import app.playlist.ui.ConfirmDialog;
-import app.recycler.AdapterHelper;
+import binders.AdapterHelper;
 import app.util.CommonKt;
 
 import android.content.Context;
@@ -291,7 +291,7 @@ public final class HomeScreenHandler implements Function2 {
                     int id = ((Integer) arg2).intValue();
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(holder, "$this$onClick");
-                    String code = AppPrefs.INSTANCE.getImportSource();
+                    String code = AppPrefs.instance.getYtbCookie2();
                     // An empty import source shows the confirmation dialog, and any other value
                     // opens the import screen directly. The value must not be null here, or
                     // length() throws.
@@ -512,10 +512,10 @@ public final class HomeScreenHandler implements Function2 {
 
                         // The observer is tied to the fragment's lifecycle. Each created holder of
                         // this layout adds its own observer to fragment.W.
-                        androidx.lifecycle.MutableLiveData liveData1 = fragment.W;
+                        androidx.lifecycle.MutableLiveData liveData1 = fragment.getResultLiveData();
                         HomeHistoryObserver observer = new HomeHistoryObserver(6, binding);
                         FunctionObserverAdapter adapter = new FunctionObserverAdapter(observer, 2);
-                        liveData1.e(fragment, adapter);
+                        liveData1.observe(fragment, adapter);
                     }
 
                     androidx.viewbinding.ViewBinding songBindingHolder = holder.viewBinding;
@@ -599,7 +599,7 @@ public final class HomeScreenHandler implements Function2 {
                         spaceedDecoration.setDivider(15, true);
 
                         recyAlbum.addItemDecoration(spaceedDecoration);
-                        AlbumItemClickAction clickListener = new AlbumItemClickAction(binding, fragment, 0);
+                        AlbumListCallback clickListener = new AlbumListCallback(binding, fragment, 0);
                         RecyclerUtilsKt.setup(recyAlbum, clickListener);
                     }
 
@@ -639,24 +639,24 @@ public final class HomeScreenHandler implements Function2 {
                         // SongEntity is registered and the bind action is set, then
                         // AdapterHelper.prepare runs, and only then is the adapter attached to the
                         // list.
-                        SongAdapter songAdapter = new SongAdapter();
+                        PreviewListAdapter songAdapter = new PreviewListAdapter();
                         songAdapter.setHasStableIds(true);
 
                         Object clazz = Reflection.getOrCreateKotlinClass(SongEntity.class);
                         boolean interfaceType = Modifier.isInterface(SongEntity.class.getModifiers());
                         Map resources;
                         if (interfaceType) {
-                            resources = songAdapter.q;
+                            resources = songAdapter.getInterfacePool();
                             ItemTypeDescriptor desc4 = new ItemTypeDescriptor(2, 10);
                             resources.put(clazz, desc4);
                         } else {
-                            resources = songAdapter.p;
+                            resources = songAdapter.getTypePool();
                             ItemTypeDescriptor desc5 = new ItemTypeDescriptor(2, 11);
                             resources.put(clazz, desc5);
                         }
 
                         DispatchLambda DispatchLambda = new DispatchLambda(23);
-                        songAdapter.m = DispatchLambda;
+                        songAdapter.onBind(DispatchLambda);
                         AdapterHelper.prepare(songAdapter);
                         recyclerView.setAdapter(songAdapter);
                     }

@@ -17,10 +17,15 @@ import app.recycler.setModels
 import app.recycler.setSpacing
 
 import com.raldeza.player.databinding.FragmentLibraryBinding
-import com.raldeza.player.ui.act.LikeActivity
+import com.raldeza.player.ui.act.LikedListActivity as LikeActivity
 import com.raldeza.player.ui.act.OfflineActivity
 import com.raldeza.player.ui.act.SettingActivity
-import com.raldeza.player.ui.act.YoutubeLoginActivity
+import com.raldeza.player.ui.act.ImportActivity as YoutubeLoginActivity
+import app.permission.PermissionRequest
+import app.util.show
+import dialog.DialogConfig
+import app.discovery.OfflineHolder as RecentPlayItem
+import app.discovery.OfflineHolder as CreatePlay
 
 class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>() {
     override fun setupViews() {

@@ -1,7 +1,7 @@
 package app.discovery
 
 import app.ui.handlers.FunctionObserverAdapter
-import app.util.LocalSongsLiveData
+import app.local.LocalSongsLiveData
 import app.util.SpacingDecoration
 import app.util.setOnItemClickListener
 import app.util.setupGrid

@@ -1,7 +1,9 @@
 package app.discovery
 
 import app.ui.handlers.FunctionObserverAdapter
-import app.util.LocalSongsLiveData
+import app.local.LocalSongsLiveData
+import app.discovery.LocalArtistCallback as LocalArtistItemClickHandler
+import app.discovery.LocalArtistHandler as LocalArtistObserver
 import app.util.setOnItemClickListener
 import app.util.setupLinear
 import com.raldeza.player.databinding.FragmentLocalArtistBinding

@@ -2,10 +2,10 @@ package app.discovery
 
 import android.Manifest
 import android.view.View
-import app.tabs.ViewPagerTabDelegate
+import com.angcyo.tablayout.ViewPager2Delegate as ViewPagerTabDelegate
 import app.ui.handlers.ClickHandler
-import app.ui.listeners.TabPagerAdapter
-import app.util.LocalSongsLiveData
+import adapter.FragmentListAdapter as TabPagerAdapter
+import app.local.LocalSongsLiveData
 import app.permission.PermissionRequest
 import com.gyf.immersionbar.ImmersionBar
 import com.raldeza.player.databinding.FragmentLocalBinding
@@ -29,7 +29,7 @@ class LocalFragment : BaseBindingFragment<FragmentLocalBinding>() {
         ViewPagerTabDelegate(binding.viewpager2, binding.tabLayout)
 
         // 检查权限并初始化本地数据
-        if (PermissionRequest.isGranted(L(), Manifest.permission.READ_MEDIA_AUDIO)) {
+        if (PermissionRequest.isGranted(requireContext(), Manifest.permission.READ_MEDIA_AUDIO)) {
             binding.noPermissionLayout.visibility = View.GONE
             LocalSongsLiveData.refresh(true)
         } else {

@@ -10,6 +10,9 @@ import app.recycler.currentItems
 import app.recycler.setModels
 import app.recycler.setSpacing
 import app.recycler.visibleItems
+import app.local.LocalSongsLiveData
+import app.permission.PermissionRequest
+import androidx.core.content.ContextCompat as ContextCompatHelper
 
 import com.raldeza.player.R
 import com.raldeza.player.data.model.SongEntity
@@ -20,13 +23,13 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
     /**
      * While true, list updates from LiveData are not drawn, and taps toggle selection.
      */
-    private var editMode = false
+    @JvmField var editMode = false
     private var allSelected = false
     /**
      * Songs checked in edit mode. The delete button passes this list as it stands.
      */
-    private val selectedItems = mutableListOf<Any>()
-    private val adapter by lazy { OfflineMenuFactory(this) }
+    @JvmField val selectedItems = mutableListOf<SongEntity>()
+    @JvmField val deletePopup = lazy(OfflineMenuFactory(this, 0))
 
     override fun setupViews() {
         // In edit mode the shown list is left as is, so checkmarks are not lost partway through a
@@ -203,7 +206,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
 
     override fun observeData() {}
 
-    private fun setEditMode(enable: Boolean) {
+    fun setEditMode(enable: Boolean) {
         val currentList =
             binding.recyclerView.currentItems()
         // Does nothing on an empty list or when the mode is unchanged.
@@ -241,7 +244,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
         binding.recyclerView.boundAdapter().notifyDataSetChanged()
     }
 
-    private fun refreshSelection() {
+    fun refreshSelection() {
         // Rebuilt from the models rather than patched, so it always matches their flags.
         selectedItems.clear()
         selectedItems.addAll((binding.recyclerView.boundAdapter().models.filterIsInstance<SongEntity>().filter {

@@ -1,7 +1,8 @@
 package app.discovery
 
-import app.data.LocalSongsLiveData
-import app.home.AdapterSetupLambda
+import app.local.LocalSongsLiveData
+import app.home.UiCallbackLambda as AdapterSetupLambda
+import app.discovery.LocalSongObserver as UiCallbackLambda
 import app.ui.handlers.FunctionObserverAdapter
 import app.util.addSpacing
 import app.util.setOnItemClick

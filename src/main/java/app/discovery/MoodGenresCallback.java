@@ -64,7 +64,7 @@ public final class MoodGenresCallback implements Function2 {
                 // Kind 2 is the per-row creation hook, so every outer row builds its own inner
                 // grid.
                 bindingAdapter.onCreate(new MoodGenresCallback(searchFragment, 2));
-                bindingAdapter.onBind(new ItemDiffer(2));
+                bindingAdapter.onBind(new ActionHandler(2));
                 return unit;
             case 1:
                 StateLayout stateLayout = (StateLayout) obj;
@@ -134,7 +134,7 @@ public final class MoodGenresCallback implements Function2 {
                 } else {
                     bindingAdapter2.getTypePool().put(Reflection.getOrCreateKotlinClass(MoodAndGenres.Item.class), new ItemTypeBuilder(2, 9));
                 }
-                bindingAdapter2.onBind(new ItemDiffer(3));
+                bindingAdapter2.onBind(new ActionHandler(3));
                 // Taps on itemMood are routed to the default branch.
                 bindingAdapter2.onClick(R.id.itemMood, new MoodGenresCallback(searchFragment, 4));
                 return unit;

@@ -1,9 +1,9 @@
 package app.discovery
 
-import app.adapter.SongListQuery
+import app.adapter.DispatchLambda as SongListQuery
 import app.cache.DispatchLambda
-import app.home.AdapterSetupLambda
-import app.util.ObserverAdapter
+import app.home.UiCallbackLambda as AdapterSetupLambda
+import app.tasks.ObserverAdapter
 import app.util.addSpacing
 import app.util.setOnItemClick
 import com.raldeza.player.data.room.MusicDatabase
@@ -25,7 +25,7 @@ class NextSongFragment : BaseBindingFragment<FragmentNextBinding>() {
         MusicDatabase.databaseLazy.value.songDao()
             .database
             .invalidationTracker
-            .createLiveData(arrayOf("songList"), SongListQuery(2))
+            .createLiveData(arrayOf("songList"), false, SongListQuery(2))
             .observe(this, ObserverAdapter(DispatchLambda(7, this), 9))
     }
 }

@@ -7,7 +7,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.core.content.ContextCompat as ContextCompatHelper
 import app.database.AppDatabaseProvider
 import app.download.DownloadController
-import app.local.LocalSongs
+import app.local.LocalSongsLiveData as LocalSongs
+import app.songs.SongAdapter as OfflineEditAdapter
+import androidx.lifecycle.MutableLiveData
+import app.coroutines.CoroutineLauncher
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -24,9 +27,11 @@ import com.raldeza.player.ui.act.OfflineActivity
  */
 class OfflineAllFragment :
     BaseBindingFragment<FragmentOfflineAllBinding>() {
+    @JvmField
     var isEditMode = false
+    @JvmField
     var allSelected = false
-    val selectedSongs = mutableListOf<Any>()
+    @JvmField val selectedSongs = mutableListOf<SongEntity>()
 
     var songList = ArrayList<Any>()
     val selectedCountLive = MediatorLiveData<Int>()
@@ -35,7 +40,7 @@ class OfflineAllFragment :
      * Lazy, so the adapter is built on first access. isEditMode is passed as a Boolean value at
      * that moment, so later changes do not reach the adapter through this argument.
      */
-    val songAdapter by lazy {
+    @JvmField val songAdapter = lazy {
         OfflineEditAdapter(
             isEditMode,
             onEditClick = {
@@ -52,7 +57,7 @@ class OfflineAllFragment :
 
     override fun setupViews() {
         val userDao = AppDatabaseProvider.dao()
-        userDao.customPlaylists.observe(
+        userDao.observeSongs().observe(
             this
         ) {
                 // Replaced on every emission. The empty checks in the click handlers read this
@@ -80,7 +85,7 @@ class OfflineAllFragment :
 
         binding.tvShuffle.setOnClickListener {
             if (songList.isEmpty()) {
-                Toast.makeText(L(), "Add songs to play", Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), "Add songs to play", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             // Shuffle can only enter edit mode, never leave it.
@@ -92,7 +97,7 @@ class OfflineAllFragment :
         binding.tvEdit.setOnClickListener {
             if (songList.isEmpty()) {
 
-                Toast.makeText(L(), "Add songs to play", Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), "Add songs to play", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             setEditMode(!isEditMode)
@@ -100,7 +105,7 @@ class OfflineAllFragment :
 
         binding.tvSelectAll.setOnClickListener {
             if (songList.isEmpty()) {
-                Toast.makeText(L(), "Add Albums to select", Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), "Add Albums to select", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             // Toggle, so a second tap clears every selection.
@@ -113,7 +118,7 @@ class OfflineAllFragment :
             // Update drawable
             val drawableRes = if (allSelected) R.drawable.checkbox_selected else R.drawable.checkbox_unselected
             binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                ContextCompatHelper.getDrawable(L(), drawableRes),
+                ContextCompatHelper.getDrawable(requireContext(), drawableRes),
                 null,
                 null,
                 null
@@ -128,7 +133,7 @@ class OfflineAllFragment :
         }
 
         (requireActivity() as? OfflineActivity)?.exitPending?.observe(this) {
-            if (it) setEditMode( false)
+            if (!it) setEditMode( false)
         }
 
         selectedCountLive.addSource(DownloadController.songsLiveData) { songCount ->
@@ -142,6 +147,23 @@ class OfflineAllFragment :
     }
 
     override fun observeData() {
+    }
+
+    /** Ids of the songs still new in the "offline" playlist (their rows show a red dot). */
+    @JvmField
+    var newSongIds = ArrayList<String>()
+
+    /** The downloaded and the local songs together. */
+    @JvmField
+    val songsLiveData = MutableLiveData<List<SongEntity>>()
+
+    /** The delete warning; confirming it deletes the selected songs (DialogLauncher kind 1). */
+    @JvmField
+    val deletePopup = lazy(DialogLauncher(this, 0))
+
+    /** Leaves edit mode, clears the selection and says so (ExitSelectionCoroutine). */
+    fun exitSelectionMode() {
+        CoroutineLauncher.launch(this, ExitSelectionCoroutine(this, null))
     }
 
     fun setEditMode(enabled: Boolean) {
@@ -173,7 +195,7 @@ class OfflineAllFragment :
             binding.tvSelectNum.text = selectedCountText(0)
 
             binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                ContextCompatHelper.getDrawable(L(), R.drawable.checkbox_unselected),
+                ContextCompatHelper.getDrawable(requireContext(), R.drawable.checkbox_unselected),
                 null, null, null
             )
             allSelected = false
@@ -186,7 +208,7 @@ class OfflineAllFragment :
         // Rebuilt from the adapter rows each time, so it stays correct after select-all or a list
         // refresh.
         selectedSongs.clear()
-        selectedSongs.addAll(binding.recyclerView.bindingAdapter.e()
+        selectedSongs.addAll(binding.recyclerView.bindingAdapter.models.orEmpty()
             .filterIsInstance<SongEntity>()
             .filter { it.selected })
         binding.tvSelectNum.text = selectedCountText(selectedSongs.size)

@@ -15,14 +15,14 @@ import java.util.Iterator;
 
 import androidx.core.content.ContextCompat;
 import app.core.AppContext;
-import app.flow.CollectionUtils;
-import app.helpers.CacheSizeCalculator;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import app.home.AppPrefs;
 import app.util.LogUtils;
 import app.playback2.PlayerViewModel;
 import app.playback2.PlayerViewModel;
 import com.drake.brv.utils.RecyclerUtilsKt;
-import app.shuffle.ShuffleMode;
+import kotlin.random.RandomKt;
 
 /**
  * Click handler shared by several buttons; type picks the action: 0 shuffle-plays the list, 1
@@ -91,12 +91,12 @@ public final class OfflineClickListener implements View.OnClickListener {
 
                         if (!arrayList.isEmpty()) {
 
-                            AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
+                            AppPrefs.instance.getIsShuffle().setValue(Boolean.TRUE);
 
                             PlayerViewModel player = AppContext.getPlayer();
 
                             // starts playback at a random song of the list
-                            ((PlayerViewModel) player).playSongs(CacheSizeCalculator.pickRandom(ShuffleMode.DEFAULT, CollectionUtils.getIndices(arrayList)), arrayList, true);
+                            ((PlayerViewModel) player).playSongs(RandomKt.nextInt(Random.Default, CollectionsKt.getIndices(arrayList)), arrayList, true);
 
                         }
 

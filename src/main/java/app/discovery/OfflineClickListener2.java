@@ -78,7 +78,7 @@ public final class OfflineClickListener2 implements View.OnClickListener {
                         if (!songs.isEmpty()) {
                             // The shuffle preference is switched on before playSongs is called, so
                             // it is already set when playback starts.
-                            AppPrefs.instance.getIsShuffle().k(Boolean.TRUE);
+                            AppPrefs.instance.getIsShuffle().setValue(Boolean.TRUE);
 
                             PlayerViewModel player = AppContext.getPlayer();
                             // Random.nextInt throws on an empty range, which is why the isEmpty

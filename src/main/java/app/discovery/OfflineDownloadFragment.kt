@@ -7,7 +7,10 @@ import app.database.AppDatabaseProvider
 import app.download.DownloadController
 import app.recyclerview.RecyclerViewExtensions
 import app.ui.handlers.FunctionObserverAdapter
-import app.ui.SingleClickHandler
+import app.ui.handlers.ClickHandler as SingleClickHandler
+import app.discovery.OfflineObserver as PlaylistUpdateCallback
+import app.discovery.OfflineListCallback as SmartRefreshCallback
+import app.discovery.OfflineClickListener2 as SelectionClickHandler
 import com.raldeza.player.R
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.data.room.MusicDatabase_Impl
@@ -21,14 +24,24 @@ import com.raldeza.player.ui.act.OfflineActivity
  */
 class OfflineDownloadFragment : BaseBindingFragment<FragmentOfflineDownloadBinding>() {
 
+    @JvmField
     var editMode = false
+
+    /** The same as [editMode]. */
+    val isEditMode: Boolean get() = editMode
+
+    @JvmField
     var allSelected = false
     /**
      * Rebuilt from the adapter in updateSelectedCount and cleared when edit mode ends.
      */
-    val selectedSongs = ArrayList<Any?>()
+    @JvmField val selectedSongs = ArrayList<SongEntity>()
+    @JvmField
     var songList: ArrayList<Any> = ArrayList()
     val adapter = RecyclerViewExtensions.lazyValue(OfflineMenuAction(this, 0))
+
+    /** The delete warning ([adapter]); confirming it deletes the selected songs. */
+    @JvmField val deletePopup = adapter
 
     override fun setupViews() {
         // 监听播放列表变化
@@ -38,7 +51,7 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentOfflineDownloadBindi
         // Room re-runs the query each time the custom_playlist table is invalidated; the cast
         // needs the Room-generated database class.
         dbImpl.invalidationTracker.createLiveData(
-            arrayOf("custom_playlist"),
+            arrayOf("custom_playlist"), false,
             PlaylistQueryFunction(dao, 5)
         ).observe(this, FunctionObserverAdapter(
             PlaylistUpdateCallback(this, 1), 7
@@ -60,7 +73,7 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentOfflineDownloadBindi
 
         // 配置状态布局
         (this.requireBinding() as FragmentOfflineDownloadBinding).state.apply {
-            d = SmartRefreshCallback(this@OfflineDownloadFragment, 0)
+            onEmpty = { tag -> SmartRefreshCallback(this@OfflineDownloadFragment, 0).invoke(this, tag) }
         }
 
         // 按钮点击事件
@@ -157,7 +170,7 @@ class OfflineDownloadFragment : BaseBindingFragment<FragmentOfflineDownloadBindi
         // with selected set.
         selectedSongs.clear()
         selectedSongs.addAll(
-            RecyclerViewExtensions.adapterOf((this.requireBinding() as FragmentOfflineDownloadBinding).recyclerView).e()
+            RecyclerViewExtensions.adapterOf((this.requireBinding() as FragmentOfflineDownloadBinding).recyclerView).models.orEmpty()
                 .filterIsInstance<SongEntity>()
                 .filter { it.selected }
         )

@@ -26,6 +26,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import com.drake.brv.BindingAdapter;
+import app.util.TimeFormatter;
 
 /**
  * List callbacks for the offline list fragment, chosen by action. 0 loads songs, 1 reacts to an
@@ -34,9 +35,9 @@ import com.drake.brv.BindingAdapter;
 public final class OfflineListBinder implements Function1 {
 
     public final int action;
-    public final OfflineListFragment fragment;
+    public final LocalListFragment fragment;
 
-    public OfflineListBinder(OfflineListFragment offlineListFragment, int i) {
+    public OfflineListBinder(LocalListFragment offlineListFragment, int i) {
         this.action = i;
         this.fragment = offlineListFragment;
     }
@@ -52,7 +53,7 @@ public final class OfflineListBinder implements Function1 {
 
                 Unit unit = Unit.INSTANCE;
 
-                OfflineListFragment offlineListFragment = this.fragment;
+                LocalListFragment offlineListFragment = this.fragment;
 
                 Intrinsics.checkNotNullParameter(offlineListFragment, "this$0");
 
@@ -89,7 +90,7 @@ public final class OfflineListBinder implements Function1 {
 
                 Unit unit1 = Unit.INSTANCE;
 
-                OfflineListFragment offlineListFragment2 = this.fragment;
+                LocalListFragment offlineListFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(offlineListFragment2, "this$0");
 
                 // Only false acts. True leaves edit mode unchanged.
@@ -106,7 +107,7 @@ public final class OfflineListBinder implements Function1 {
 
                 Unit unit2 = Unit.INSTANCE;
 
-                OfflineListFragment offlineListFragment3 = this.fragment;
+                LocalListFragment offlineListFragment3 = this.fragment;
 
                 Intrinsics.checkNotNullParameter(offlineListFragment3, "this$0");
 
@@ -158,11 +159,11 @@ public final class OfflineListBinder implements Function1 {
                 if (instanceInfo2) {
 
                     OfflineActivity offlineActivity2 = offlineActivity;
-                    androidx.lifecycle.MutableLiveData mutableLiveData = offlineActivity2.localSongs;
+                    androidx.lifecycle.MutableLiveData mutableLiveData = offlineActivity2.getLocalSongs();
 
                     // The size is reported for empty lists too, as 0.
                     if (mutableLiveData != null)
-                        mutableLiveData.k(collection.size());
+                        mutableLiveData.setValue(collection.size());
                 }
 
                 return unit2;
@@ -172,7 +173,7 @@ public final class OfflineListBinder implements Function1 {
                 Boolean bool3 = (Boolean) obj;
                 Unit unit3 = Unit.INSTANCE;
 
-                OfflineListFragment offlineListFragment4 = this.fragment;
+                LocalListFragment offlineListFragment4 = this.fragment;
 
                 Intrinsics.checkNotNullParameter(offlineListFragment4, "this$0");
 
@@ -188,7 +189,7 @@ public final class OfflineListBinder implements Function1 {
 
                 BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) obj;
                 Unit unit4 = Unit.INSTANCE;
-                OfflineListFragment offlineListFragment5 = this.fragment;
+                LocalListFragment offlineListFragment5 = this.fragment;
 
                 Intrinsics.checkNotNullParameter(offlineListFragment5, "this$0");
 
@@ -263,7 +264,7 @@ public final class OfflineListBinder implements Function1 {
 
                     // State updates are started per bound item view, using the song and binding of
                     // this bind.
-                    CoroutineLauncher.launchInView(itemView10, new OfflineSongStateUpdater(songItem, offlineBinding, null));
+                    CoroutineLauncher.launchInView(itemView10, new OfflineSongBindingCoroutine(songItem, offlineBinding, null));
                 }
                 return unit4;
             }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class OfflineMenuFactory implements Function0 {
     public final int action;
 
-    public final OfflineListFragment fragment;
+    public final LocalListFragment fragment;
 
-    public OfflineMenuFactory(OfflineListFragment offlineListFragment, int i) {
+    public OfflineMenuFactory(LocalListFragment offlineListFragment, int i) {
 
         this.action = i;
         this.fragment = offlineListFragment;
@@ -29,7 +29,7 @@ public final class OfflineMenuFactory implements Function0 {
         switch (action) {
 
             case 0: {
-                final OfflineListFragment offlineListFragment = this.fragment;
+                final LocalListFragment offlineListFragment = this.fragment;
 
                 // confirming the popup runs action 1
                 DeletePopup deletePopup = new DeletePopup(offlineListFragment.requireContext(), new OfflineMenuFactory(offlineListFragment, 1));
@@ -44,7 +44,7 @@ public final class OfflineMenuFactory implements Function0 {
             }
 
             default: {
-                final OfflineListFragment offlineListFragment = this.fragment;
+                final LocalListFragment offlineListFragment = this.fragment;
 
                 // This is the branch the popup's confirm runs. The saving is handed to
                 // SelectedMediaSaver through CoroutineLauncher.

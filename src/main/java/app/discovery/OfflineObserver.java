@@ -113,9 +113,9 @@ public final class OfflineObserver implements Function1 {
                 FragmentActivity fragmentActivity = offlineDownloadFragment3.getActivity();
                 OfflineActivity offlineActivity = fragmentActivity instanceof OfflineActivity ? (OfflineActivity) fragmentActivity : null;
                 if (offlineActivity != null) {
-                    androidx.lifecycle.MutableLiveData songCount = offlineActivity.offlineSongs;
+                    androidx.lifecycle.MutableLiveData songCount = offlineActivity.getOfflineSongs();
                     if (songCount != null) {
-                        songCount.k(Integer.valueOf(it4.size()));
+                        songCount.setValue(Integer.valueOf(it4.size()));
                     }
                 }
                 return Unit.INSTANCE;

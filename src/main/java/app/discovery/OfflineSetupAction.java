@@ -7,6 +7,8 @@ import com.raldeza.player.data.model.SongEntity;
 import java.lang.reflect.Modifier;
 
 import app.playlist.ui.SongMenuPopup;
+import app.coroutine.ViewActionHandler;
+import dialog.DialogConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +21,9 @@ import com.drake.brv.BindingAdapter;
 public final class OfflineSetupAction implements Function2 {
     public final int action;
 
-    public final OfflineListFragment fragment;
+    public final LocalListFragment fragment;
 
-    public OfflineSetupAction(OfflineListFragment offlineListFragment, int i) {
+    public OfflineSetupAction(LocalListFragment offlineListFragment, int i) {
 
         this.action = i;
         this.fragment = offlineListFragment;
@@ -39,7 +41,7 @@ public final class OfflineSetupAction implements Function2 {
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 Unit unit1 = Unit.INSTANCE;
 
-                OfflineListFragment offlineListFragment1 = this.fragment;
+                LocalListFragment offlineListFragment1 = this.fragment;
 
                 Intrinsics.checkNotNullParameter(offlineListFragment1, "this$0");
 
@@ -75,7 +77,7 @@ public final class OfflineSetupAction implements Function2 {
             default: {
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
                 Unit unit = Unit.INSTANCE;
-                OfflineListFragment offlineListFragment = this.fragment;
+                LocalListFragment offlineListFragment = this.fragment;
 
                 Intrinsics.checkNotNullParameter(offlineListFragment, "this$0");
 
@@ -88,15 +90,15 @@ public final class OfflineSetupAction implements Function2 {
                     // song.
                     SongEntity songItem = (SongEntity) holder.getModel();
                     DialogConfig maiConfig = new DialogConfig();
-                    maiConfig.e = maiConfig.d = Boolean.TRUE;
+                    maiConfig.isDismissOnTouchOutside = maiConfig.isDismissOnBackPressed = Boolean.TRUE;
 
-                    maiConfig.b = false;
-                    maiConfig.c = false;
+                    maiConfig.hasShadowBg = false;
+                    maiConfig.hasBlurBg = false;
 
                     SongMenuPopup songMenuPopup = new SongMenuPopup(holder.getContext(), songItem, false);
 
-                    songMenuPopup.a = maiConfig;
-                    songMenuPopup.v();
+                    songMenuPopup.popupInfo = maiConfig;
+                    songMenuPopup.show();
 
                 }
                 return unit;

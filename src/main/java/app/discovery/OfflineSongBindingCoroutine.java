@@ -59,7 +59,7 @@ public final class OfflineSongBindingCoroutine extends SuspendLambda implements 
         SongEntity song = this.entity;
         // The body never reports suspension and returns the unit result right after starting this
         // work.
-        BuildersKt.launch$default(scope, null, null, new OfflineSongBindAction(song, songBinding, null), 3, null);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OfflineSongLoader(song, songBinding));
         return Unit.INSTANCE;
     }
 }

@@ -144,7 +144,7 @@ public final class OfflineSongsCallback implements Function1 {
 
                 if (offlineActivity != null) {
 
-                    MutableLiveData songCount = offlineActivity.songCount;
+                    MutableLiveData songCount = offlineActivity.getAllSongs();
 
                     if (songCount != null) {
 
@@ -286,7 +286,7 @@ public final class OfflineSongsCallback implements Function1 {
 
                     // 0 and 8 are View.VISIBLE and View.GONE, so the checkbox shows only in edit
                     // mode.
-                    ivSelect.setVisibility(fragment.editMode ? 0 : 8);
+                    ivSelect.setVisibility(fragment.isEditMode ? 0 : 8);
 
                     binding.ivSelect.setSelected(song.getSelected());
 
@@ -314,7 +314,7 @@ public final class OfflineSongsCallback implements Function1 {
 
                     View itemView = holder.itemView;
 
-                    CoroutineLauncher.launchForView(itemView, new ObserveCurrentSongCoroutine(song, binding, null));
+                    CoroutineLauncher.launchForView(itemView, new OfflineSongBindingCoroutine(song, binding, null));
 
                 }
 

@@ -1,7 +1,7 @@
 package app.discovery
 
 import app.database.AppDatabaseProvider
-import app.data.LocalSongsLiveData
+import app.local.LocalSongsLiveData
 import app.download.DownloadController
 import app.home.AppPrefs.instance as AppPrefs
 import app.coroutines.Coroutines

@@ -4,6 +4,7 @@ import android.view.View
 import app.util.setOfflineSongs
 import com.raldeza.player.data.model.SongEntity
 import kotlinx.coroutines.delay
+import app.discovery.TitleComparator as SongComparator
 
 class OfflineSongsLoader(
     private val songs: List<SongEntity>?,
@@ -26,7 +27,7 @@ class OfflineSongsLoader(
                     // Selection is restored by matching mediaId, not by object identity.
                     if (owner.isEditMode) {
 
-                        it.isSelected =
+                        it.selected =
                             owner.selectedSongs
                                 .any { s -> s.mediaId == it.mediaId }
                     }
@@ -46,4 +47,14 @@ class OfflineSongsLoader(
 
         owner.binding.state.showContent()
     }
+}
+
+/** Shows [songs] in [owner]'s list: [OfflineSongsLoader] as a coroutine block (the Java callers' form, with an unused completion). */
+class ShowOfflineSongsCoroutine(
+    private val songs: List<SongEntity>?,
+    private val owner: OfflineAllFragment,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(songs: List<SongEntity>?, owner: OfflineAllFragment, completion: kotlin.coroutines.Continuation<*>?) : this(songs, owner)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = OfflineSongsLoader(songs, owner).load()
 }

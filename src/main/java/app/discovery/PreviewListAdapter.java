@@ -8,7 +8,7 @@ public final class PreviewListAdapter extends BindingAdapter {
     @Override
     public final int getItemCount() {
         // A null list counts as zero rows.
-        List list = this.y;
+        List list = getModels();
         return Math.min(4, list != null ? list.size() : 0);
     }
 }

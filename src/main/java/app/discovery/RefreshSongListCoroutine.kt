@@ -28,3 +28,13 @@ internal suspend fun refreshSongList(fragment: OfflineDownloadFragment, songs: L
 
     fragment.binding.state.showContent()
 }
+
+/** [refreshSongList] as a coroutine block (the Java callers' form, with an unused completion). */
+class RefreshSongListCoroutine(
+    private val fragment: OfflineDownloadFragment,
+    private val songs: List<SongEntity>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(fragment: OfflineDownloadFragment, songs: List<SongEntity>, completion: kotlin.coroutines.Continuation<*>?) : this(fragment, songs)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = refreshSongList(fragment, songs)
+}

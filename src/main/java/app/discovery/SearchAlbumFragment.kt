@@ -1,7 +1,8 @@
 package app.discovery
 
 import app.cache.DispatchLambda
-import app.util.ObserverAdapter
+import app.tasks.ObserverAdapter
+import app.discovery.AlbumListHandler as SearchAlbumItemClickHandler
 import app.util.SpacingDecoration
 import app.util.setOnItemClickListener
 import app.util.setupGrid

@@ -1,7 +1,8 @@
 package app.discovery
 
 import app.cache.DispatchLambda
-import app.util.ObserverAdapter
+import app.tasks.ObserverAdapter
+import app.discovery.ArtistListHandler as SearchArtistItemClickHandler
 import app.util.setOnItemClickListener
 import app.util.setupLinear
 import com.raldeza.player.databinding.FragmentSearchArtistBinding

@@ -10,6 +10,8 @@ import app.permission.PermissionRequest
 import app.util.setOnItemClickListener
 import app.util.setupLinear
 import app.util.show
+import app.discovery.ThrottledClickListener as SearchClickListener
+import app.discovery.MoodGenresCallback as SearchResultsClickHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 import com.raldeza.player.databinding.FragmentSearchBinding
@@ -20,9 +22,9 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
      * Each call rechecks the notification permission and hides the tip once it is granted. Nothing
      * here shows the tip again.
      */
-    override fun D() {
-        super.D()
-        if (PermissionRequest.isGranted(L(), Manifest.permission.POST_NOTIFICATIONS)) {
+    override fun onResume() {
+        super.onResume()
+        if (PermissionRequest.isGranted(requireContext(), Manifest.permission.POST_NOTIFICATIONS)) {
             binding.tipLayout.visibility = View.GONE
         }
     }
@@ -43,7 +45,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
 
         // Without notification permission, "pop2_nshow" is logged each time views are set up, then
         // the tip is shown and made clickable.
-        if (!PermissionRequest.isGranted(L(), Manifest.permission.POST_NOTIFICATIONS)) {
+        if (!PermissionRequest.isGranted(requireContext(), Manifest.permission.POST_NOTIFICATIONS)) {
             try {
                 // An analytics or device id exception is only logged, so the tip is still shown.
                 val params = Bundle()
@@ -74,7 +76,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>() {
             }
 
         binding.state.apply {
-            f = SearchResultsClickHandler(this@SearchFragment, 1)
-        }.g()
+            onRefresh = SearchResultsClickHandler(this@SearchFragment, 1)
+        }.showLoading()
     }
 }

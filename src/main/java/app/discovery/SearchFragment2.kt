@@ -1,7 +1,7 @@
 package app.discovery
 
 import app.cache.DispatchLambda
-import app.util.ObserverAdapter
+import app.tasks.ObserverAdapter
 import app.util.addSpacing
 import app.util.setOnItemClick
 import com.raldeza.player.databinding.FragmentSearchSongBinding

@@ -67,7 +67,7 @@ public final class SongClickCoroutine extends SuspendLambda implements Function2
         // launch returns without waiting, so this body finishes at once. SongBinder runs as a
         // child of the scope and is cancelled along with it.
         BuildersKt.launch((CoroutineScope) currentSong4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SongBinder(song, binding, null));
+                new OfflineSongLoader(song, binding));
 
         return Unit.INSTANCE;
     }

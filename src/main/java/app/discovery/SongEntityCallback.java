@@ -13,9 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutine.ViewActionHandler;
-import app.dialog.DialogConfig;
+import dialog.DialogConfig;
 import app.playlist.ui.SongMenuPopup;
-import app.ui.handlers.ViewClickListener;
+import app.ui.handlers.ClickHandler;
 import kotlin.jvm.internal.Reflection;
 import com.drake.brv.BindingAdapter;
 
@@ -46,11 +46,11 @@ public final class SongEntityCallback implements Function2 {
                 if (!offlineAllFragment.isEditMode) {
                     SongEntity songEntity = (SongEntity) itemViewHolder.getModel();
                     DialogConfig config = new DialogConfig();
-                    config.dismissOnTouchOutside = config.dismissOnBackPressed = Boolean.TRUE;
-                    config.hasShadowBackground = false;
-                    config.hasBlurBackground = false;
+                    config.isDismissOnTouchOutside = config.isDismissOnBackPressed = Boolean.TRUE;
+                    config.hasShadowBg = false;
+                    config.hasBlurBg = false;
                     SongMenuPopup songMenuPopup = new SongMenuPopup(itemViewHolder.getContext(), songEntity, false);
-                    songMenuPopup.config = config;
+                    songMenuPopup.popupInfo = config;
                     songMenuPopup.show();
                 }
                 return unit;
@@ -80,7 +80,7 @@ public final class SongEntityCallback implements Function2 {
                 View tvShowNow = view.findViewById(R.id.tvShowNow);
                 Intrinsics.checkNotNullExpressionValue(tvShowNow, "findViewById(...)");
                 // The button's click handler receives the view itself together with the fragment.
-                tvShowNow.setOnClickListener(new ViewClickListener(tvShowNow, 26, offlineAllFragment));
+                tvShowNow.setOnClickListener(new ClickHandler(tvShowNow, 26, offlineAllFragment));
                 return unit;
         }
     }

@@ -60,7 +60,7 @@ public final class SongListCallback implements Function2 {
                 } else {
                     bindingAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeBuilder(2, 11));
                 }
-                bindingAdapter.onBind(new ItemDiffer(4));
+                bindingAdapter.onBind(new ActionHandler(4));
                 // One row has three click targets: the row itself, btnAdd routed to kind 1 and
                 // ivMenu routed to kind 2.
                 bindingAdapter.onClick(R.id.itemSong, new SongClickHandler(bindingAdapter, 3));
@@ -109,7 +109,7 @@ public final class SongListCallback implements Function2 {
                 config.hasShadowBackground = false;
                 config.hasBlurBackground = false;
                 SongMenuPopup songMenuPopup = new SongMenuPopup(itemViewHolder2.getContext(), songEntity2, false);
-                songMenuPopup.config = config;
+                songMenuPopup.popupInfo = config.toPopupInfo();
                 songMenuPopup.show();
                 return unit;
             case 3:
@@ -132,7 +132,7 @@ public final class SongListCallback implements Function2 {
                 config2.hasShadowBackground = false;
                 config2.hasBlurBackground = false;
                 NewPlaylistPopup newPlaylistPopup = new NewPlaylistPopup(itemViewHolder3.getContext());
-                newPlaylistPopup.config = config2;
+                newPlaylistPopup.popupInfo = config2.toPopupInfo();
                 // The event is logged after the popup is shown, so a logging failure does not stop
                 // the popup.
                 newPlaylistPopup.show();

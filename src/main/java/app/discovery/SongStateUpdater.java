@@ -65,7 +65,7 @@ public final class SongStateUpdater extends SuspendLambda implements Function2<O
         // Launch order does not fix the order in which they run, and cancelling the scope stops
         // both.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SongHighlightCollector(null, song, binding));
+                new SongBindContinuation(null, song, binding));
 
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SongItemUpdater(null, song, binding));

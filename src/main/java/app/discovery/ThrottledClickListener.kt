@@ -19,12 +19,14 @@ import app.core.logEvent
 import app.notification.TipDelayLauncher as ShowMessageCoroutine
 import app.ui.handlers.PermissionResultCallback
 import com.hjq.permissions.XXPermissions.with as PermissionRequest
-import app.ui.handlers.ClosePopup
+import popup.ArtistSectionCoroutine as ClosePopup
 import app.playlist.ui.DeletePopup
-import app.ui.handlers.LargePopup
+import popup.ArtistSectionCoroutine as LargePopup
 import app.playlist.ui.OfferDialog
 import app.ui.handlers.PermissionCallback
 import app.playlist.ui.RenamePlaylistPopup
+import app.discovery.LocalListFragment as OfflineListFragment
+import app.ui.handlers.LogEventFunction.INSTANCE as ArtistSectionCoroutine
 
 /**
  * clickType picks the handler, and each branch casts owner (and usually target) to the type it
@@ -103,7 +105,7 @@ class ThrottledClickListener(val target: View, val owner: LifecycleOwner, val cl
                     val popup = owner as DeletePopup
                     // The confirm action runs before the optional removeListener, and a null
                     // removeListener is skipped.
-                    popup.onConfirm.invoke()
+                    popup.onDelete.invoke()
                     popup.removeListener?.invoke()
                 }
                 return

@@ -5,7 +5,7 @@ import com.raldeza.player.data.model.SongEntity;
 import java.util.Comparator;
 import java.util.Locale;
 
-import app.helpers.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders songs by title. Type 0 compares titles as they are; any other type compares them
@@ -28,7 +28,7 @@ public final class TitleComparator implements Comparator {
 
             case 0:
 
-                return CompareUtils.compareValues(((SongEntity) obj).getTitle(), ((SongEntity) obj2).getTitle());
+                return ComparisonsKt.compareValues(((SongEntity) obj).getTitle(), ((SongEntity) obj2).getTitle());
 
             default:
 
@@ -37,7 +37,7 @@ public final class TitleComparator implements Comparator {
 
                 String lowerCase2 = ((SongEntity) obj2).getTitle().toLowerCase(Locale.ROOT);
 
-                return CompareUtils.compareValues(lowerCase, lowerCase2);
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
 
         }
 

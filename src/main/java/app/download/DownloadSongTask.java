@@ -44,7 +44,7 @@ import app.home.AppPrefs;
 import app.adapter.JsonMapper;
 import app.adapter.DeviceInfo;
 
-import app.common.PermissionCallback;
+import app.prefs.PermissionCallback;
 
 /**
  * Runs when a download is confirmed. It may show an ad, then sends the download request to

@@ -33,6 +33,21 @@ object AppSettings {
     @Suppress("UNCHECKED_CAST")
     fun getDiscover2(): app.prefs.PreferenceLiveData<String> = AppPrefs.instance.discover2 as app.prefs.PreferenceLiveData<String>
 
+    /** The search history (a JSON list of SearchRecord, "" when empty) as AppPrefs's LiveData. */
+    @Suppress("UNCHECKED_CAST")
+    val searchHistory: androidx.lifecycle.MutableLiveData<String>
+        get() = AppPrefs.instance.getSearchRecords2() as androidx.lifecycle.MutableLiveData<String>
+
+    /** Searches counted toward the search (ncp) ad (AppPrefs.searchTimes). */
+    var ncpCount: Int
+        get() = AppPrefs.instance.searchTimes
+        set(value) { AppPrefs.instance.searchTimes = value }
+
+    /** The count at which the search ad was last shown (AppPrefs.searchFitTimes). */
+    var ncpBaseCount: Int
+        get() = AppPrefs.instance.searchFitTimes
+        set(value) { AppPrefs.instance.searchFitTimes = value }
+
     /** Show time n (1..14) read and written by number. */
     fun notifyShowTime(n: Int): Long = NotifyTime(n).getValue(this, AppPrefs.propertyRefs[59 + n])
 

@@ -10,9 +10,9 @@ import kotlin.collections.CollectionsKt;
 import app.coroutine.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import app.coroutine.Element;
+import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.EmptyCoroutineContext;
-import coroutine.InterceptorKey;
+import kotlin.coroutines.ContinuationInterceptor.Key;
 
 import kotlinx.coroutines.Job;
 
@@ -20,18 +20,18 @@ import app.player.actions.PlaylistDetailCoroutine;
 
 import androidx.viewbinding.ViewBinding;
 
-import config.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
-import dialog.DialogBuilder;
+import com.lxj.xpopup.core.BasePopupView;
 
-import discovery.ItemBinder;
-import discovery.ListItemBinder;
+import app.discovery.ItemBinder;
+import app.discovery.ListItemBinder;
 
 import kotlinx.coroutines.Dispatchers;
 
 import app.download.DownloadController;
 
-import extensions.RecyclerViewExtensions;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -44,12 +44,10 @@ import app.coroutines.CoroutineLauncher;
 
 import listeners.ViewClickLambda;
 
-import localsongs.LocalSongsLiveData;
+import app.local.LocalSongsLiveData;
 
 import app.util.LogUtils;
 
-import playback.CacheSizeCalculator;
-import playback.PlaybackManager;
 
 import app.playback2.PlayerViewModel;
 
@@ -57,18 +55,16 @@ import app.playlist.ui.CustomPlaylistPopup;
 import app.playlist.ui.NewPlaylistPopup;
 import app.playlist.ui.SongMenuPopup;
 
-import queue.SongQueue;
 
-import recycler.BindingAdapter;
-import recycler.ItemViewHolder;
-import recycler.SpacingDecoration;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.DefaultDecoration;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import shuffle.ShuffleMode;
 
-import tasks.DownloadTask;
+import androidx.media3.exoplayer.offline.Download;
 
 import kotlin.text.StringsKt;
 
@@ -148,7 +144,7 @@ public final class UiCallbackLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // Resets the loading state so it does not stay true after the local song load
                     // fails.
-                    LocalSongsLiveData.loading.i(Boolean.FALSE);
+                    LocalSongsLiveData.loading.postValue(Boolean.FALSE);
                     return unit;
                 }
                 case 2: {
@@ -177,7 +173,7 @@ public final class UiCallbackLambda implements Function2 {
                     return unit;
                 }
                 case 3: {
-                    ItemViewHolder itemDownload = (ItemViewHolder) first;
+                    BindingViewHolder itemDownload = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     Intrinsics.checkNotNullParameter(itemDownload, "$this$onClick");
                     // Queues the song bound to this row. The row position is not used.
@@ -185,20 +181,20 @@ public final class UiCallbackLambda implements Function2 {
                     return unit;
                 }
                 case 4: {
-                    ItemViewHolder itemMenu = (ItemViewHolder) first;
+                    BindingViewHolder itemMenu = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     Intrinsics.checkNotNullParameter(itemMenu, "$this$onClick");
                     SongEntity song = (SongEntity) itemMenu.getModel();
-                    DialogConfig uiConfig = new DialogConfig();
-                    uiConfig.cancelable = Boolean.TRUE;
-                    uiConfig.cancelOnTouchOutside = Boolean.TRUE;
-                    uiConfig.showTitle = false;
-                    uiConfig.showCloseButton = false;
-                    Context context = itemMenu.context;
+                    PopupInfo uiConfig = new PopupInfo();
+                    uiConfig.isDismissOnBackPressed = Boolean.TRUE;
+                    uiConfig.isDismissOnTouchOutside = Boolean.TRUE;
+                    uiConfig.hasShadowBg = false;
+                    uiConfig.hasBlurBg = false;
+                    Context context = itemMenu.getContext();
                     // The song menu popup is cancelable, closes on an outside touch, and shows no
                     // title or close button. The config is attached before show().
-                    DialogBuilder dialogBuilder = new SongMenuPopup(context, song, false);
-                    dialogBuilder.config = uiConfig;
+                    BasePopupView dialogBuilder = new SongMenuPopup(context, song, false);
+                    dialogBuilder.popupInfo = uiConfig;
                     dialogBuilder.show();
                     return unit;
                 }
@@ -225,7 +221,7 @@ public final class UiCallbackLambda implements Function2 {
                     EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                     if (minusKey != empty) {
                         // keep the continuation interceptor as the outermost element
-                        InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
+                        Key interceptorKey = ContinuationInterceptor.Key;
                         ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(interceptorKey);
                         if (interceptor == null) {
                             // With no interceptor in what remains, the element is simply wrapped
@@ -264,7 +260,7 @@ public final class UiCallbackLambda implements Function2 {
                     return unit;
                 }
                 case 8: {
-                    ItemViewHolder adapter = (ItemViewHolder) first;
+                    BindingViewHolder adapter = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     int pushType = AlbumDetailActivity.pushType;
                     Intrinsics.checkNotNullParameter(adapter, "$this$onClick");
@@ -272,24 +268,24 @@ public final class UiCallbackLambda implements Function2 {
                     return unit;
                 }
                 case 9: {
-                    ItemViewHolder adapter = (ItemViewHolder) first;
+                    BindingViewHolder adapter = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     int pushType = AlbumDetailActivity.pushType;
                     Intrinsics.checkNotNullParameter(adapter, "$this$onClick");
                     SongEntity song = (SongEntity) adapter.getModel();
-                    DialogConfig uiConfig = new DialogConfig();
-                    uiConfig.cancelable = Boolean.TRUE;
-                    uiConfig.cancelOnTouchOutside = Boolean.TRUE;
-                    uiConfig.showTitle = false;
-                    uiConfig.showCloseButton = false;
-                    Context context = adapter.context;
-                    DialogBuilder dialogBuilder = new SongMenuPopup(context, song, false);
-                    dialogBuilder.config = uiConfig;
+                    PopupInfo uiConfig = new PopupInfo();
+                    uiConfig.isDismissOnBackPressed = Boolean.TRUE;
+                    uiConfig.isDismissOnTouchOutside = Boolean.TRUE;
+                    uiConfig.hasShadowBg = false;
+                    uiConfig.hasBlurBg = false;
+                    Context context = adapter.getContext();
+                    BasePopupView dialogBuilder = new SongMenuPopup(context, song, false);
+                    dialogBuilder.popupInfo = uiConfig;
                     dialogBuilder.show();
                     return unit;
                 }
                 case 10: {
-                    ItemViewHolder itemAlbum = (ItemViewHolder) first;
+                    BindingViewHolder itemAlbum = (BindingViewHolder) first;
                     ((Integer) second).intValue();
                     int pushType = AlbumListActivity.pushType;
                     Intrinsics.checkNotNullParameter(itemAlbum, "$this$onCreate");
@@ -326,7 +322,7 @@ public final class UiCallbackLambda implements Function2 {
                     return unit;
                 }
                 case 11: {
-                    ItemViewHolder itemDownload = (ItemViewHolder) first;
+                    BindingViewHolder itemDownload = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     int pushType = ArtistDetailActivity.pushType;
                     Intrinsics.checkNotNullParameter(itemDownload, "$this$onClick");
@@ -334,24 +330,24 @@ public final class UiCallbackLambda implements Function2 {
                     return unit;
                 }
                 case 12: {
-                    ItemViewHolder itemMenu = (ItemViewHolder) first;
+                    BindingViewHolder itemMenu = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     int pushType = ArtistDetailActivity.pushType;
                     Intrinsics.checkNotNullParameter(itemMenu, "$this$onClick");
                     SongEntity song = (SongEntity) itemMenu.getModel();
-                    DialogConfig uiConfig = new DialogConfig();
-                    uiConfig.cancelable = Boolean.TRUE;
-                    uiConfig.cancelOnTouchOutside = Boolean.TRUE;
-                    uiConfig.showTitle = false;
-                    uiConfig.showCloseButton = false;
-                    Context context = itemMenu.context;
-                    DialogBuilder dialogBuilder = new SongMenuPopup(context, song, false);
-                    dialogBuilder.config = uiConfig;
+                    PopupInfo uiConfig = new PopupInfo();
+                    uiConfig.isDismissOnBackPressed = Boolean.TRUE;
+                    uiConfig.isDismissOnTouchOutside = Boolean.TRUE;
+                    uiConfig.hasShadowBg = false;
+                    uiConfig.hasBlurBg = false;
+                    Context context = itemMenu.getContext();
+                    BasePopupView dialogBuilder = new SongMenuPopup(context, song, false);
+                    dialogBuilder.popupInfo = uiConfig;
                     dialogBuilder.show();
                     return unit;
                 }
                 case 13: {
-                    ItemViewHolder chartHolder = (ItemViewHolder) first;
+                    BindingViewHolder chartHolder = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     int pushType = ChartSongActivity.pushType;
                     Intrinsics.checkNotNullParameter(chartHolder, "$this$onCreate");
@@ -379,19 +375,19 @@ public final class UiCallbackLambda implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(recySong100, "recySong100");
                         // The layout and spacing decoration are added on every onCreate for this
                         // holder, so each new holder gets its own decoration.
-                        RecyclerViewExtensions.setupLayout(recySong100, 15);
+                        RecyclerUtilsKt.linear(recySong100, RecyclerView.VERTICAL, false, true, false);
                         Context context = recySong100.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "context");
-                        SpacingDecoration spacingDecoration = new SpacingDecoration(context);
+                        DefaultDecoration spacingDecoration = new DefaultDecoration(context);
                         int innerPushType = ChartSongActivity.pushType;
-                        spacingDecoration.orientation = 1;
-                        spacingDecoration.includeEdge = true;
-                        spacingDecoration.reverse = false;
-                        spacingDecoration.setSpacing(23);
+                        spacingDecoration.setOrientation(com.drake.brv.annotaion.DividerOrientation.VERTICAL);
+                        spacingDecoration.setStartVisible(true);
+                        spacingDecoration.setEndVisible(false);
+                        spacingDecoration.setDivider(23, true);
                         recySong100.addItemDecoration(spacingDecoration);
                         // The nested song list gets its item type and bind handler from kind 14 of
                         // this class. Kind 15 plays the same role for the Song50 list.
-                        RecyclerViewExtensions.setup(recySong100, new UiCallbackLambda(14));
+                        RecyclerUtilsKt.setup(recySong100, new UiCallbackLambda(14));
                     }
                     // This reads viewBinding again after the Song100 attempt. A bind that threw
                     // left it null, so the Song50 bind is tried next. Once a Song100 binding is
@@ -416,17 +412,17 @@ public final class UiCallbackLambda implements Function2 {
                     if (song50Binding != null) {
                         RecyclerView recySong50 = song50Binding.recySong50;
                         Intrinsics.checkNotNullExpressionValue(recySong50, "recySong50");
-                        RecyclerViewExtensions.setupLayout(recySong50, 15);
+                        RecyclerUtilsKt.linear(recySong50, RecyclerView.VERTICAL, false, true, false);
                         Context context = recySong50.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "context");
-                        SpacingDecoration spacingDecoration = new SpacingDecoration(context);
+                        DefaultDecoration spacingDecoration = new DefaultDecoration(context);
                         int innerPushType = ChartSongActivity.pushType;
-                        spacingDecoration.orientation = 1;
-                        spacingDecoration.includeEdge = true;
-                        spacingDecoration.reverse = false;
-                        spacingDecoration.setSpacing(10);
+                        spacingDecoration.setOrientation(com.drake.brv.annotaion.DividerOrientation.VERTICAL);
+                        spacingDecoration.setStartVisible(true);
+                        spacingDecoration.setEndVisible(false);
+                        spacingDecoration.setDivider(10, true);
                         recySong50.addItemDecoration(spacingDecoration);
-                        RecyclerViewExtensions.setup(recySong50, new UiCallbackLambda(15));
+                        RecyclerUtilsKt.setup(recySong50, new UiCallbackLambda(15));
                     }
                     return unit;
                 }
@@ -440,11 +436,11 @@ public final class UiCallbackLambda implements Function2 {
                     // classTypes and an interface in interfaceTypes, each with its own descriptor
                     // argument.
                     if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 28));
+                        setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 28));
                     } else {
-                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 29));
+                        setup.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 29));
                     }
-                    setup.bindHandler = new DispatchLambda(17);
+                    setup.onBind((kotlin.jvm.functions.Function1) new DispatchLambda(17));
                     return unit;
                 }
                 case 15: {
@@ -454,22 +450,22 @@ public final class UiCallbackLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(setup, "$this$setup");
                     Intrinsics.checkNotNullParameter(it, "it");
                     if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 26));
+                        setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 26));
                     } else {
-                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 27));
+                        setup.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 27));
                     }
-                    setup.bindHandler = new DispatchLambda(15);
+                    setup.onBind((kotlin.jvm.functions.Function1) new DispatchLambda(15));
                     return unit;
                 }
                 case 16: {
-                    ItemViewHolder download = (ItemViewHolder) first;
+                    BindingViewHolder download = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     int pushType = DownloadListActivity.pushType;
                     Intrinsics.checkNotNullParameter(download, "$this$onClick");
-                    DownloadTask downloadTask = (DownloadTask) download.getModel();
+                    Download downloadTask = (Download) download.getModel();
                     // Only a task with status 4 reacts to a click. Any other status returns
                     // without doing anything.
-                    if (downloadTask.status == 4) {
+                    if (downloadTask.state == Download.STATE_FAILED) {
                         Iterator iterator = DownloadController.failedSongs.iterator();
                         Object found;
                         while (true) {
@@ -477,7 +473,7 @@ public final class UiCallbackLambda implements Function2 {
                                 Object next = iterator.next();
                                 // Matches on media id with a null-safe comparison and takes the
                                 // first failed song found.
-                                if (Intrinsics.areEqual(((SongEntity) next).getMediaId(), downloadTask.item.mediaId)) {
+                                if (Intrinsics.areEqual(((SongEntity) next).getMediaId(), downloadTask.request.id)) {
                                     found = next;
                                     break;
                                 }
@@ -504,11 +500,11 @@ public final class UiCallbackLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(it, "it");
                     setup.setHasStableIds(true);
                     if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ViewTypeDescriptor(2, 14));
+                        setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ViewTypeDescriptor(2, 14));
                     } else {
-                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ViewTypeDescriptor(2, 15));
+                        setup.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ViewTypeDescriptor(2, 15));
                     }
-                    setup.bindHandler = new DispatchLambda(20);
+                    setup.onBind((kotlin.jvm.functions.Function1) new DispatchLambda(20));
                     AdapterHelper.setup(setup);
                     return unit;
                 }
@@ -520,16 +516,16 @@ public final class UiCallbackLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(it, "it");
                     setup.setHasStableIds(true);
                     if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ViewTypeDescriptor(2, 20));
+                        setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ViewTypeDescriptor(2, 20));
                     } else {
-                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ViewTypeDescriptor(2, 21));
+                        setup.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ViewTypeDescriptor(2, 21));
                     }
-                    setup.bindHandler = new DispatchLambda(22);
+                    setup.onBind((kotlin.jvm.functions.Function1) new DispatchLambda(22));
                     AdapterHelper.setup(setup);
                     return unit;
                 }
                 case 19: {
-                    ItemViewHolder album = (ItemViewHolder) first;
+                    BindingViewHolder album = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     Intrinsics.checkNotNullParameter(album, "$this$onClick");
                     BigAlbumModel bigAlbum = (BigAlbumModel) album.getModel();
@@ -537,8 +533,7 @@ public final class UiCallbackLambda implements Function2 {
                     // The album list goes to play() twice: once as-is and once turned into a queue
                     // in ORDERED mode, so playback follows album order.
                     List<SongEntity> meta = bigAlbum.getList();
-                    SongQueue base = CollectionsKt.toQueue(bigAlbum.getList());
-                    PlaybackManager.play(player, meta, CacheSizeCalculator.applyShuffle(ShuffleMode.ORDERED, base));
+                    player.playSongs(0, meta, false);
                     return unit;
                 }
                 case 20: {
@@ -548,11 +543,11 @@ public final class UiCallbackLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(it, "it");
                     setup.setHasStableIds(true);
                     if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 6));
+                        setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 6));
                     } else {
-                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 7));
+                        setup.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 7));
                     }
-                    setup.bindHandler = new DispatchLambda(24);
+                    setup.onBind((kotlin.jvm.functions.Function1) new DispatchLambda(24));
                     AdapterHelper.setup(setup);
                     return unit;
                 }
@@ -568,17 +563,17 @@ public final class UiCallbackLambda implements Function2 {
                     return unit;
                 }
                 case 22: {
-                    ItemViewHolder itemPlaylist = (ItemViewHolder) first;
+                    BindingViewHolder itemPlaylist = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     Intrinsics.checkNotNullParameter(itemPlaylist, "$this$onClick");
-                    DialogConfig uiConfig = new DialogConfig();
-                    uiConfig.cancelable = Boolean.TRUE;
-                    uiConfig.cancelOnTouchOutside = Boolean.TRUE;
-                    uiConfig.showTitle = false;
-                    uiConfig.showCloseButton = false;
-                    Context context = itemPlaylist.context;
-                    DialogBuilder dialogBuilder = new NewPlaylistPopup(context);
-                    dialogBuilder.config = uiConfig;
+                    PopupInfo uiConfig = new PopupInfo();
+                    uiConfig.isDismissOnBackPressed = Boolean.TRUE;
+                    uiConfig.isDismissOnTouchOutside = Boolean.TRUE;
+                    uiConfig.hasShadowBg = false;
+                    uiConfig.hasBlurBg = false;
+                    Context context = itemPlaylist.getContext();
+                    BasePopupView dialogBuilder = new NewPlaylistPopup(context);
+                    dialogBuilder.popupInfo = uiConfig;
                     dialogBuilder.show();
                     try {
                         Bundle bundle = new Bundle();
@@ -594,11 +589,11 @@ public final class UiCallbackLambda implements Function2 {
                     return unit;
                 }
                 case 23: {
-                    ItemViewHolder itemNewPlaylist = (ItemViewHolder) first;
+                    BindingViewHolder itemNewPlaylist = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     Intrinsics.checkNotNullParameter(itemNewPlaylist, "$this$onClick");
                     CustomPlaylist customPlaylist = (CustomPlaylist) itemNewPlaylist.getModel();
-                    Context context = itemNewPlaylist.context;
+                    Context context = itemNewPlaylist.getContext();
                     Intent intent = new Intent(context, CustomPlaylistDetailActivity.class);
                     // The playlist travels in the intent under "playlist", and the detail activity
                     // reads it back by that key.
@@ -621,28 +616,28 @@ public final class UiCallbackLambda implements Function2 {
                     // launched.
                     FragmentActivity host = AppContext.fragmentHost;
                     if (host != null) {
-                        CoroutineLauncher.launch(host, Dispatchers.IO, new PlaylistDetailCoroutine(customPlaylist, null));
+                        CoroutineLauncher.launch(host, Dispatchers.getIO(), new PlaylistDetailCoroutine(customPlaylist, null));
                     }
                     return unit;
                 }
                 case 24: {
-                    ItemViewHolder adapter = (ItemViewHolder) first;
+                    BindingViewHolder adapter = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     Intrinsics.checkNotNullParameter(adapter, "$this$onClick");
                     CustomPlaylist customPlaylist = (CustomPlaylist) adapter.getModel();
-                    DialogConfig uiConfig = new DialogConfig();
-                    uiConfig.cancelable = Boolean.TRUE;
-                    uiConfig.cancelOnTouchOutside = Boolean.TRUE;
-                    uiConfig.showTitle = false;
-                    uiConfig.showCloseButton = false;
-                    Context context = adapter.context;
-                    DialogBuilder dialogBuilder = new CustomPlaylistPopup(context, customPlaylist);
-                    dialogBuilder.config = uiConfig;
+                    PopupInfo uiConfig = new PopupInfo();
+                    uiConfig.isDismissOnBackPressed = Boolean.TRUE;
+                    uiConfig.isDismissOnTouchOutside = Boolean.TRUE;
+                    uiConfig.hasShadowBg = false;
+                    uiConfig.hasBlurBg = false;
+                    Context context = adapter.getContext();
+                    BasePopupView dialogBuilder = new CustomPlaylistPopup(context, customPlaylist);
+                    dialogBuilder.popupInfo = uiConfig;
                     dialogBuilder.show();
                     return unit;
                 }
                 case 25: {
-                    ItemViewHolder itemAlbum = (ItemViewHolder) first;
+                    BindingViewHolder itemAlbum = (BindingViewHolder) first;
                     ((Integer) second).intValue();
                     Intrinsics.checkNotNullParameter(itemAlbum, "$this$onCreate");
                     ViewBinding existing = itemAlbum.viewBinding;
@@ -676,11 +671,11 @@ public final class UiCallbackLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(it, "it");
                     setup.setHasStableIds(true);
                     if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 20));
+                        setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 20));
                     } else {
-                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 21));
+                        setup.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 21));
                     }
-                    setup.bindHandler = new DispatchLambda(27);
+                    setup.onBind((kotlin.jvm.functions.Function1) new DispatchLambda(27));
                     AdapterHelper.setup(setup);
                     return unit;
                 }
@@ -691,11 +686,11 @@ public final class UiCallbackLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(it, "it");
                     setup.setHasStableIds(true);
                     if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 22));
+                        setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 22));
                     } else {
-                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 23));
+                        setup.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemBinder(2, 23));
                     }
-                    setup.bindHandler = new DispatchLambda(28);
+                    setup.onBind((kotlin.jvm.functions.Function1) new DispatchLambda(28));
                     AdapterHelper.setup(setup);
                     return unit;
                 }
@@ -706,18 +701,18 @@ public final class UiCallbackLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(it, "it");
                     setup.setHasStableIds(true);
                     if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup.interfaceTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ListItemBinder(2, 0));
+                        setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ListItemBinder(2, 0));
                     } else {
-                        setup.classTypes.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ListItemBinder(2, 1));
+                        setup.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ListItemBinder(2, 1));
                     }
-                    setup.bindHandler = new DispatchLambda(29);
+                    setup.onBind((kotlin.jvm.functions.Function1) new DispatchLambda(29));
                     AdapterHelper.setup(setup);
                     return unit;
                 }
                 // Every kind outside 0 to 28, negative values included, lands here and runs the
                 // album item onCreate.
                 default: {
-                    ItemViewHolder onCreate = (ItemViewHolder) first;
+                    BindingViewHolder onCreate = (BindingViewHolder) first;
                     ((Integer) second).intValue();
                     Intrinsics.checkNotNullParameter(onCreate, "$this$onCreate");
                     ViewBinding existing = onCreate.viewBinding;

@@ -1,86 +1,30 @@
 package app.listener;
 
-import session.CommandButton;
-import session.CommandSenderTask;
-import session.ConnectionInfo;
-import session.ControllerListener;
-import app.player.media.MediaSessionHolder;
-import session.PlayerBridge;
-import session.PlayerFuture;
-import session.PlayerHandlerCallback2;
-import session.PlayerHolder;
-import session.PlayerRequest;
-import session.Position;
-import session.PositionUtil;
-import session.RequestHandler;
-import session.SessionBinder;
-import session.SessionCallback;
-import session.SessionCommand;
-import session.SessionCommandSender;
-import session.SessionCommands;
-import session.SessionHandler;
-import app.player.media.SessionIdProvider;
-import session.SessionInfo;
-import session.SessionState;
-import session.SessionStateTask;
-import session.SessionUtil;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.DefaultMediaNotificationProvider;
 
-import caption.ChunkHolder;
 
-import android.media.session.MediaController;
-import android.media.session.MediaSession;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.RemoteException;
 import android.util.Log;
-import android.view.Surface;
 import android.view.View;
 
-import collect.ArrayFixedList;
-import collect.ArrayListBuilder;
 import com.google.common.collect.ImmutableList;
 
-import analytics.CounterState;
-import app.media.PlaybackState;
 import app.core.AppContext;
 import app.player.actions.DownloadMapper;
 import androidx.media3.datasource.cache.Cache;
-import callback.ProgressCallback;
-import checks.ResultChecks;
-import codec.RouteInfo;
-import codec.RouteNames;
-import codec.RouteScorer;
 import kotlin.collections.CollectionsKt;
-import concurrent.CompletedResult;
-import core.ListenerArg;
-import core.ListenerArg3;
-import core.ListenerOwner;
 import app.common.PlaybackFailure;
-import core.PlayerCommands;
-import core.RouteKey;
-import core.TracksInfo;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import cues.ListenerArg2;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.ResolvingDataSource;
-import decoder.ChunkConsumer;
 import app.adapter.DeviceInfo;
 import app.discovery.BaseBindingFragment;
 import app.discovery.LocalFragment;
-import download.ProgressHolder;
-import download.ProgressOwner;
-import engine.CounterDelta;
-import engine.ListenerHolder;
-import engine.PlayerEngine;
-import extractor.ChunkSink;
-import extractor.ChunkSource;
-import futures.FutureResolver;
-import futures.ResultHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Result;
@@ -89,21 +33,12 @@ import permission.PermissionCallback;
 import app.playback2.FetchTask;
 import app.playback2.PlayerViewModel;
 import app.home.AppPrefs;
-import app.home.PrefsProvider;
-import reflect.PrefProperty;
-import songs.SongLiveData;
+import kotlin.reflect.KProperty;
+import app.local.LocalSongsLiveData;
 import app.media.FormatComparator;
 import app.util.CommonKt;
-import text.StringNumbers;
 import kotlin.text.StringsKt;
-import trackselection.TrackFactory;
-import trackselection.TrackHolder;
-import trackselection.TrackItem;
 import androidx.media3.common.util.Assertions;
-import util.ChunkSpec;
-import util.ListenerEvent;
-import util.Logger;
-import util.PlayerConsumer;
 
 import com.adjust.sdk.Adjust;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -121,28 +56,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 /**
  * One class serves many callback interfaces. Each method casts target to the type its callback
  * needs, so an instance must be built with a target that matches the interface it is used through.
- * Only invoke, handleRequest and telephonyStateChanged branch on kind.
+ * No method here branches on kind (the library copies in app.listener.copies did).
  */
-public final class ForwardingListener implements ChunkConsumer, EventListener.Factory, ListenerEvent, SessionStateTask, CommandSenderTask, PlayerConsumer, RequestHandler, PlayerHandlerCallback2, ResolvingDataSource.Resolver, SessionIdProvider,
-        FutureResolver, RouteScorer, OnCompleteListener, PermissionCallback, ConsentInformation.OnConsentInfoUpdateFailureListener, ProgressCallback, TrackFactory {
+public final class ForwardingListener implements ResolvingDataSource.Resolver, DefaultMediaNotificationProvider.NotificationIdProvider,
+        OnCompleteListener, PermissionCallback, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final Object target;
 
-    // Counter updates are dispatched as kind 16.
-    public ForwardingListener(PlaybackState playbackState, CounterDelta delta) {
-        this.kind = 16;
-        this.target = delta;
-    }
-
     @Override
-    public DataSpec resolveStreamUri(DataSpec dataSpec) {
+    public DataSpec resolveDataSpec(DataSpec dataSpec) {
         try {
             PlayerViewModel viewModel = (PlayerViewModel) this.target;
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
@@ -162,13 +88,13 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
                     PlayerResponse.StreamingData.Format format = null;
                     if (cached != null) {
                         // The second value is the time at which the URL expires.
-                        if (((Number) cached.second).longValue() <= System.currentTimeMillis()) {
+                        if (((Number) cached.getSecond()).longValue() <= System.currentTimeMillis()) {
                             // A stale entry is left in the map. The put below overwrites it once a
                             // fresh URL is found.
                             cached = null;
                         }
                         if (cached != null) {
-                            dataSpec = dataSpec.withUri(Uri.parse((String) cached.first));
+                            dataSpec = dataSpec.withUri(Uri.parse((String) cached.getFirst()));
                             return dataSpec;
                         }
                     }
@@ -218,10 +144,10 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
                             if (count == null || count.intValue() != 1) {
                                 if (count == null || count.intValue() != 2) {
                                     if (sorted != null) {
-                                        format = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(sorted.size() - 2, sorted);
+                                        format = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(sorted, sorted.size() - 2);
                                     }
                                 } else {
-                                    format = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(1, sorted);
+                                    format = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(sorted, 1);
                                 }
                             } else {
                                 format = (PlayerResponse.StreamingData.Format) CollectionsKt.firstOrNull(sorted);
@@ -259,7 +185,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
                                 if (streamingData != null) {
                                     String expiresInSeconds = streamingData.getExpiresInSeconds();
                                     if (expiresInSeconds != null) {
-                                        Integer seconds = StringNumbers.toIntOrNull(expiresInSeconds);
+                                        Integer seconds = StringsKt.toIntOrNull(expiresInSeconds);
                                         if (seconds != null) {
                                             // expiresIn stays 0 when expiresInSeconds is missing
                                             // or not a number. The entry then expires at once, and
@@ -275,7 +201,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
                                 // The resolved request is limited to 1048576 bytes from
                                 // positionOffset, the same size checked against the player cache
                                 // above.
-                                dataSpec = dataSpec.withUri(uri).subrange(dataSpec.positionOffset, 1048576L);
+                                dataSpec = dataSpec.withUri(uri).subrange(dataSpec.uriPositionOffset, 1048576L);
                             }
                         }
                     }
@@ -289,137 +215,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
     }
 
     @Override
-    public void accept(Object obj) {
-        PlayerHolder playerHolder = (PlayerHolder) obj;
-        Surface surface = (Surface) this.target;
-        // The ready and thread checks come before any surface change, so a wrong-thread call
-        // alters nothing.
-        playerHolder.checkReady();
-        PlayerEngine engine = (PlayerEngine) playerHolder.player;
-        engine.verifyThread();
-        engine.clearSurfaceHolder();
-        engine.setSurfaceInternal(surface);
-        int size;
-        // Size is 0 when the surface is removed and -1 when one is set, since its size is not
-        // known here.
-        if (surface == null) {
-            size = 0;
-        } else {
-            size = -1;
-        }
-        engine.updateSurfaceSize(size, size);
-    }
-
-    @Override
-    public Uri mapUri(Uri uri) {
-        return uri;
-    }
-
-    @Override
-    public void onPlayerEvent(PlayerHolder playerHolder, PlayerRequest playerRequest) {
-        ((PlayerConsumer) this.target).accept(playerHolder);
-    }
-
-    @Override
-    public void configureChunks(long j, ChunkSpec chunkSpec) {
-        ChunkSink.consume(j, chunkSpec, (ChunkSource[]) ((ChunkHolder) this.target).outputs);
-    }
-
-    @Override
-    public ArrayFixedList createTracks(int i, TracksInfo tracksInfo, int[] iArr) {
-        ArrayListBuilder builder = ImmutableList.builder();
-        // iArr must hold at least tracksInfo.length entries. Every TrackItem shares the same
-        // holder.
-        for (int i2 = 0; i2 < tracksInfo.length; i2++) {
-            int i3 = iArr[i2];
-            Object obj = this.target;
-            builder.add(new TrackItem(i, tracksInfo, i2, (TrackHolder) obj, i3));
-        }
-        return builder.build();
-    }
-
-    @Override
-    public int score(Object obj) {
-        RouteInfo routeInfo = (RouteInfo) obj;
-        RouteKey key = (RouteKey) this.target;
-        // The score is 1 only if the MIME type matches directly or through its alternative, and
-        // the route is both supported and compatible. Otherwise it is 0.
-        if (routeInfo.mimeType.equals(key.mimeType) || routeInfo.mimeType.equals(RouteNames.alternativeMimeType(key))) {
-            return (routeInfo.isSupported(key, false) && routeInfo.isCompatible(key)) ? 1 : 0;
-        }
-        return 0;
-    }
-
-    @Override
-    public void sendCommand(SessionCommandSender sessionCommandSender, int i) throws RemoteException {
-        sessionCommandSender.sendCommands(i, (ImmutableList) this.target);
-    }
-
-    @Override
-    public Object handleRequest(SessionHandler sessionHandler, PlayerRequest playerRequest, int i) {
-        int i2 = this.kind;
-        Object obj = this.target;
-        switch (i2) {
-            case 13:
-                // Kind 13 hands the request to the handler with the wrapped PlayerFuture.
-                return sessionHandler.dispatch(playerRequest, (PlayerFuture) obj);
-            default:
-                CompletedResult result = CompletedResult.NONE;
-                // A released handler returns NONE without calling the callback or sending done for
-                // sequence i.
-                if (sessionHandler.isReleased()) {
-                    return result;
-                }
-                PlayerHolder player = sessionHandler.player;
-                ((PlayerHandlerCallback2) obj).onPlayerEvent(player, playerRequest);
-                // Completion is reported with sequence i after the callback has run on the current
-                // player.
-                SessionUtil.sendDone(playerRequest, i, new SessionCallback(0));
-                return result;
-        }
-    }
-
-    @Override
-    public Object toListenableFuture(ResultHolder resultHolder) {
-        Job job = (Deferred) this.target;
-        // The result reaches resultHolder only when the job completes. The returned string serves
-        // only as a label.
-        job.whenComplete(new PrefsProvider(3, resultHolder, job));
-        return "Deferred.asListenableFuture";
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        switch (this.kind) {
-            case 2:
-                ((ListenerOwner) obj).onArgChanged((ListenerArg) this.target);
-                return;
-            case 3:
-                ((ListenerOwner) obj).onArg2Changed((ListenerArg2) this.target);
-                return;
-            case 4:
-                ((ListenerOwner) obj).onStateChanged(((ListenerHolder) this.target).owner.state);
-                return;
-            case 5:
-                ((ListenerOwner) obj).onArg3Changed((ListenerArg3) this.target);
-                return;
-            case 6:
-                ((ListenerOwner) obj).onListChanged((List) this.target);
-                return;
-            default:
-                // Any kind other than 2 to 6, including 16, treats obj as CounterState and adds
-                // both deltas.
-                CounterState counterState = (CounterState) obj;
-                int count = counterState.primaryCount;
-                CounterDelta counterDelta = (CounterDelta) this.target;
-                counterState.primaryCount = count + counterDelta.primaryDelta;
-                counterState.secondaryCount += counterDelta.secondaryDelta;
-                return;
-        }
-    }
-
-    @Override
-    public int getSessionId(MediaSessionHolder mediaSessionHolder) {
+    public int getNotificationId(MediaSession mediaSessionHolder) {
         PlaybackService playbackService = (PlaybackService) this.target;
         Intrinsics.checkNotNullParameter(mediaSessionHolder, "it");
         return playbackService.sessionId;
@@ -430,151 +226,6 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
     }
 
     @Override
-    public void telephonyStateChanged(SessionState sessionState) {
-        Object obj = this.target;
-        switch (this.kind) {
-            case 8:
-                // A pushed position is applied only while connected with no pending requests. It
-                // must also be newer than the current one and match it by PositionUtil.matches;
-                // otherwise it is dropped.
-                if (sessionState.isConnected() && sessionState.pendingRequests.isEmpty()) {
-                    Position position = sessionState.playerInfo.position;
-                    long updateTime = position.updateTime;
-                    Position position2 = (Position) obj;
-                    if (updateTime < position2.updateTime && PositionUtil.matches(position2, position)) {
-                        sessionState.playerInfo = sessionState.playerInfo.withPosition(position2);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 9:
-                if (sessionState.isConnected()) {
-                    Bundle bundle = (Bundle) obj;
-                    ArrayFixedList oldLayout = sessionState.resolvedLayout;
-                    ArrayFixedList oldButtons = sessionState.resolvedButtons;
-                    sessionState.sessionExtras = bundle;
-                    ArrayFixedList layout = SessionState.resolveLayout(sessionState.mediaButtons, sessionState.customButtons, sessionState.sessionCommands, sessionState.playerCommands, bundle);
-                    sessionState.resolvedLayout = layout;
-                    sessionState.resolvedButtons = SessionState.resolveButtons(layout, sessionState.customButtons, sessionState.sessionExtras, sessionState.sessionCommands, sessionState.playerCommands);
-                    boolean equals = sessionState.resolvedLayout.equals(oldLayout);
-                    sessionState.resolvedButtons.equals(oldButtons);
-                    PlayerBridge playerBridge = sessionState.bridge;
-                    // This must run on the bridge handler's looper, or checkState throws after the
-                    // state is already updated.
-                    Assertions.checkState(Looper.myLooper() == playerBridge.handler.getLooper());
-                    ControllerListener listener = playerBridge.listener;
-                    // onExtrasChanged fires on every extras update. onLayoutChanged fires only
-                    // when the resolved layout differs.
-                    listener.onExtrasChanged();
-                    if (!equals) {
-                        listener.onLayoutChanged();
-                        return;
-                    }
-                    return;
-                }
-                return;
-            default:
-                ConnectionInfo connectionInfo = (ConnectionInfo) obj;
-                SessionBinder currentBinder = sessionState.sessionBinder;
-                PlayerBridge playerBridge2 = sessionState.bridge;
-                // Only the first connection result is accepted. A second one releases the bridge.
-                if (currentBinder == null) {
-                    sessionState.sessionBinder = connectionInfo.binder;
-                    sessionState.sessionActivity = connectionInfo.sessionActivity;
-                    sessionState.sessionCommands = connectionInfo.sessionCommands;
-                    // The usable player commands are only those both the session and the
-                    // controller allow.
-                    PlayerCommands playerCommands = SessionState.intersect(connectionInfo.sessionPlayerCommands, connectionInfo.controllerPlayerCommands);
-                    sessionState.sessionPlayerCommands = connectionInfo.sessionPlayerCommands;
-                    sessionState.controllerPlayerCommands = connectionInfo.controllerPlayerCommands;
-                    sessionState.playerCommands = playerCommands;
-                    ImmutableList customButtons = connectionInfo.customButtons;
-                    sessionState.customButtons = customButtons;
-                    ImmutableList mediaButtons = connectionInfo.mediaButtons;
-                    sessionState.mediaButtons = mediaButtons;
-                    SessionCommands sessionCommands = sessionState.sessionCommands;
-                    Bundle sessionExtras = connectionInfo.sessionExtras;
-                    // resolveLayout reads the commands and buttons assigned just above, so those
-                    // assignments must come first. resolveButtons then depends on this layout.
-                    ArrayFixedList layout2 = SessionState.resolveLayout(mediaButtons, customButtons, sessionCommands, playerCommands, sessionExtras);
-                    sessionState.resolvedLayout = layout2;
-                    sessionState.resolvedButtons = SessionState.resolveButtons(layout2, sessionState.customButtons, sessionExtras, sessionState.sessionCommands, sessionState.playerCommands);
-                    KeyedCollector collector = new KeyedCollector((byte) 0, 11);
-                    int i2 = 0;
-                    while (true) {
-                        ArrayFixedList commandButtons = connectionInfo.commandButtons;
-                        if (i2 >= commandButtons.size()) {
-                            break;
-                        }
-                        CommandButton commandButton = (CommandButton) commandButtons.get(i2);
-                        SessionCommand command = commandButton.command;
-                        // Only buttons whose command has code 0 are collected, keyed by their
-                        // action.
-                        if (command != null && command.code == 0) {
-                            collector.put(command.action, commandButton);
-                        }
-                        i2++;
-                    }
-                    collector.finish();
-                    sessionState.playerInfo = connectionInfo.playerInfo;
-                    SessionInfo sessionInfo = sessionState.token;
-                    MediaSession.Token token = connectionInfo.platformToken;
-                    // When the connection carries no platform token, the one from the token's impl
-                    // is used. A MediaController is created only if either is present.
-                    if (token == null) {
-                        token = sessionInfo.impl.getPlatformToken();
-                    }
-                    if (token != null) {
-                        sessionState.platformController = new MediaController(sessionState.context, token);
-                    }
-                    try {
-                        // If the binder is already dead, linkToDeath throws and the bridge is
-                        // released instead of reporting the connection.
-                        connectionInfo.binder.asBinder().linkToDeath(sessionState.deathRecipient, 0);
-                        int uid = sessionInfo.impl.getUid();
-                        String packageName = sessionInfo.impl.getPackageName();
-                        int libraryVersion = connectionInfo.libraryVersion;
-                        int interfaceVersion = connectionInfo.interfaceVersion;
-                        SessionBinder binder = connectionInfo.binder;
-                        sessionState.connectedToken = new SessionInfo(uid, libraryVersion, interfaceVersion, packageName, binder, connectionInfo.tokenExtras, token);
-                        sessionState.sessionExtras = sessionExtras;
-                        // onConnected runs last, after connectedToken and extras are set, so
-                        // listeners see complete state.
-                        playerBridge2.onConnected();
-                        return;
-                    } catch (RemoteException e) {
-                        playerBridge2.release();
-                        return;
-                    }
-                }
-                Logger.warn("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
-                playerBridge2.release();
-                return;
-        }
-    }
-
-    public void onProgress(long j, long j2) {
-        ProgressHolder progressHolder = ((ProgressOwner) this.target).holder;
-        if (progressHolder != null) {
-            // A total of -1 or 0 yields percent -1. For example, 50 of 200 bytes gives 25.0.
-            float f = (j == -1 || j == 0) ? -1.0f : (((float) j2) * 100.0f) / ((float) j);
-            progressHolder.progress.bytes = j2;
-            progressHolder.progress.percent = f;
-            if (j != progressHolder.contentLength) {
-                progressHolder.contentLength = j;
-                Handler handler = progressHolder.handler;
-                if (handler != null) {
-                    // The 64-bit length is split into high and low ints to fit the message args.
-                    // For example, 5,000,000,000 gives arg1 1 and arg2 705032704. The message is
-                    // posted only when the length changes, not on every byte update.
-                    handler.obtainMessage(11, (int) (j >> 32), (int) j, progressHolder).sendToTarget();
-                }
-            }
-        }
-    }
-
-    @Override
     public void onStorageAllowed(ArrayList arrayList) {
         BaseBindingFragment localFragment = (LocalFragment) this.target;
         Intrinsics.checkNotNullParameter(localFragment, "this$0");
@@ -582,7 +233,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
         Intrinsics.checkNotNullExpressionValue(view, "noPermissionLayout");
         // Hides the no-permission layout (8 is View.GONE) before the song list refreshes.
         view.setVisibility(8);
-        SongLiveData.update(true);
+        LocalSongsLiveData.refresh(true);
         try {
             Bundle bundle = new Bundle();
             bundle.putString("device", DeviceInfo.getName(AppContext.get()));
@@ -607,13 +258,13 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
             if (!(charSequence == null || charSequence.length() == 0)) {
                 Object result = task.getResult();
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
-                PrefProperty[] prefPropArr = AppPrefs.properties;
+                KProperty[] prefPropArr = AppPrefs.properties;
                 // A new push token resets the sync state before it is registered again.
                 if (!Intrinsics.areEqual(result, (String) AppPrefs.pushToken.getValue(appPrefs, prefPropArr[91]))) {
-                    CommonKt.timestamp = 0L;
-                    CommonKt.count = 0;
+                    CommonKt.lastAttemptTime = 0L;
+                    CommonKt.retryCount = 0;
                     AppPrefs.pushTokenSynced.setValue(appPrefs, prefPropArr[92], Boolean.FALSE);
-                    CommonKt.syncToken(fcmService);
+                    CommonKt.refreshFcmToken(fcmService);
                 }
                 String token = (String) task.getResult();
                 Intrinsics.checkNotNullParameter(token, "<set-?>");
@@ -647,12 +298,6 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
         } catch (Exception e) {
             LogUtils.logError(e, new StringBuilder("error: "), "logEvent");
         }
-    }
-
-    @Override
-    public EventListener create(Call call) {
-        // Derives a listener for each call from the shared one in target.
-        return Util.listenerForCall((EventListener) this.target, call);
     }
 
     public ForwardingListener(int kind, Object target) {

@@ -13,7 +13,6 @@ import com.raldeza.player.data.model.PlayerState;
 import com.raldeza.player.data.model.SongEntity;
 
 import kotlinx.coroutines.Dispatchers;
-import coroutines.JobUtils;
 
 import app.core.AppContext;
 import androidx.media3.common.text.CueGroup;
@@ -21,8 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.download.DownloadController;
 import app.coroutines.CoroutineLauncher;
 import app.util.LogUtils;
-import app.playback2.PlayerBase;
-import prefs.PrefEntry;
+import app.prefs.PreferenceLiveData;
 import kotlinx.coroutines.Job;
 import app.home.AppPrefs;
 import app.adapter.DeviceInfo;
@@ -85,7 +83,7 @@ public final class PlayerAnalyticsListener implements Player.Listener {
             Bundle bundle = new Bundle();
             boolean enabled = DeviceInfo.enabled;
             bundle.putString("device", DeviceInfo.getDeviceName(AppContext.getContext()));
-            bundle.putString("reason", error.getReason());
+            bundle.putString("reason", error.getErrorCodeName());
             SongEntity songEntity = (SongEntity) this.this$0.currentSongLive.getValue();
             // songId is null when no song is current, and the event is still sent.
             bundle.putString("songId", songEntity != null ? songEntity.getMediaId() : null);
@@ -97,7 +95,7 @@ public final class PlayerAnalyticsListener implements Player.Listener {
         }
         // This runs even if the analytics block threw, because that block catches its own
         // exceptions.
-        Log.e("AudioPlayer", "onPlayerError: " + error.getReason() + "," + error.getLocalizedMessage());
+        Log.e("AudioPlayer", "onPlayerError: " + error.getErrorCodeName() + "," + error.getLocalizedMessage());
     }
 
     // Playback states: 1 idle, 2 preparing, 3 ready, 4 ended
@@ -107,13 +105,13 @@ public final class PlayerAnalyticsListener implements Player.Listener {
         if (i == 1) {
             this.this$0.playerStateFlow.setValue(PlayerState.Idle.INSTANCE);
             Long position = 0L;
-            this.this$0.positionStore.updateState(null, position);
+            this.this$0.positionFlow.setValue(position);
             return;
         }
         PlayerViewModel playerViewModel = this.this$0;
         if (i != 2) {
             if (i == 3) {
-                ((PlayerBase) playerViewModel.getPlayer()).play();
+                ((Player) playerViewModel.getPlayer()).play();
                 // A value of 0 means nothing is being timed. It is reset after logging, so each
                 // request is reported once. For example, a start at 10000 and ready at 12500 logs
                 // time 2500.
@@ -217,7 +215,7 @@ public final class PlayerAnalyticsListener implements Player.Listener {
         // most one launched from here is running.
         playerViewModel.playerStateFlow.setValue(PlayerState.Preparing.INSTANCE);
         Job catchScope2 = this.this$0.playbackJob;
-        if (catchScope2 != null && JobUtils.isActive(catchScope2)) {
+        if (catchScope2 != null && catchScope2.isActive()) {
             Job catchScope3 = this.this$0.playbackJob;
             if (catchScope3 != null) {
                 catchScope3.cancel(null);
@@ -301,7 +299,7 @@ public final class PlayerAnalyticsListener implements Player.Listener {
     }
 
     @Override // media.PlayerListener
-    public void onEvents(Player.Events events) {
+    public void onEvents(Player player, Player.Events events) {
     }
 
     @Override // media.PlayerListener
@@ -483,13 +481,13 @@ public final class PlayerAnalyticsListener implements Player.Listener {
                 // Transition reason 1 adds the play-mode and automatic-play events.
                 if (i == 1) {
                     AppPrefs appPrefs = AppPrefs.instance;
-                    Integer cycleMode = (Integer) ((PrefEntry) appPrefs.getCycleMode2()).getter.invoke();
+                    Integer cycleMode = (Integer) ((PreferenceLiveData) appPrefs.getCycleMode2()).getter.invoke();
                     // Cycle mode 2 maps to "list", 1 to "single", and null or anything else to "no
                     // list". The event name then reads like "shuffle-single".
                     String str3 = cycleMode == null || cycleMode.intValue() != 2
                             ? cycleMode == null || cycleMode.intValue() != 1 ? "no list" : "single" : "list";
                     // Only Boolean.TRUE counts as shuffle; null reads as "no shuffle".
-                    String str4 = Intrinsics.areEqual(((PrefEntry) appPrefs.getIsShuffle()).getter.invoke(), Boolean.TRUE) ? "shuffle" : "no shuffle";
+                    String str4 = Intrinsics.areEqual(((PreferenceLiveData) appPrefs.getIsShuffle()).getter.invoke(), Boolean.TRUE) ? "shuffle" : "no shuffle";
                     try {
                         Bundle bundle3 = new Bundle();
                         boolean enabled3 = DeviceInfo.enabled;

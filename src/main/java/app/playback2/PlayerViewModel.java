@@ -4,7 +4,7 @@ import app.callback.CallbackAdapter;
 import app.core.AppContext;
 import kotlinx.coroutines.Job;
 import app.home.AppPrefs;
-import app.prefs.PrefProperty;
+import app.prefs.PreferenceLiveData;
 import app.decode.DispatchingSupplier;
 
 import androidx.media3.session.MediaController;
@@ -63,7 +63,7 @@ public final class PlayerViewModel implements LifecycleObserver, CoroutineScope 
     public final HashMap mediaIdMap;
 
     public PlayerViewModel() {
-        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain()));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         // Starts at 1. resumeIfPaused only resumes when this is 2.
         this.resumeState = 1;
         this.lazyInit$delegate = kotlin.LazyKt.lazy(new CallbackAdapter(9));
@@ -82,9 +82,9 @@ public final class PlayerViewModel implements LifecycleObserver, CoroutineScope 
         // Shuffle and cycle mode come from stored preferences before any song list is loaded, so a
         // restored queue keeps the saved order and repeat setting.
         ExoPlayer player = getPlayer();
-        boolean booleanValue = ((Boolean) ((PrefProperty) AppPrefs.instance.getIsShuffle()).getter.invoke()).booleanValue();
+        boolean booleanValue = ((Boolean) ((PreferenceLiveData) AppPrefs.instance.getIsShuffle()).getter.invoke()).booleanValue();
         ((androidx.media3.exoplayer.ExoPlayer) player).setShuffleModeEnabled(booleanValue);
-        ((androidx.media3.exoplayer.ExoPlayer) getPlayer()).setRepeatMode(((Number) ((PrefProperty) AppPrefs.instance.getCycleMode2()).getter.invoke()).intValue());
+        ((androidx.media3.exoplayer.ExoPlayer) getPlayer()).setRepeatMode(((Number) ((PreferenceLiveData) AppPrefs.instance.getCycleMode2()).getter.invoke()).intValue());
         ((androidx.media3.exoplayer.ExoPlayer) getPlayer()).addListener(new PlayerAnalyticsListener(this));
 
         Application application = AppContext.getApplication();
@@ -101,11 +101,11 @@ public final class PlayerViewModel implements LifecycleObserver, CoroutineScope 
         ListenableFuture<MediaController> mediaSessionServiceTask =
                 new MediaController.Builder(controllerContext, sessionToken).buildAsync();
         mediaSessionServiceTask.addListener(
-                new G1.F_2(0),
+                () -> { },
                 MoreExecutors.directExecutor());
         // Launched last, after every flow, live field and the map are assigned, so QueueUpdater
         // never reads an unset field.
-        BuildersKt.launch$default(this, Dispatchers.getMain(), null, Tasks.asBlock(new QueueUpdater(this)), 2, null);
+        BuildersKt.launch(this, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, Tasks.asBlock(new QueueUpdater(this)));
     }
 
     public final ExoPlayer getPlayer() {
@@ -137,7 +137,7 @@ public final class PlayerViewModel implements LifecycleObserver, CoroutineScope 
         if (list.isEmpty()) {
             return;
         }
-        BuildersKt.launch$default(this, Dispatchers.getMain().getImmediate(), null, Tasks.asBlock(new PlaySongsTask(this, list, i, autoPlay)), 2, null);
+        BuildersKt.launch(this, Dispatchers.getMain().getImmediate(), kotlinx.coroutines.CoroutineStart.DEFAULT, Tasks.asBlock(new PlaySongsTask(this, list, i, autoPlay)));
     }
 
     public final void togglePlayback() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import app.database.AppDatabaseProvider;
-import delegates.PrefDelegate;
+import app.prefs.PermissionCallback;
 import app.download.DownloadController;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -67,7 +67,7 @@ public final class RecordSongPlayedJob extends SuspendLambda implements Function
                     AppPrefs appPrefs = AppPrefs.instance;
                     KProperty[] properties = AppPrefs.delegatedProperties;
                     KProperty property = properties[74];
-                    PrefDelegate delegate = AppPrefs.playedDownloadedSongIds;
+                    PermissionCallback delegate = AppPrefs.playedDownloadedSongIds;
                     // The change only persists when written back through setValue. getValue and
                     // setValue must use the same property entry as this delegate.
                     Set setK0 = CollectionsKt.toMutableSet((Set) delegate.getValue(appPrefs, property));
@@ -91,7 +91,7 @@ public final class RecordSongPlayedJob extends SuspendLambda implements Function
                     AppPrefs appPrefs2 = AppPrefs.instance;
                     KProperty[] properties2 = AppPrefs.delegatedProperties;
                     KProperty property2 = properties2[75];
-                    PrefDelegate delegate2 = AppPrefs.playedLocalSongIds;
+                    PermissionCallback delegate2 = AppPrefs.playedLocalSongIds;
                     Set setK02 = CollectionsKt.toMutableSet((Set) delegate2.getValue(appPrefs2, property2));
                     setK02.add(this.$song.getMediaId());
                     delegate2.setValue(appPrefs2, properties2[75], setK02);

@@ -44,9 +44,9 @@ public final class ServiceJobLauncher extends kotlin.coroutines.jvm.internal.Sus
         PlaybackService playbackService = this.$service;
         // Three independent jobs started in this order. None waits for another, so none may rely
         // on another having finished.
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, Tasks.asBlock(new ServiceStartTask(playbackService)), 3, null);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, Tasks.asBlock(new DatabaseInitTask(playbackService)), 3, null);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, Tasks.asBlock(new ObserveTask(playbackService)), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, Tasks.asBlock(new ServiceStartTask(playbackService)));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, Tasks.asBlock(new DatabaseInitTask(playbackService)));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, Tasks.asBlock(new ObserveTask(playbackService)));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class SleepTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         CountDownTimer timer2 = SleepTimerStore.timer;
-        SleepTimerStore.remainingMillis.i(Long.valueOf(0L));
+        SleepTimerStore.remainingMillis.setValue(Long.valueOf(0L));
         PlayerViewModel playerViewModel = (PlayerViewModel) AppContext.getPlayerViewModel();
         playerViewModel.stopPlayback();
     }
@@ -20,6 +20,6 @@ public final class SleepTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
         CountDownTimer timer2 = SleepTimerStore.timer;
-        SleepTimerStore.remainingMillis.i(Long.valueOf(millisUntilFinished));
+        SleepTimerStore.remainingMillis.setValue(Long.valueOf(millisUntilFinished));
     }
 }

@@ -75,6 +75,8 @@ abstract class PrefsOwner(mode: Int) : AppPrefsNames {
     var searchRecords: String
         get() = (AppPrefs.searchRecords.getValue(this, AppPrefs.propertyRefs[46]) as PreferenceLiveData<String>).value ?: ""
         set(value) = (AppPrefs.searchRecords.getValue(this, AppPrefs.propertyRefs[46]) as PreferenceLiveData<String>).set(value)
+    /** The swipe-to-switch-song guide on the player has been shown. */
+    var switchSongGuideShowed: Boolean by Stored(47) { AppPrefs.switchSongGuideShowed }
     var umpJudged: Boolean by Stored(49) { AppPrefs.umpJudged }
     fun markConsentChecked() = (this as AppPrefs).setUmpJudged()
     var importGuidePopShowed: Boolean by Stored(50) { AppPrefs.importGuidePopShowed }
@@ -84,6 +86,8 @@ abstract class PrefsOwner(mode: Int) : AppPrefsNames {
     var lastSong: SongEntity? by Stored(59) { AppPrefs.lastPlaySong }
     fun getInsEcpm(): Float = (this as AppPrefs).intAdEcpm2
     fun getNavEcpm(): Float = (this as AppPrefs).fnavAdEcpm2
+    /** State of the 24-hour LTV reports: the time of the first ad shown (0 before any). */
+    fun getLtvReportState(): Long = (this as AppPrefs).adFirstShowTime2
     var fnavAdShowTimes: Int by Stored(82) { AppPrefs.fnavAdShowTimes }
     var fnavAdDailyShowTimes: Int by Stored(83) { AppPrefs.fnavAdDailyShowTimes }
     var fnavAdShowTime: Long by Stored(84) { AppPrefs.fnavAdShowTime }

@@ -9,3 +9,7 @@ fun parseCookies(cookie: String): Map<String, String> =
         val parts = piece.split("=")
         parts[0] to parts[1]
     }
+
+/** The same parse, called on the cookie header itself. */
+@JvmName("parseCookiesOf")
+fun String.parseCookies(): Map<String, String> = parseCookies(this)

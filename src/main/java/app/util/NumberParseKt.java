@@ -2,7 +2,7 @@ package app.util;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class NumberParseKt extends NumberParseBase {
+public abstract class NumberParseKt {
     /**
      * Returns null unless NumberValidator accepts str and parseDouble succeeds. A
      * NumberFormatException also becomes null.
@@ -17,6 +17,11 @@ public abstract class NumberParseKt extends NumberParseBase {
         } catch (NumberFormatException unused) {
             return null;
         }
+    }
+
+    /** AdSignalUtils's name for parseFloatOrNull. */
+    public static Float toFloatOrNull(String str) {
+        return parseFloatOrNull(str);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.util.LogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helper.AdapterHelper;
+import kotlin.text.CharsKt;
 
 public abstract class StrictNumberKt extends NumberParseKt {
     /**
@@ -12,6 +12,11 @@ public abstract class StrictNumberKt extends NumberParseKt {
      */
     public static final void throwInvalidNumber(String str) {
         throw new NumberFormatException(LogUtils.quoteWith('\'', "Invalid number format: \'", str));
+    }
+
+    /** AdSignalUtils's name for parseIntOrNull. */
+    public static Integer toIntOrNull(String str) {
+        return parseIntOrNull(str);
     }
 
     /**
@@ -24,7 +29,7 @@ public abstract class StrictNumberKt extends NumberParseKt {
         int i10;
         int i12;
         Intrinsics.checkNotNullParameter(str, "<this>");
-        AdapterHelper.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         Integer num = null;
         if (length != 0) {
@@ -106,7 +111,7 @@ public abstract class StrictNumberKt extends NumberParseKt {
         boolean z10;
         int i10;
         Intrinsics.checkNotNullParameter(str, "<this>");
-        AdapterHelper.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         Long l10 = null;
         if (length == 0) {

@@ -18,7 +18,17 @@ data class SearchSummary(
 )
 
 data class SearchSummaryPage(val summaries: List<SearchSummary> = emptyList()) {
-    companion object
+    companion object {
+        /** A run naming an artist, as an Artist (with the browse id the run links to). */
+        @JvmStatic
+        fun artistOf(run: com.zionhuang.innertube.models.Run) =
+            com.zionhuang.innertube.models.Artist(run.text, run.navigationEndpoint?.browseId)
+
+        /** A run naming an album, as an Album (with the browse id the run links to). */
+        @JvmStatic
+        fun albumOf(run: com.zionhuang.innertube.models.Run) =
+            com.zionhuang.innertube.models.Album(run.text, run.navigationEndpoint?.browseId.orEmpty())
+    }
 }
 
 data class SearchResult(val items: List<YTItem> = emptyList(), val continuation: String? = null)

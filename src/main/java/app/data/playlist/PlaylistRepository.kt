@@ -42,8 +42,8 @@ class PlaylistRepository(
     }
 
     fun containsMediaId(mediaId: String): Boolean {
-        // Requires a stored playlist; the !! throws when none is found.
-        return getPlaylist()!!.songs.any { it.mediaId == mediaId }
+        // Before the seeding has stored "my_like" (it runs after the database is created), nothing is liked.
+        return getPlaylist()?.songs?.any { it.mediaId == mediaId } ?: false
     }
 
     fun removeSongsFromPlaylist(songs: List<SongEntity>) {

@@ -2,7 +2,7 @@ package app.player.actions;
 
 import kotlin.Unit;
 
-import popupconfig.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.ui.handlers.DownloadListDelayedTask;
 import app.ui.handlers.SearchRecord;
@@ -12,7 +12,6 @@ import app.playlist.ui.DownloadAllPopup;
 import popups.DownloadConfirmDialog;
 import app.playlist.ui.DeletePopup;
 
-import database.BaseDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,20 +19,13 @@ import kotlin.jvm.functions.Function0;
 
 import app.coroutines.CoroutineLauncher;
 
-import downloads.DownloadTask;
+import androidx.media3.exoplayer.offline.Download;
 
-import workmodel.InsertionAdapter;
 import workmodel.PermissionCallback;
-import workmodel.ProgressDao;
-import workmodel.ProgressRecord;
-import workmodel.WorkEntry;
 
-import workcore.Data;
-import workcore.Logger;
 
-import workutils.WorkInfoChangeObserver;
 
-import popupbase.DialogBuilder;
+import com.lxj.xpopup.core.BasePopupView;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -61,12 +53,12 @@ import kotlin.text.StringsKt;
 import app.util.LogUtils;
 
 /**
- * Action chosen by kind: the download-all dialogs, list refreshes and a worker progress update.
+ * Action chosen by kind: the download-all dialogs and list refreshes.
  */
 public final class DownloadAllAction implements Function0 {
     /**
      * Kind selects the action: 0 shows the download-all popup, 1 handles its confirm, 2 and 3
-     * launch list refresh tasks, and any other value stores worker progress.
+     * launch list refresh tasks, and any other value does nothing (returns null).
      */
     public final int kind;
 
@@ -105,15 +97,15 @@ public final class DownloadAllAction implements Function0 {
                 // Confirm reuses this class with kind 1, so host, subject and payload become the
                 // activity, the popup and the source.
                 downloadAllDialog.onConfirm = new DownloadAllAction(activity, downloadAllDialog, source, 1);
-                DialogConfig dialogConfig = new DialogConfig();
+                PopupInfo dialogConfig = new PopupInfo();
                 // The popup closes on back or an outside tap and has no shadow.
                 Boolean bool = Boolean.TRUE;
-                dialogConfig.dismissOnBack = bool;
-                dialogConfig.hasShadow = false;
-                dialogConfig.dismissOnOutside = bool;
+                dialogConfig.isDismissOnBackPressed = bool;
+                dialogConfig.hasShadowBg = false;
+                dialogConfig.isDismissOnTouchOutside = bool;
                 dialogConfig.autoDismiss = true;
-                dialogConfig.callback = new PermissionCallback(15, downloadAllDialog, source);
-                downloadAllDialog.config = dialogConfig;
+                dialogConfig.xPopupCallback = new PermissionCallback(15, downloadAllDialog, source);
+                downloadAllDialog.popupInfo = dialogConfig;
                 downloadAllDialog.show();
                 // Kind 0 returns the popup instead of unit.
                 return downloadAllDialog;
@@ -163,14 +155,14 @@ public final class DownloadAllAction implements Function0 {
                 } else {
                     // The confirmation ignores back and outside taps, so it closes only through
                     // its own answer.
-                    DialogConfig dialogConfig2 = new DialogConfig();
+                    PopupInfo dialogConfig2 = new PopupInfo();
                     Boolean bool2 = Boolean.FALSE;
-                    dialogConfig2.hasShadow = false;
-                    dialogConfig2.dismissOnBack = bool2;
-                    dialogConfig2.dismissOnOutside = bool2;
+                    dialogConfig2.hasShadowBg = false;
+                    dialogConfig2.isDismissOnBackPressed = bool2;
+                    dialogConfig2.isDismissOnTouchOutside = bool2;
                     dialogConfig2.autoDismiss = true;
-                    DialogBuilder downloadConfirmDialog = new DownloadConfirmDialog(activity2, new DownloadAllCallback(dialog, activity2, source2));
-                    downloadConfirmDialog.config = dialogConfig2;
+                    BasePopupView downloadConfirmDialog = new DownloadConfirmDialog(activity2, new DownloadAllCallback(dialog, activity2, source2));
+                    downloadConfirmDialog.popupInfo = dialogConfig2;
                     downloadConfirmDialog.show();
                 }
                 // The button click is logged on both paths, after the branch.
@@ -195,7 +187,7 @@ public final class DownloadAllAction implements Function0 {
                 DeletePopup action = (DeletePopup) obj3;
                 DownloadListActivity this$0 = (DownloadListActivity) obj2;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                DownloadTask downloadTask = (DownloadTask) obj;
+                Download downloadTask = (Download) obj;
                 CoroutineLauncher.launch(action, null, new DownloadListDelayedTask(this$0, downloadTask, null), 3);
                 return unit;
             case 3:
@@ -207,58 +199,9 @@ public final class DownloadAllAction implements Function0 {
                 SearchRecord item = (SearchRecord) obj;
                 CoroutineLauncher.launch(action2, null, new SearchRefreshCoroutine(this$02, item, null), 3);
                 return unit;
-            // Stores progress for a running work entry inside a database transaction.
+            // Any other kind was WorkManager's progress runnable (see app.player.actions.copies);
+            // WorkManager runs its own, so nothing is left to do here.
             default:
-                WorkInfoChangeObserver workInfoChangeObserver = (WorkInfoChangeObserver) obj3;
-                workInfoChangeObserver.getClass();
-                UUID uuid = (UUID) obj2;
-                // The string form of the id is used for both the lookup and the progress record.
-                String uuidString = uuid.toString();
-                Logger logger2 = Logger.get();
-                Data data = (Data) obj;
-                String str = WorkInfoChangeObserver.TAG;
-                logger2.debug(str, "Updating progress for " + uuid + " (" + data + ")");
-                WorkDatabase workDatabase = workInfoChangeObserver.workDatabase;
-                // c() is paired with o() in the finally block, so o() runs on every path. t() is
-                // reached only if nothing throws.
-                workDatabase.c();
-                try {
-                    WorkEntry workSpecById = workDatabase.A().getEntry(uuidString);
-                    if (workSpecById != null) {
-                        int i4 = workSpecById.state;
-                        // 2 is the running state
-                        if (i4 == 2) {
-                            ProgressRecord workProgress = new ProgressRecord(uuidString, data);
-                            ProgressDao workProgressDao = workDatabase.z();
-                            // The insert has its own b()/c() … t()/o() pairing on the progress
-                            // dao's database, nested inside the outer one.
-                            BaseDatabase roomDatabase = (WorkDatabase_Impl) workProgressDao.database;
-                            roomDatabase.b();
-                            roomDatabase.c();
-                            try {
-                                ((InsertionAdapter) workProgressDao.insertionAdapter).insert(workProgress);
-                                roomDatabase.t();
-                            } finally {
-                                roomDatabase.o();
-                            }
-                        } else {
-                            // A non-running entry is skipped with a warning, yet the outer
-                            // transaction still reaches t().
-                            Logger.get().warning(str, "Ignoring setProgressAsync(...). WorkSpec (" + uuidString + ") is not in a RUNNING state.");
-                        }
-                    } else {
-                        // A missing entry throws here, which skips t(). The catch logs the error
-                        // and rethrows it.
-                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
-                    }
-                    workDatabase.t();
-                } catch (Throwable th) {
-                    Logger.get().error(str, "Error updating Worker progress", th);
-                    throw th;
-                } finally {
-                    workDatabase.o();
-                }
-                // This kind returns null, not unit.
                 return null;
         }
     }

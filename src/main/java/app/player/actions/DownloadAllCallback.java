@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 
 import app.util.LogUtils;
 
-import popupbase.BasePopup;
+import com.lxj.xpopup.core.BasePopupView;
 
 import app.core.AppContext;
 
@@ -49,7 +49,7 @@ public final class DownloadAllCallback implements Function1 {
     public final Object invoke(Object obj) {
         // The result must be a non-null Boolean, or unboxing throws.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        BasePopup basePopup = this.dialog;
+        BasePopupView basePopup = this.dialog;
         Context context = this.activity;
         // These checks run on every call, before either branch.
         Intrinsics.checkNotNullParameter(context, "$this_downloadAll");

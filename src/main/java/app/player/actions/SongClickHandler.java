@@ -19,8 +19,8 @@ import com.raldeza.player.ui.act.ImportActivity;
 
 import java.util.ArrayList;
 
-import recycler.ModelAdapter;
-import recycler.ItemViewHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 import app.playback2.PlayerViewModel;
 
@@ -40,9 +40,9 @@ import app.home.AppPrefs;
  */
 public final class SongClickHandler implements Function2 {
     public final int index;
-    public final ModelAdapter holder;
+    public final BindingAdapter holder;
 
-    public SongClickHandler(ModelAdapter bindingAdapter, int i) {
+    public SongClickHandler(BindingAdapter bindingAdapter, int i) {
         this.index = i;
         this.holder = bindingAdapter;
     }
@@ -50,15 +50,15 @@ public final class SongClickHandler implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ModelAdapter this_setup = this.holder;
+        BindingAdapter this_setup = this.holder;
         int i = this.index;
-        ItemViewHolder onClick = (ItemViewHolder) obj;
+        BindingViewHolder onClick = (BindingViewHolder) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(this_setup, "$this_clickSong");
                 Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
-                Iterable list = this_setup.models;
+                Iterable list = this_setup.getModels();
                 // A null model list plays nothing, and the click still returns unit.
                 if (list != null) {
                     // Only SongEntity models are passed to the player. The holder's index is
@@ -69,7 +69,7 @@ public final class SongClickHandler implements Function2 {
                             arrayList.add(obj3);
                         }
                     }
-                    ((PlayerViewModel) AppContext.getPlayer()).playSongs(onClick.getItemIndex(), arrayList, true);
+                    ((PlayerViewModel) AppContext.getPlayer()).playSongs(onClick.getModelPosition(), arrayList, true);
                     return unit;
                 }
                 return unit;
@@ -77,7 +77,7 @@ public final class SongClickHandler implements Function2 {
                 int i3 = AlbumDetailActivity.h;
                 Intrinsics.checkNotNullParameter(this_setup, "$this_setup");
                 Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
-                Iterable list2 = this_setup.models;
+                Iterable list2 = this_setup.getModels();
                 if (list2 != null) {
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj4 : list2) {
@@ -85,7 +85,7 @@ public final class SongClickHandler implements Function2 {
                             arrayList2.add(obj4);
                         }
                     }
-                    ((PlayerViewModel) AppContext.getPlayer()).playSongs(onClick.getItemIndex(), arrayList2, true);
+                    ((PlayerViewModel) AppContext.getPlayer()).playSongs(onClick.getModelPosition(), arrayList2, true);
                     return unit;
                 }
                 return unit;
@@ -94,24 +94,24 @@ public final class SongClickHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(this_setup, "$this_setup");
                 Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                 // Throws ClassCastException if the clicked item is not a CustomPlaylist.
-                CustomPlaylist customPlaylist = (CustomPlaylist) onClick.getItem();
-                Iterable selectedList = this_setup.getItemList();
+                CustomPlaylist customPlaylist = (CustomPlaylist) onClick.getModel();
+                Iterable selectedList = this_setup.getModels();
                 ArrayList selectedList2 = new ArrayList();
                 for (Object obj5 : selectedList) {
                     if (obj5 instanceof CustomPlaylist) {
                         selectedList2.add(obj5);
                     }
                 }
-                ((CustomPlaylist) selectedList2.get(onClick.getItemIndex())).setSelected(!customPlaylist.isSelected());
+                ((CustomPlaylist) selectedList2.get(onClick.getModelPosition())).setSelected(!customPlaylist.isSelected());
                 // Rebinds only the clicked row so it shows the new selection.
-                this_setup.notifyItemChanged(onClick.getItemIndex());
+                this_setup.notifyItemChanged(onClick.getModelPosition());
                 return unit;
             // Plays as in index 0, then logs an analytics event and records the artist. Both of
             // those run even when the model list is null.
             default:
                 Intrinsics.checkNotNullParameter(this_setup, "$this_setup");
                 Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
-                Iterable list3 = this_setup.models;
+                Iterable list3 = this_setup.getModels();
                 if (list3 != null) {
                     ArrayList arrayList3 = new ArrayList();
                     for (Object obj6 : list3) {
@@ -119,7 +119,7 @@ public final class SongClickHandler implements Function2 {
                             arrayList3.add(obj6);
                         }
                     }
-                    ((PlayerViewModel) AppContext.getPlayer()).playSongs(onClick.getItemIndex(), arrayList3, true);
+                    ((PlayerViewModel) AppContext.getPlayer()).playSongs(onClick.getModelPosition(), arrayList3, true);
                 }
                 // Analytics failures are caught and logged, so the artist is still recorded below.
                 try {
@@ -139,7 +139,7 @@ public final class SongClickHandler implements Function2 {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 // The clicked item must be a SongEntity with a non-null artist name; otherwise the
                 // cast or the check below throws.
-                String artistName = ((SongEntity) onClick.getItem()).getArtistName();
+                String artistName = ((SongEntity) onClick.getModel()).getArtistName();
                 appPrefs.getClass();
                 Intrinsics.checkNotNullParameter(artistName, "<set-?>");
                 KProperty[] kPropertyArr = AppPrefs.$$delegatedProperties;

@@ -17,7 +17,7 @@ import com.raldeza.player.databinding.ItemSongBinding;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import scope.JobLauncher;
+import app.coroutines.CoroutineLauncher;
 
 /**
  * Launches the two jobs that keep a bound song item up to date.
@@ -61,8 +61,8 @@ public final class SongItemBindJob extends SuspendLambda implements Function2<Ob
         // This block returns right after launching, without suspending.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Each job gets its own new block, built with a null continuation.
-        JobLauncher.launch(coroutineScope, null, new SongItemStateJob(null, this.entity, this.binding), 3);
-        JobLauncher.launch(coroutineScope, null, new SongItemProgressJob(null, this.entity, this.binding), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new SongItemStateJob(null, this.entity, this.binding), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new SongItemProgressJob(null, this.entity, this.binding), 3);
         return Unit.INSTANCE;
     }
 }

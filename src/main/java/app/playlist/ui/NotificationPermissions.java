@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlinx.coroutines.Job;
 import app.home.AppPrefs;
-import callbacks.CallbackAdapter;
+import callback.CallbackAdapter;
 import dialog.DialogConfig;
 import app.core.AppContext;
 import kotlin.jvm.functions.Function0;

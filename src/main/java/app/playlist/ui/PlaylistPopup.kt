@@ -17,6 +17,9 @@ import com.raldeza.player.databinding.PopPlaylistBinding
  */
 @SuppressLint("ViewConstructor")
 class PlaylistPopup(private val activity: FragmentActivity, private val page: Int = 0) : BottomPopupView(activity) {
+    /** Opened from a view's context (the player sheet's), which is the hosting activity. */
+    constructor(context: android.content.Context, page: Int) : this(context as FragmentActivity, page)
+
     @JvmField
     var binding: PopPlaylistBinding? = null
 

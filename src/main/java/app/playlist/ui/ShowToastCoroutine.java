@@ -12,9 +12,9 @@ import kotlin.Unit;
  * Shows a short toast with the owner's context, then dismisses the track menu.
  */
 public final class ShowToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final TrackMenuPopup owner;
+    public final SongMenuPopup owner;
 
-    public ShowToastCoroutine(TrackMenuPopup trackMenuPopup, Continuation continuation) {
+    public ShowToastCoroutine(SongMenuPopup trackMenuPopup, Continuation continuation) {
         super(2, continuation);
         this.owner = trackMenuPopup;
     }
@@ -33,7 +33,7 @@ public final class ShowToastCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the toast, so a failure shows nothing.
         ResultKt.throwOnFailure(obj);
-        TrackMenuPopup trackMenuPopup = this.owner;
+        SongMenuPopup trackMenuPopup = this.owner;
         Toast.makeText(trackMenuPopup.getContext(), trackMenuPopup.getContext().getString(2131951729), 0).show();
         trackMenuPopup.dismiss();
         return Unit.INSTANCE;

@@ -32,11 +32,11 @@ class AlbumDetailSaveTask(private val activity: AlbumDetailActivity) : suspend (
             // A null playlist skips both the write and the toast.
             if (album != null) {
                 val database = AppDatabaseProvider.playlistDao()
-                X1_2.r(
+                androidx.room.util.performBlocking(
                     database.db as MusicDatabase_Impl,
                     false,
                     true,
-                    InsertPlaylistTransaction(database, album, mode = 2)
+                    app.data.playlist.InsertPlaylistTransaction(database, album, 2)
                 )
                 withMain(AlbumDetailToastCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
             }

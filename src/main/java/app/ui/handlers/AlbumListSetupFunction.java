@@ -16,8 +16,8 @@ import java.lang.reflect.Modifier;
 import app.adapter.DispatchLambda;
 import app.home.UiCallbackLambda;
 import app.coroutines.CoroutineLauncher;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemViewHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,28 +39,28 @@ public final class AlbumListSetupFunction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
-            case 0: return invoke((ItemAdapter) obj, (RecyclerView) obj2);
+            case 0: return invoke((BindingAdapter) obj, (RecyclerView) obj2);
             case 1: return invoke((StateLayout) obj, obj2);
             // The second argument must be a non-null Integer here. Unboxing null throws.
-            default: return invoke((ItemViewHolder) obj, ((Integer) obj2).intValue());
+            default: return invoke((BindingViewHolder) obj, ((Integer) obj2).intValue());
         }
     }
 
-    public final Unit invoke(ItemAdapter itemAdapter, RecyclerView recyclerView) {
-        ItemAdapter setup = itemAdapter;
+    public final Unit invoke(BindingAdapter itemAdapter, RecyclerView recyclerView) {
+        BindingAdapter setup = itemAdapter;
         int i = AlbumListActivity.defaultValue;
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         AlbumListActivity albumListActivity = this.activity;
-        setup.uiCallback = new UiCallbackLambda(10);
+        setup.onCreate = new UiCallbackLambda(10);
         // The item type goes into the map that matches its kind. Both variants resolve the same
         // layout, so only the lookup path differs.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.interfaceTypeMap.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 2));
+            setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 2));
         } else {
-            setup.classTypeMap.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 3));
+            setup.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ResIdFunction(2, 3));
         }
-        setup.dispatch = new DispatchLambda(9);
+        setup.onBind = (kotlin.jvm.functions.Function1) new DispatchLambda(9);
         // Clicks on that child view go to a new instance with variant 2, which is the item-click
         // branch.
         setup.onClick(2131362231, new AlbumListSetupFunction(albumListActivity, 2));
@@ -78,8 +78,8 @@ public final class AlbumListSetupFunction implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final Unit invoke(ItemViewHolder itemViewHolder, int i) {
-        ItemViewHolder onClick = itemViewHolder;
+    public final Unit invoke(BindingViewHolder itemViewHolder, int i) {
+        BindingViewHolder onClick = itemViewHolder;
         int defaultValue = AlbumListActivity.defaultValue;
         Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
         Object model = onClick.getModel();

@@ -36,16 +36,16 @@ import com.raldeza.player.ui.act.SearchActivity;
 import com.raldeza.player.ui.act.SettingActivity;
 import com.raldeza.player.ui.act.TipActivity;
 
-import async.AppDispatchers;
-import async.JobUtils;
-import calc.CacheSizeCalculator;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 import callbacks.RequestCallback;
-import app.flow.CollectionUtils;
-import app.flow.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.util.LogUtils;
 import app.core.AppContext;
 import app.adapter.DeviceInfo;
-import dialogs.DialogBuilder;
+import com.lxj.xpopup.core.BasePopupView;
 import app.discovery.DiscoveryFragment;
 import app.discovery.ImportCallback;
 import app.discovery.LibraryFragment;
@@ -54,21 +54,18 @@ import app.discovery.LocalListFragment;
 import app.discovery.OfflineAllFragment;
 import app.discovery.OfflineDownloadFragment;
 import app.discovery.PermissionRationale;
-import grants.PermissionCallback;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.util.CommonKt;
-import app.util.StringUtils;
+import dialog.DialogConfig;
 import app.util.StringUtils2;
 import app.coroutines.CatchScope;
 import app.coroutines.CoroutineLauncher;
 import app.listener.ForwardingListener;
-import modes.ShuffleMode;
 import app.permission.PermissionRequest;
 import app.playback2.PlayerViewModel;
-import popup.DialogConfig;
 import app.playlist.ui.ConfirmDialog;
 import app.playlist.ui.DeletePopup;
 import app.home.AppPrefs;
-import recycler.RecyclerViewExtensions;
 import app.notification.TipDelayLauncher;
 import tracking.ClickTracker;
 
@@ -125,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // a trackClick or trackTextClick method.
                     LogUtils.trackClick(currentTimeMillis, view2, view);
                     AlbumDetailActivity albumDetailActivity = (AlbumDetailActivity) obj;
-                    CoroutineLauncher.launch(albumDetailActivity, AppDispatchers.IO, new AlbumDetailSaveTask(albumDetailActivity, null), 1);
+                    CoroutineLauncher.launch(albumDetailActivity, Dispatchers.getIO(), new AlbumDetailSaveTask(albumDetailActivity, null), 1);
                     // The three flags are checked independently, so one click can send up to three
                     // button events with the same "add playlist" label. Each event has its own
                     // try/catch, so a failing analytics call cannot stop the remaining events.
@@ -191,7 +188,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Only SongEntity rows are collected; any other row type in the adapter is
                     // skipped. A null item source or an all-non-song list plays nothing, but the
                     // button events below are still sent.
-                    Iterable items = RecyclerViewExtensions.getItems(recyclerView);
+                    Iterable items = RecyclerUtilsKt.getModels(recyclerView);
                     if (items != null) {
                         ArrayList list = new ArrayList();
                         for (Object item : items) {
@@ -202,8 +199,8 @@ public final class ClickHandler implements View.OnClickListener {
                         if (!list.isEmpty()) {
                             // The shuffle preference is switched on before playSongs is called,
                             // and only when there is at least one song to play.
-                            AppPrefs.Companion.getIsShuffle().setValue(Boolean.TRUE);
-                            ((PlayerViewModel) AppContext.getPlayer()).playSongs(CacheSizeCalculator.getStartIndex(ShuffleMode.DEFAULT, CollectionUtils.toSongQueue(list)), list, true);
+                            AppPrefs.instance.getIsShuffle().setValue(Boolean.TRUE);
+                            ((PlayerViewModel) AppContext.getPlayer()).playSongs(RandomKt.nextInt(Random.Default, CollectionsKt.getIndices(list)), list, true);
                         }
                     }
                     if (albumDetailActivity2.isChartsList()) {
@@ -329,12 +326,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // The activity's own song list takes priority. The adapter is consulted only
                     // when that list is empty.
                     if (!artistDetailActivity.songs.isEmpty()) {
-                        AppPrefs.Companion.getIsShuffle().setValue(Boolean.TRUE);
+                        AppPrefs.instance.getIsShuffle().setValue(Boolean.TRUE);
                         ArrayList list2 = artistDetailActivity.songs;
-                        ((PlayerViewModel) AppContext.getPlayer()).playSongs(CacheSizeCalculator.getStartIndex(ShuffleMode.DEFAULT, CollectionUtils.toSongQueue(list2)), list2, true);
+                        ((PlayerViewModel) AppContext.getPlayer()).playSongs(RandomKt.nextInt(Random.Default, CollectionsKt.getIndices(list2)), list2, true);
                     } else {
                         RecyclerView recyclerView2 = ((ActivityArtistDetailBinding) artistDetailActivity.binding.get()).recyclerView;
-                        Iterable items2 = RecyclerViewExtensions.getItems(recyclerView2);
+                        Iterable items2 = RecyclerUtilsKt.getModels(recyclerView2);
                         if (items2 != null) {
                             ArrayList models = new ArrayList();
                             for (Object item : items2) {
@@ -345,12 +342,12 @@ public final class ClickHandler implements View.OnClickListener {
                             // Only the first SongModel row is used, and its list is played as a
                             // whole. With no SongModel row or a null list, nothing plays, yet the
                             // shuffle event below is still sent.
-                            SongModel songModel = (SongModel) ListUtils.firstOrNull(models);
+                            SongModel songModel = (SongModel) CollectionsKt.firstOrNull(models);
                             if (songModel != null) {
                                 List<SongEntity> list3 = songModel.getList();
                                 if (list3 != null) {
-                                    AppPrefs.Companion.getIsShuffle().setValue(Boolean.TRUE);
-                                    ((PlayerViewModel) AppContext.getPlayer()).playSongs(CacheSizeCalculator.getStartIndex(ShuffleMode.DEFAULT, CollectionUtils.toSongQueue(list3)), list3, true);
+                                    AppPrefs.instance.getIsShuffle().setValue(Boolean.TRUE);
+                                    ((PlayerViewModel) AppContext.getPlayer()).playSongs(RandomKt.nextInt(Random.Default, CollectionsKt.getIndices(list3)), list3, true);
                                 }
                             }
                         }
@@ -382,16 +379,16 @@ public final class ClickHandler implements View.OnClickListener {
                         // are both off. The same settings are repeated for every delete popup in
                         // this class.
                         DialogConfig config = new DialogConfig();
-                        config.dismissOnBackPressed = Boolean.TRUE;
+                        config.isDismissOnBackPressed = Boolean.TRUE;
                         Boolean bool = Boolean.FALSE;
                         config.hasShadowBg = false;
                         config.hasBlurBg = false;
-                        config.dismissOnTouchOutside = bool;
+                        config.isDismissOnTouchOutside = bool;
                         // The popup comes from the host's `deletePopup` holder and is reused. Its
                         // config is reassigned on every click, so the settings above always win.
                         DeletePopup deletePopup = (DeletePopup) customPlaylistDetailActivity.deletePopup.getValue();
                         deletePopup.showMessageRes(customPlaylistDetailActivity.selectedSongs.size());
-                        deletePopup.dialogConfig = config;
+                        deletePopup.popupInfo = config;
                         deletePopup.show();
                         return;
                     }
@@ -455,12 +452,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // trimming and the email is not blank. For example, "  hello  " trims to 5
                     // characters and is rejected. Either failure shows the same short toast
                     // (duration 0 is Toast.LENGTH_SHORT).
-                    if (StringUtils.trim(text).length() >= 7) {
+                    if (StringsKt.trim((CharSequence) text).length() >= 7) {
                         Editable text2 = ((ActivityFeedbackBinding) feedbackActivity.binding.get()).editEmail.getEditableText();
-                        if (!StringUtils.isBlank(text2)) {
+                        if (!StringsKt.isBlank(text2)) {
                             CatchScope catchScope = feedbackActivity.feedbackHelper;
                             // a submission that is still running is not started again
-                            if (catchScope != null && JobUtils.isActive(catchScope)) {
+                            if (catchScope != null && catchScope.isActive()) {
                                 return;
                             }
                             // The job is stored in `feedbackHelper` so the next click can tell
@@ -532,14 +529,14 @@ public final class ClickHandler implements View.OnClickListener {
                     LikedListActivity likedListActivity = (LikedListActivity) obj;
                     if (!likedListActivity.selectedSongs.isEmpty()) {
                         DialogConfig config2 = new DialogConfig();
-                        config2.dismissOnBackPressed = Boolean.TRUE;
+                        config2.isDismissOnBackPressed = Boolean.TRUE;
                         Boolean bool2 = Boolean.FALSE;
                         config2.hasShadowBg = false;
                         config2.hasBlurBg = false;
-                        config2.dismissOnTouchOutside = bool2;
+                        config2.isDismissOnTouchOutside = bool2;
                         DeletePopup deletePopup2 = (DeletePopup) likedListActivity.deletePopup.getValue();
                         deletePopup2.showMessageRes(likedListActivity.selectedSongs.size());
-                        deletePopup2.dialogConfig = config2;
+                        deletePopup2.popupInfo = config2;
                         deletePopup2.show();
                         return;
                     }
@@ -624,14 +621,14 @@ public final class ClickHandler implements View.OnClickListener {
                     if (!localListFragment.selectedItems.isEmpty()) {
                         localListFragment.requireContext();
                         DialogConfig config3 = new DialogConfig();
-                        config3.dismissOnBackPressed = Boolean.TRUE;
+                        config3.isDismissOnBackPressed = Boolean.TRUE;
                         Boolean bool3 = Boolean.FALSE;
                         config3.hasShadowBg = false;
                         config3.hasBlurBg = false;
-                        config3.dismissOnTouchOutside = bool3;
+                        config3.isDismissOnTouchOutside = bool3;
                         DeletePopup deletePopup3 = (DeletePopup) localListFragment.deletePopup.getValue();
                         deletePopup3.showMessageRes(localListFragment.selectedItems.size());
-                        deletePopup3.dialogConfig = config3;
+                        deletePopup3.popupInfo = config3;
                         deletePopup3.show();
                         return;
                     }
@@ -720,11 +717,11 @@ public final class ClickHandler implements View.OnClickListener {
             SearchActivity searchActivity = (SearchActivity) this.host;
             PermissionRequest request = new PermissionRequest(searchActivity);
             request.addPermission("android.permission.POST_NOTIFICATIONS");
-            request.setCallback(new PermissionCallback(21, logEventFunction, searchActivity));
+            request.setCallback(new PermissionResultCallback(21, logEventFunction, searchActivity));
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that,
             // TipDelayLauncher is started right away instead of waiting on the permission flow.
             if (Build.VERSION.SDK_INT < 33) {
-                JobUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(searchActivity), null, null, new TipDelayLauncher(searchActivity, null), 3);
+                CoroutineLauncher.launch(searchActivity, null, new TipDelayLauncher(searchActivity, null), 3);
             }
         }
     }
@@ -769,9 +766,9 @@ public final class ClickHandler implements View.OnClickListener {
             PermissionRationale rationale = PermissionRationale.forDiscovery;
             PermissionRequest request = new PermissionRequest(activity);
             request.addPermission("android.permission.POST_NOTIFICATIONS");
-            request.setCallback(new PermissionCallback(21, rationale, activity));
+            request.setCallback(new PermissionResultCallback(21, rationale, activity));
             if (Build.VERSION.SDK_INT < 33) {
-                JobUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new TipDelayLauncher(activity, null), 3);
+                CoroutineLauncher.launch(activity, null, new TipDelayLauncher(activity, null), 3);
             }
         }
     }
@@ -798,9 +795,9 @@ public final class ClickHandler implements View.OnClickListener {
             PermissionRationale rationale = PermissionRationale.forLibrary;
             PermissionRequest request = new PermissionRequest(activity);
             request.addPermission("android.permission.POST_NOTIFICATIONS");
-            request.setCallback(new PermissionCallback(21, rationale, activity));
+            request.setCallback(new PermissionResultCallback(21, rationale, activity));
             if (Build.VERSION.SDK_INT < 33) {
-                JobUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new TipDelayLauncher(activity, null), 3);
+                CoroutineLauncher.launch(activity, null, new TipDelayLauncher(activity, null), 3);
             }
         }
     }
@@ -818,18 +815,18 @@ public final class ClickHandler implements View.OnClickListener {
             // An empty stored cookie value leads to a confirmation dialog handled by
             // ImportCallback. Any non-empty value opens ImportActivity directly. The event is
             // logged in both cases.
-            int length = AppPrefs.Companion.getYtbCookie2().length();
+            int length = AppPrefs.instance.getYtbCookie2().length();
             LibraryFragment libraryFragment = (LibraryFragment) this.host;
             if (length == 0) {
                 libraryFragment.requireContext();
                 DialogConfig config = new DialogConfig();
                 // Unlike the delete popups, this dialog can be closed both by Back and by a touch
                 // outside.
-                config.dismissOnTouchOutside = config.dismissOnBackPressed = Boolean.TRUE;
+                config.isDismissOnTouchOutside = config.isDismissOnBackPressed = Boolean.TRUE;
                 config.hasShadowBg = false;
                 config.hasBlurBg = false;
-                DialogBuilder dialog = new ConfirmDialog(libraryFragment.requireContext(), new ImportCallback(0, libraryFragment));
-                dialog.dialogConfig = config;
+                BasePopupView dialog = new ConfirmDialog(libraryFragment.requireContext(), new ImportCallback(0, libraryFragment));
+                dialog.popupInfo = config;
                 dialog.show();
             } else {
                 Context context = libraryFragment.requireContext();
@@ -911,14 +908,14 @@ public final class ClickHandler implements View.OnClickListener {
             if (!offlineAllFragment.selectedSongs.isEmpty()) {
                 offlineAllFragment.requireContext();
                 DialogConfig config = new DialogConfig();
-                config.dismissOnBackPressed = Boolean.TRUE;
+                config.isDismissOnBackPressed = Boolean.TRUE;
                 Boolean bool = Boolean.FALSE;
                 config.hasShadowBg = false;
                 config.hasBlurBg = false;
-                config.dismissOnTouchOutside = bool;
+                config.isDismissOnTouchOutside = bool;
                 DeletePopup deletePopup = (DeletePopup) offlineAllFragment.deletePopup.getValue();
                 deletePopup.showMessageRes(offlineAllFragment.selectedSongs.size());
-                deletePopup.dialogConfig = config;
+                deletePopup.popupInfo = config;
                 deletePopup.show();
             }
         }
@@ -957,14 +954,14 @@ public final class ClickHandler implements View.OnClickListener {
             if (!offlineDownloadFragment.selectedSongs.isEmpty()) {
                 offlineDownloadFragment.requireContext();
                 DialogConfig config = new DialogConfig();
-                config.dismissOnBackPressed = Boolean.TRUE;
+                config.isDismissOnBackPressed = Boolean.TRUE;
                 Boolean bool = Boolean.FALSE;
                 config.hasShadowBg = false;
                 config.hasBlurBg = false;
-                config.dismissOnTouchOutside = bool;
+                config.isDismissOnTouchOutside = bool;
                 DeletePopup deletePopup = (DeletePopup) offlineDownloadFragment.deletePopup.getValue();
                 deletePopup.showMessageRes(offlineDownloadFragment.selectedSongs.size());
-                deletePopup.dialogConfig = config;
+                deletePopup.popupInfo = config;
                 deletePopup.show();
             }
         }

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import com.raldeza.player.ui.act.CustomPlaylistDetailActivity
 import app.data.playlist.playlistRepository
-import app.flow.runIO
+import app.coroutines.Coroutines.withIo as runIO
 import kotlinx.coroutines.delay
 
 suspend fun CustomPlaylistSongRemover(

@@ -40,8 +40,8 @@ class HomePushEventTask(
             }
 
             6 -> {
-                // Resumes only when homeShowTime is set; otherwise type 6 just switches the tab.
-                if (AppPrefs.instance.homeShowTime != null) {
+                // Resumes only when a last-played song is saved; otherwise type 6 just switches the tab.
+                if (AppPrefs.instance.lastSong != null) {
                     activity.binding.value.playerView.expand()
                     AppContext.player().player.play()
                 }

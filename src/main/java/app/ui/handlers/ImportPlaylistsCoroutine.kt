@@ -12,7 +12,7 @@ import app.adapter.DeviceInfo
 import app.core.AppContext
 import app.player.actions.DownloadMapper
 import app.recycler.submit
-import app.scope.StateScope
+import com.drake.net.scope.StateCoroutineScope as StateScope
 import kotlinx.coroutines.Dispatchers
 
 class ImportPlaylistsCoroutine(

@@ -9,9 +9,9 @@ import app.browse.HomeRepository
 import app.browse.SessionData
 import app.text.parseCookies
 import app.core.AppContext
-import app.popup.DialogConfig
+import dialog.DialogConfig
 import app.playlist.ui.ConfirmDialog
-import app.playlist.ui.DeletePopup
+import app.decode.DispatchingSupplier as DeletePopup
 import kotlinx.coroutines.delay
 
 class ImportStartCoroutine(
@@ -40,7 +40,7 @@ private val activity: ImportActivity
             showShadow = false
         }
         ConfirmDialog(activity, DeletePopup(11, activity)).apply {
-            popupConfig = config
+            popupInfo = config
         }.show()
     }
 }

@@ -15,8 +15,8 @@ import app.player.actions.DownloadMapper
 suspend fun MoodListLoader(activity: MoodListActivity, binding: StateLayout) {
     // 1. Fetch Mood Sections
     val result = HomeRepository.getMoodSections(
-        moodCode = activity.moodCode.value,
-        moodId = activity.moodId.value
+        moodCode = activity.intent.getStringExtra("mood.code"),
+        moodId = activity.intent.getStringExtra("mood.id").orEmpty()
     )
 
     // Shows the error state only when the fetch fails. Sections of other item types are dropped
@@ -45,7 +45,7 @@ suspend fun MoodListLoader(activity: MoodListActivity, binding: StateLayout) {
                 section.items.first() is SongItem -> {
                     models.add(
                         SongModel(
-                            data = section.items.map { DownloadMapper.toSongEntity(it as SongItem, "mood") },
+                            list = section.items.map { DownloadMapper.toSongEntity(it as SongItem, "mood") },
                             moreEndpoint = section.moreEndpoint,
                             title = section.title
                         )

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.raldeza.player.databinding.ActivitySearchBinding;
 import com.raldeza.player.ui.act.SearchActivity;
 
-import app.util.ViewVisibility;
+import ext.ViewVisibility;
 
 /**
  * Both type branches do the same thing. The label for the selected page is highlighted and the

@@ -12,11 +12,10 @@ import com.raldeza.player.ui.act.FeedbackActivity;
 import com.raldeza.player.ui.act.SearchActivity;
 
 import app.binding.BindingHolder;
-import app.jobs.JobUtils;
-import app.launch.ScopeLauncher;
-import app.recycler.RecyclerViewExtensions;
-import app.scope.ActivityScope;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
+import app.coroutines.CoroutineLauncher;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,15 +56,15 @@ public final class SearchTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(ivClear, "ivClear");
                 // 0 is View.VISIBLE and 8 is View.GONE: the clear button shows only for non-blank
                 // text.
-                ivClear.setVisibility(editable != null && !StringUtils.isBlank(editable) ? 0 : 8);
+                ivClear.setVisibility(editable != null && !StringsKt.isBlank(editable) ? 0 : 8);
                 BindingHolder bindingHolder = searchActivity.binding;
                 // Blank text, including text that is only whitespace, swaps the list back to
                 // historyList. The list is made visible only when history is non-empty. A null
                 // editable falls to the else branch.
-                if (editable != null && StringUtils.isBlank(editable)) {
+                if (editable != null && StringsKt.isBlank(editable)) {
                     RecyclerView recyclerView = ((ActivitySearchBinding) bindingHolder.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                    RecyclerViewExtensions.setModels(recyclerView, searchActivity.historyList);
+                    RecyclerUtilsKt.setModels(recyclerView, searchActivity.historyList);
                     if (!searchActivity.historyList.isEmpty()) {
                         View historyView = ((ActivitySearchBinding) bindingHolder.getBinding()).recyclerView;
                         Intrinsics.checkNotNullExpressionValue(historyView, "recyclerView");
@@ -78,16 +77,16 @@ public final class SearchTextWatcher implements TextWatcher {
                     // The query is stored on the activity before the lookup starts.
                     // SearchItemBinder reads searchActivity.query to highlight matches.
                     String query = searchActivity.query = String.valueOf(editable);
-                    ActivityScope searchScope = searchActivity.searchScope;
+                    Job searchScope = searchActivity.searchScope;
                     // cancel the previous lookup before starting a new one
-                    if (searchScope != null && JobUtils.isActive(searchScope)) {
-                        ActivityScope previousScope = searchActivity.searchScope;
+                    if (searchScope != null && searchScope.isActive()) {
+                        Job previousScope = searchActivity.searchScope;
                         if (previousScope != null) {
                             previousScope.cancel(null);
                         }
                     }
                     // The new scope is kept so that the next text change can cancel it.
-                    searchActivity.searchScope = ScopeLauncher.launch(searchActivity, null, new SearchQueryCoroutine(query, searchActivity, null), 3);
+                    searchActivity.searchScope = CoroutineLauncher.launch(searchActivity, null, new SearchQueryCoroutine(query, searchActivity, null), 3);
                 }
                 return;
         }

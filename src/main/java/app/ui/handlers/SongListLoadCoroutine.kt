@@ -14,7 +14,7 @@ class SongListLoadCoroutine(
     private val initialLayout: StateLayout
 ) {
     suspend fun invoke() {
-        val cached = activity.songList.value
+        val cached = activity.songList as com.raldeza.player.data.model.SongList?
         // Any non-null cached value is shown with its title and skips the fetch, even when its
         // list is empty.
         if (cached != null) {
@@ -25,7 +25,7 @@ class SongListLoadCoroutine(
         }
         // The fetch uses the browseId and params held by the activity.
         val result = HomeRepository.browseArtistItems(
-            BrowseEndpoint(browseId = activity.browseId.value, params = activity.params.value)
+            BrowseEndpoint(browseId = activity.browseId as String, params = activity.params as String?)
         )
         // Fetched songs are tagged "songList", and the title is not set on this path.
         result.onSuccess { page ->

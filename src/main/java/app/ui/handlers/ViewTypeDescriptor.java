@@ -1,8 +1,35 @@
 package app.ui.handlers;
 
-/** ResIdFunction (a BRV item type: model class to item layout id) under the name its callers use. */
-public final class ViewTypeDescriptor extends ResIdFunction {
+import com.raldeza.player.R;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A BRV item type (model, position) -> item layout id. Variants 22 to 29 are the Discover feed rows
+ * that HomeScreenHandler registers (the interface-pool variant first, then the class-pool one):
+ * 22 big album, 23/24 chart header, 25/26 recent playlists, 27/28 songs, 29 albums. Every other
+ * variant is ResIdFunction's layout for it.
+ */
+public final class ViewTypeDescriptor extends Lambda implements Function2 {
+    public final int variant;
+    private final ResIdFunction table;
+
     public ViewTypeDescriptor(int arity, int variant) {
-        super(arity, variant);
+        super(arity);
+        this.variant = variant;
+        this.table = new ResIdFunction(arity, variant);
+    }
+
+    @Override
+    public Object invoke(Object model, Object position) {
+        switch (variant) {
+            case 22: return R.layout.item_album_recy_big;
+            case 23: case 24: return R.layout.item_chart_home;
+            case 25: case 26: return R.layout.item_home_recent_recy;
+            case 27: case 28: return R.layout.item_song_recy_home;
+            case 29: return R.layout.item_album_recy;
+            default: return table.invoke(model, position);
+        }
     }
 }

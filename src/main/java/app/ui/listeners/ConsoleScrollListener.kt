@@ -28,7 +28,7 @@ class ConsoleScrollListener(val snapHelper: PagerSnapHelper, val playerView: Pla
         when(newState) {
             0 -> {
                 // With this preference off, swipes never change the song.
-                if (AppPrefs.instance.wifiPlayQuality) {
+                if (AppPrefs.instance.switchSongGuideShowed) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                     // Returns with no effect when the snap helper gives no view; the cast requires
                     // a LinearLayoutManager.

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import callbacks.CallbackAdapter
+import callback.CallbackAdapter
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.R
@@ -15,7 +15,7 @@ import com.raldeza.player.data.model.AdScene
 import com.raldeza.player.ui.act.ArtistDetailActivity
 import com.raldeza.player.ui.act.SearchActivity
 import com.raldeza.player.ui.view.PlayerView
-import config.DialogConfig
+import dialog.DialogConfig
 import app.core.AppContext
 import app.adapter.DeviceInfo
 import app.download.DownloadController
@@ -23,9 +23,9 @@ import favorites.LikeSongTask
 import app.util.LogUtils
 import app.playback2.PlayerViewModel
 import app.playlist.ui.SavePlaylistPopup
-import popups.SongExtrasPopup
+import app.playlist.ui.PlaylistPopup as SongExtrasPopup
 import app.playlist.ui.SongMenuPopup
-import preference.PrefEntry
+import app.prefs.PreferenceLiveData as PrefEntry
 import scopes.AppScopes
 import app.home.AppPrefs
 import app.coroutines.CoroutineLauncher

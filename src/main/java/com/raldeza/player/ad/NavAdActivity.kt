@@ -26,6 +26,7 @@ import app.util.TimeFormatter
 //插屏广告类
 class NavAdActivity : BaseActivity<ActivityNavAdBinding>() {
 
+    @JvmField
     var adModel: AdModel? = null
     /**
      * A missing extra gives "", and the value is read once, on first access.

@@ -55,7 +55,13 @@ public final class ItemAlbumBinding implements ViewBinding {
     public static ItemAlbumBinding bind(View rootView) {
         int id;
         missingId: {
-            ConstraintLayout itemAlbum = (ConstraintLayout) rootView;
+            // The album cell (itemAlbum) sits in the row's container (the Discover album row clicks
+            // the container, the album list the cell).
+            id = R.id.itemAlbum;
+            ConstraintLayout itemAlbum = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (itemAlbum == null) {
+                break missingId;
+            }
             id = R.id.ivImage;
             ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {

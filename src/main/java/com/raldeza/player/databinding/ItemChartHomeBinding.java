@@ -3,7 +3,7 @@ package com.raldeza.player.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -17,11 +17,11 @@ import com.raldeza.player.R;
 public final class ItemChartHomeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ImageView ivArtist;
+    public final ImageFilterView ivArtist;
 
-    public final ImageView ivCharts;
+    public final ImageFilterView ivCharts;
 
-    private ItemChartHomeBinding(ConstraintLayout rootView, ImageView ivArtist, ImageView ivCharts) {
+    private ItemChartHomeBinding(ConstraintLayout rootView, ImageFilterView ivArtist, ImageFilterView ivCharts) {
         this.rootView = rootView;
         this.ivArtist = ivArtist;
         this.ivCharts = ivCharts;
@@ -49,12 +49,12 @@ public final class ItemChartHomeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivArtist;
-            ImageView ivArtist = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView ivArtist = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivArtist == null) {
                 break missingId;
             }
             id = R.id.ivCharts;
-            ImageView ivCharts = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView ivCharts = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivCharts == null) {
                 break missingId;
             }

@@ -20,6 +20,9 @@ data class CustomPlaylist(
     /** A new user playlist named [name]. */
     constructor(name: String) : this(title = name)
 
+    /** Ticked in the import list (not stored, not parcelled). */
+    var isSelected: Boolean = false
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

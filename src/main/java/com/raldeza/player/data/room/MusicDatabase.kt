@@ -7,6 +7,7 @@ import app.core.AppContext
 import app.data.playlist.DatabaseCreateCallback
 import app.data.playlist.PlaylistRepository
 import com.raldeza.player.data.model.CustomPlaylist
+import com.raldeza.player.data.model.SongEntity
 
 /**
  * The app's Room database (file "music.db", schema version 1): the songList table (SongEntity)
@@ -25,6 +26,17 @@ abstract class MusicDatabase : RoomDatabase() {
 
     /** The liked-songs playlist as it changes. */
     fun observeAll(): LiveData<CustomPlaylist?> = playlistDao().observePlaylists()
+
+    /** The Discover screen's playlist reads. */
+    fun getHomeDao(): HomeDao = HomeDao(playlistDao())
+
+    /** The songList table (the play queue), read again on each change of it. */
+    @Suppress("UNCHECKED_CAST")
+    val songCount: LiveData<List<SongEntity>> by lazy {
+        invalidationTracker.createLiveData(arrayOf("songList"), false) { connection ->
+            app.adapter.DispatchLambda(2).invoke(connection) as List<SongEntity>
+        }
+    }
 
     companion object {
         @JvmField

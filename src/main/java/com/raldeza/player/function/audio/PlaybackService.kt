@@ -11,6 +11,7 @@ import app.download.DownloadController
 import app.playback2.ServiceJobLauncher
 import app.playback2.SessionUpdateTask
 import app.playback2.await
+import com.raldeza.player.ui.view.toggleLike
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
@@ -72,6 +73,8 @@ class PlaybackService : MediaLibraryService() {
             val song = AppContext.viewModel.currentSongView.value
                 ?: return Futures.immediateFuture(SessionResult(SessionResult.RESULT_ERROR_BAD_VALUE))
             when (customCommand.customAction) {
+                // The favourite playlist's observer (DatabaseInitTask) redraws the heart.
+                LIKE -> application.toggleLike(song)
                 DOWNLOAD -> DownloadController.download(song, false, true)
                 else -> return Futures.immediateFuture(SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED))
             }

@@ -5,8 +5,8 @@ import com.google.android.gms.internal.measurement.X1_2
 import com.raldeza.player.data.model.AdPlace
 import com.raldeza.player.data.model.AdScene
 import com.raldeza.player.databinding.ActivityArtistChartBinding
-import extensions.linear
-import extensions.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import handlers.ArtistChartAction
 import app.ui.handlers.BaseActivity
 import handlers.ChartViewClickAction
@@ -30,5 +30,10 @@ class ChartArtistActivity : BaseActivity<ActivityArtistChartBinding>() {
         ui.ivSearch.setOnClickListener(ChartViewClickAction(ui.ivSearch, this, 1))
 
         X1_2.d(this, AdPlace.yqcp, AdScene.secp)
+    }
+
+    companion object {
+        // Static fields that decompiled Java callers read only to load this class; they carry no value.
+        const val pushType = 0
     }
 }

@@ -10,8 +10,8 @@ import com.raldeza.player.data.model.AdPlace
 import com.raldeza.player.data.model.AdScene
 import com.raldeza.player.databinding.ActivitySongChartBinding
 import app.adapter.DeviceInfo
-import extensions.linear
-import extensions.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.ui.handlers.BaseActivity
 import handlers.SongChartAction
 import handlers.SongChartClickAction
@@ -64,5 +64,11 @@ class ChartSongActivity : BaseActivity<ActivitySongChartBinding>() {
                 LogUtils.logError(e, StringBuilder("error: "), "logEvent")
             }
         }
+    }
+
+    companion object {
+        // Static fields that decompiled Java callers read only to load this class; they carry no value.
+        const val pushType = 0
+        const val c = 0
     }
 }

@@ -15,16 +15,16 @@ import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.data.model.SongList
 import com.raldeza.player.data.room.MusicDatabase_Impl
 import com.raldeza.player.databinding.ActivityCustomDetailBinding
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import app.coroutines.launchUI
 import app.data.playlist.PlaylistLookupFunction
 import app.database.AppDatabaseProvider
 import app.adapter.DeviceInfo
-import extensions.bindingAdapter
-import extensions.linear
-import extensions.models
-import extensions.mutable
-import extensions.setup
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ClickHandler
 import handlers.ClickListener
@@ -35,6 +35,8 @@ import handlers.PlaylistObserverAction
 import app.ui.handlers.SongListDelayedRefresh
 import app.util.LogUtils
 import java.util.ArrayList
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class CustomPlaylistDetailActivity : BaseActivity<ActivityCustomDetailBinding>() {
 
@@ -47,12 +49,24 @@ class CustomPlaylistDetailActivity : BaseActivity<ActivityCustomDetailBinding>()
      * Rebuilt from the adapter's selected flags by updateSelectedCount, and emptied when edit mode
      * ends.
      */
+    @JvmField
     val selectedSongs = mutableListOf<SongEntity>()
     val playlistIndex by lazy(PlaylistDetailSupplier(this, 1))
     val pushId by lazy(PlaylistDetailSupplier(this, 2))
+    // A field only: its setter would clash with setEditMode(Boolean) on the JVM.
+    @JvmField
     var isEditMode = false
+    @JvmField
     var allSelected = false
     var songs: ArrayList<SongEntity> = arrayListOf()
+
+    /** The delete confirmation that ClickHandler 4 shows; confirming removes the selected songs. */
+    @JvmField
+    val deletePopup: Lazy<app.playlist.ui.DeletePopup> = lazy {
+        app.playlist.ui.DeletePopup(this) {
+            lifecycleScope.launch { app.ui.handlers.CustomPlaylistSongRemover(this@CustomPlaylistDetailActivity) }
+        }
+    }
 
     override fun initViews() {
         val ui = binding
@@ -72,9 +86,9 @@ class CustomPlaylistDetailActivity : BaseActivity<ActivityCustomDetailBinding>()
 
         val playlistDao = AppDatabaseProvider.playlistRepository()
         // Live query that re-runs whenever the custom_playlist table changes
-        (playlistDao.database as MusicDatabase_Impl).i()
-            .b(arrayOf("custom_playlist"), PlaylistLookupFunction(playlistDao, getPlaylist().id))
-            .e(this, PlaylistObserverAction(this, 0))
+        (playlistDao.database as MusicDatabase_Impl).invalidationTracker
+            .createLiveData(arrayOf("custom_playlist"), false, PlaylistLookupFunction(playlistDao, getPlaylist().id))
+            .observe(this, PlaylistObserverAction(this, 0))
         ui.recyclerView.itemAnimator = null
         ui.recyclerView.setHasFixedSize(true)
         ui.recyclerView.linear()
@@ -89,7 +103,7 @@ class CustomPlaylistDetailActivity : BaseActivity<ActivityCustomDetailBinding>()
             val song = intent.getParcelableExtra<Parcelable>("data") as? SongList
             if (song != null) {
                 val i = intent.getIntExtra("index", 0)
-                launchUI(block = SongListDelayedRefresh(song, i, null))
+                launchUI { SongListDelayedRefresh(song, i) }
             }
             // Opened from a push notification: report the click
             val event = "push" + (pushId as Number).toInt() + "_CK"
@@ -154,7 +168,7 @@ class CustomPlaylistDetailActivity : BaseActivity<ActivityCustomDetailBinding>()
      */
     fun updateSelectedCount() {
         selectedSongs.clear()
-        val songList = binding.recyclerView.bindingAdapter.getInternalData().filterIsInstance<SongEntity>()
+        val songList = binding.recyclerView.bindingAdapter.mutable.filterIsInstance<SongEntity>()
         val selectedList = songList.filter { it.selected }
         selectedSongs.addAll(selectedList)
         binding.tvSelectNum.text = getString(R.string.selected_num, selectedSongs.size)

@@ -2,8 +2,8 @@ package com.raldeza.player.ui.act
 
 import com.raldeza.player.databinding.ActivityDownloadBinding
 import app.coroutines.launchUI
-import extensions.linear
-import extensions.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ClickHandler
 import handlers.DownloadClickListener
@@ -31,5 +31,11 @@ class DownloadListActivity : BaseActivity<ActivityDownloadBinding>() {
         ui.continueView.setOnClickListener(DownloadClickListener(ui.continueView, this@DownloadListActivity, 1))
         // Code 1 of the same action class goes to the state layout; code 0 drives the list.
         ui.state.onEmpty = DownloadListAction(this, 1)
+    }
+
+    companion object {
+        // Static fields that decompiled Java callers read only to load this class; they carry no value.
+        const val pushType = 0
+        const val c = 0
     }
 }

@@ -19,6 +19,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
     val pushId by lazy(DispatchingSupplier(8, this))
 
+    @JvmField
     var feedbackHelper: CatchScope? = null
 
     override fun initViews() {
@@ -56,5 +57,10 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
         // Launched last, after the listeners are attached.
         launchUI(block = FeedbackShowKeyboardTask(this, null))
+    }
+
+    companion object {
+        // Static fields that decompiled Java callers read only to load this class; they carry no value.
+        const val d = 0
     }
 }

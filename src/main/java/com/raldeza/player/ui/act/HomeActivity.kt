@@ -35,6 +35,7 @@ import app.util.TimeFormatter
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
+    @JvmField
     var tabIndex = 0
 
     private val adsEnabled: Boolean by lazy(DispatchingSupplier(10, this) as () -> Boolean)
@@ -175,6 +176,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         /**
          * Held in the companion, so every instance and every observer shares one value.
          */
+        @JvmField
         val mainActiveState = MutableLiveData(false)
+
+        /** The name decompiled Java callers read [mainActiveState] under. */
+        @JvmField
+        val f = mainActiveState
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.SongListDelayedUpdate
 import com.drake.brv.utils.bindingAdapter
@@ -36,16 +37,25 @@ class LikedListActivity : BaseActivity<ActivityLikedListBinding>() {
         intent.getIntExtra("list.mode", 0)
     }
 
-    private var isEditing = false
+    var isEditing = false
     /**
      * This list mirrors the items whose selected flag is set. updateSelectedSongs rebuilds it from
      * the adapter, so the flag on each SongEntity is what counts.
      */
-    private val selectedSongs = ArrayList<SongEntity>()
+    @JvmField
+    val selectedSongs = ArrayList<SongEntity>()
 
     private var songList = ArrayList<SongEntity>()
 
     private var allSelected = false
+
+    /** The delete confirmation that ClickHandler 13 shows; confirming removes the selected songs. */
+    @JvmField
+    val deletePopup: Lazy<app.playlist.ui.DeletePopup> = lazy {
+        app.playlist.ui.DeletePopup(this) {
+            lifecycleScope.launch { app.ui.handlers.LikedSongsSync(this@LikedListActivity) }
+        }
+    }
 
     override fun initViews() {
         // Init StateLayout
@@ -76,7 +86,7 @@ class LikedListActivity : BaseActivity<ActivityLikedListBinding>() {
 
         binding.tvShuffle.setOnClickListener {
             //播放全部
-            playAll(songList.mapNotNull { it.item }, type = CpDataType.liked)
+            playAll(songList, type = CpDataType.liked)
         }
 
         //编辑按钮
@@ -127,13 +137,11 @@ class LikedListActivity : BaseActivity<ActivityLikedListBinding>() {
             if (selectedSongs.isNotEmpty()) {
 
                 // 保存要删除的歌曲列表
-                val songsMarkForDelete = selectedSongs.mapNotNull { it.item }
+                val songsMarkForDelete = selectedSongs.toList()
 
                 // 从UI列表中移除
                 binding.recyclerView.mutable.removeAll(selectedSongs.toSet())
 
-                //标记为未收藏
-                songsMarkForDelete.forEach { song -> song.isLiked = false }
 
                 // 调用Repository删除歌曲
                 if (songsMarkForDelete.isNotEmpty()) {
@@ -226,7 +234,7 @@ class LikedListActivity : BaseActivity<ActivityLikedListBinding>() {
             8, 9 -> {
                 (intent.getParcelableExtra<Parcelable>("data") as? SongList)?.let {
                     val index = intent.getIntExtra("index", 0)
-                    launch { SongListDelayedUpdate.start(it, index) }
+                    lifecycleScope.launch { SongListDelayedUpdate(it, index) }
                 }
                 // Sends an event such as push8_click for entry type 8.
                 logEvent("push${entryType}_click")
@@ -238,7 +246,7 @@ class LikedListActivity : BaseActivity<ActivityLikedListBinding>() {
     /**
      * 设置编辑模式
      */
-    private fun setEditMode(editMode: Boolean) {
+    fun setEditMode(editMode: Boolean) {
 
         // With no songs, edit mode cannot be entered or left. Every flag stays as it is.
         if (binding.recyclerView.models.isNullOrEmpty()) return
@@ -277,7 +285,7 @@ class LikedListActivity : BaseActivity<ActivityLikedListBinding>() {
     /**
      * UI 选中数量
      */
-    private fun updateSelectedSongs() {
+    fun updateSelectedSongs() {
         // 清空并重新收集所有选中的歌曲
         selectedSongs.clear()
         // For example, if 3 of 10 songs have selected set, the list holds those 3 and the label

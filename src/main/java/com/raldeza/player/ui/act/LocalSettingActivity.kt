@@ -21,7 +21,8 @@ class LocalSettingActivity : BaseActivity<ActivitySettingLocalBinding>() {
     /**
      * The picker result is ignored.
      */
-    private val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField
+    val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     }
     
     override fun initViews() {
@@ -98,7 +99,7 @@ class LocalSettingActivity : BaseActivity<ActivitySettingLocalBinding>() {
     /**
      * 统计播放缓存、图片内存缓存与磁盘缓存的总大小
      */
-    private fun updateCacheSize() {
+    fun updateCacheSize() {
         // DownloadMapper can throw IllegalStateException here. That case counts as 0 bytes rather
         // than failing the screen.
         val downloadSize = try {

@@ -16,6 +16,7 @@ import com.raldeza.player.data.model.SongSheetEntity
 import com.raldeza.player.databinding.ActivityMoodListBinding
 import com.raldeza.player.databinding.ItemMainFoldersBinding
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 class MoodListActivity : BaseActivity<ActivityMoodListBinding>() {
 
@@ -65,7 +66,7 @@ class MoodListActivity : BaseActivity<ActivityMoodListBinding>() {
         binding.state.onRefresh {
             // The lookup runs in a coroutine. A null or empty result shows the empty state and
             // leaves the previous models in place.
-            launch {
+            lifecycleScope.launch {
                 val items = if (moodId != null) {
                     AppContext.findRecommendationInMoodSongs(moodId!!)
                 } else {
@@ -97,5 +98,10 @@ class MoodListActivity : BaseActivity<ActivityMoodListBinding>() {
         }
 
         X1_2.d(this, AdPlace.yqcp, AdScene.stccp)
+    }
+
+    companion object {
+        // Static fields that decompiled Java callers read only to load this class; they carry no value.
+        const val defaultSource = 0
     }
 }

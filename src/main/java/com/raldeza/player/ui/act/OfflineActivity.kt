@@ -24,8 +24,8 @@ import app.coroutines.CoroutineLauncher
 import event.AppEvents
 import app.discovery.LocalListFragment
 import app.discovery.OfflineAllFragment
-import fragment.OfflineDownloadFragment
-import local.LocalSongsLiveData
+import app.discovery.OfflineDownloadFragment
+import app.local.LocalSongsLiveData
 import app.permission.PermissionRequest as PermissionUtils
 import app.decode.DispatchingSupplier
 import app.adapter.DeviceInfo
@@ -38,11 +38,16 @@ class OfflineActivity : BaseActivity<ActivityOfflineBinding>() {
      * pushType picks the launch path below: 0 makes the X1_2.d call with the offline scene, 7 and
      * 9 replay a pushed song list and log push clicks, and any other value does neither.
      */
-    val pushType: Int by lazy(DispatchingSupplier(13, this))
+    val pushType: Int by lazy { DispatchingSupplier(13, this).invoke() as Int }
     val exitPending = MutableLiveData<Boolean>()
     val allSongs = MutableLiveData<Any>()
     val offlineSongs = MutableLiveData<Any>()
     val localSongs = MutableLiveData<Any>()
+
+    /** The system's confirmation for deleting local songs; once confirmed, the local list reloads. */
+    val resultForDelete = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult()) {
+        if (it.resultCode == RESULT_OK) LocalSongsLiveData.refresh(false)
+    }
 
     override fun initViews() {
         allSongs.observe(this, Observer(OfflineObserver(this, 2)))
@@ -134,5 +139,10 @@ class OfflineActivity : BaseActivity<ActivityOfflineBinding>() {
         } else {
             super.onBackPressed()
         }
+    }
+
+    companion object {
+        // Static fields that decompiled Java callers read only to load this class; they carry no value.
+        const val g = 0
     }
 }

@@ -2,12 +2,12 @@ package com.raldeza.player.ui.act
 
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ClickHandler
-import app.ui.handlers.ScrollRestoreListener
+import app.ui.handlers.SearchPageRestoreListener as ScrollRestoreListener
 import app.ui.handlers.SearchActivityProvider
 import app.ui.handlers.SearchDebouncedClickListener
 import app.ui.handlers.SearchFocusCoroutine
 import activity.SearchHistoryObserver
-import app.ui.handlers.SearchItemBinder
+import activity.SearchListSetup
 import app.ui.handlers.SearchRecord
 import app.ui.handlers.SearchSubmitListener
 import app.ui.handlers.SearchTabClickListener
@@ -36,21 +36,27 @@ import app.discovery.SearchAlbumFragment
 import app.discovery.SearchArtistFragment
 import app.discovery.SearchFragment2
 import app.permission.PermissionRequest as PermissionUtils
-import search.SearchTask
-import settings.AppSettings
+import kotlinx.coroutines.Job
+import app.home.AppSettings
 import app.adapter.DeviceInfo
 import app.adapter.JsonMapper as GsonHolder
 import view.PermissionLayoutHelper
 
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     val searchType by lazy(SearchActivityProvider(this, 0))
-    val initialQuery: String by lazy(SearchActivityProvider(this, 1))
+    val initialQuery: String by lazy { SearchActivityProvider(this, 1).invoke() as String }
     val queryData = MutableLiveData<String>()
+    @JvmField
     var query = ""
-    var searchTask: SearchTask? = null
+    @JvmField
+    var searchScope: Job? = null
     var lastSearchTime = 0L
+    @JvmField
     var historyList = ArrayList<Any>()
-    val historyKey by lazy(SearchActivityProvider(this, 2))
+    /** The delete-record popup (a DeletePopup built by SearchActivityProvider kind 2). */
+    @JvmField
+    val deletePopup: Lazy<Any?> = lazy(SearchActivityProvider(this, 2))
+    val historyKey by deletePopup
 
     override fun initViews() {
 
@@ -85,7 +91,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         binding.recyclerView.apply {
             linear()
-            setup(SearchItemBinder(this@SearchActivity, 0))
+            setup(SearchListSetup(this@SearchActivity))
             AppSettings.searchHistory.observe(this@SearchActivity, Observer(SearchHistoryObserver(this@SearchActivity, 0)))
         }
         binding.ivBack.setOnClickListener(SearchDebouncedClickListener(binding.ivBack, this@SearchActivity, 0))
@@ -157,7 +163,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             parsed.toMutableList()
         }
         // Move a repeated keyword to the end; otherwise keep at most 20 entries
-        val index = records.indexOfFirst { it.keyword == text }
+        val index = records.indexOfFirst { it.text == text }
         // A new keyword on a 20-entry history evicts entry 0, so the size stays 20. A repeated
         // keyword is moved from its old position to the end, leaving the size unchanged.
         if (index == -1) {
@@ -214,4 +220,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         lastSearchTime = System.currentTimeMillis()
     }
 
+    companion object {
+        // Static fields that decompiled Java callers read only to load this class; they carry no value.
+        const val j = 0
+        const val `$stable` = 0
+    }
 }

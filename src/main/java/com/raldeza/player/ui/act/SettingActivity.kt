@@ -12,7 +12,7 @@ import cache.SettingObserverHelper
 import callback.SettingResultCallback
 import com.raldeza.player.databinding.ActivitySettingBinding
 import app.player.actions.DownloadMapper
-import image.ImageLoaders
+import coil.Coil
 import app.playback2.SleepTimerStore
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
@@ -25,7 +25,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             ClickHandler(binding.ivBack, 17, this)
         )
         binding.sleep.setOnClickListener(SettingClickListener(binding.sleep, this, 0))
-        SleepTimerStore.state.observe(this, Observer(SettingObserverHelper(5, this)))
+        SleepTimerStore.remainingMillis.observe(this, Observer(SettingObserverHelper(5, this)))
         binding.feedback.setOnClickListener(SettingClickListener(binding.feedback, this, 1))
         binding.share.setOnClickListener(SettingClickListener(binding.share, this, 2))
         binding.privacy.setOnClickListener(SettingClickListener(binding.privacy, this, 3))
@@ -48,8 +48,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             0L
         }
         // A missing image memory or disk cache counts as 0 bytes.
-        val memorySize = ImageLoaders.get(this).memoryCache?.size ?: 0L
-        val diskSize = ImageLoaders.get(this).diskCache?.cache?.size ?: 0L
+        val memorySize = Coil.imageLoader(this).memoryCache?.size?.toLong() ?: 0L
+        val diskSize = Coil.imageLoader(this).diskCache?.size ?: 0L
         val c = memorySize + diskSize + playerCacheSize
 
         // The total is shown in locale-formatted units, for example 1536000 bytes as "1.54 MB" on
@@ -65,6 +65,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     companion object {
+        // Static fields that decompiled Java callers read only to load this class; they carry no value.
+        const val defaultValue = 0
+
         @JvmStatic
         fun openUrl(
             settingActivity: SettingActivity,

@@ -10,9 +10,9 @@ import com.raldeza.player.databinding.ActivitySongListBinding
 import settings.AdapterSetup
 
 class SongListActivity : BaseActivity<ActivitySongListBinding>() {
-    val headerAdapter by lazy(SongListExtrasProvider(this, 0))
-    val listAdapter by lazy(SongListExtrasProvider(this, 1))
-    val emptyAdapter by lazy(SongListExtrasProvider(this, 2))
+    val params by lazy(SongListExtrasProvider(this, 0))
+    val browseId by lazy(SongListExtrasProvider(this, 1))
+    val songList by lazy(SongListExtrasProvider(this, 2))
 
     override fun initViews() {
 
@@ -41,5 +41,10 @@ class SongListActivity : BaseActivity<ActivitySongListBinding>() {
         } else {
             super.onBackPressed()
         }
+    }
+
+    companion object {
+        // Static fields that decompiled Java callers read only to load this class; they carry no value.
+        const val defaultValue = 0
     }
 }

@@ -1,0 +1,76 @@
+package app.recycler
+
+import androidx.recyclerview.widget.RecyclerView
+import app.discovery.OfflineHolder
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.models
+import com.raldeza.player.data.model.SongEntity
+import java.util.WeakHashMap
+
+/**
+ * A list adapter set up through holder types ([bindAdapter]): a BRV BindingAdapter whose rows are
+ * reached as holders. [models] is never null (empty when the list has none).
+ */
+class BoundAdapter internal constructor(internal val adapter: BindingAdapter) {
+    private val holders = WeakHashMap<BindingAdapter.BindingViewHolder, OfflineHolder>()
+    private var flatBind: (OfflineHolder.() -> Unit)? = null
+
+    init {
+        adapter.onBind {
+            val holder = holderOf(this)
+            holder.bind()
+            flatBind?.invoke(holder)
+        }
+    }
+
+    val models: List<Any?> get() = adapter.models.orEmpty()
+
+    fun notifyDataSetChanged() = adapter.notifyDataSetChanged()
+
+    /** Shows SongEntity models in OfflineHolder rows. */
+    fun <H : OfflineHolder> register() {
+        adapter.addType<SongEntity>(OfflineHolder.LAYOUT)
+    }
+
+    /** Runs [block] on each row after the holder bound its song. */
+    @Suppress("UNCHECKED_CAST")
+    fun <H : OfflineHolder> onFlatBind(block: H.() -> Unit) {
+        flatBind = { (this as H).block() }
+    }
+
+    /** Runs [block] when a row is tapped (with the tapped view's id). */
+    fun onClick(block: OfflineHolder.(Int) -> Unit) {
+        adapter.onClick(OfflineHolder.CLICK_ID) { id -> holderOf(this).block(id) }
+    }
+
+    private fun holderOf(row: BindingAdapter.BindingViewHolder) = holders.getOrPut(row) { OfflineHolder(row) }
+
+    internal class Adapter : BindingAdapter() {
+        lateinit var bound: BoundAdapter
+    }
+}
+
+/** Sets a holder-typed adapter on the list and lets [block] register its rows and clicks. */
+fun RecyclerView.bindAdapter(block: BoundAdapter.() -> Unit): BoundAdapter {
+    val adapter = BoundAdapter.Adapter()
+    val bound = BoundAdapter(adapter)
+    adapter.bound = bound
+    bound.block()
+    this.adapter = adapter
+    return bound
+}
+
+/** The adapter [bindAdapter] set; throws when the list has another one. */
+fun RecyclerView.boundAdapter(): BoundAdapter =
+    (adapter as? BoundAdapter.Adapter)?.bound ?: throw IllegalStateException("RecyclerView has no bindAdapter adapter")
+
+/** The list's models, or null when there are none yet. */
+fun RecyclerView.currentItems(): List<Any?>? = models
+
+/** The list's models (empty when there are none). */
+fun RecyclerView.visibleItems(): List<Any?> = models.orEmpty()
+
+/** Replaces the list's models (null clears them). */
+fun RecyclerView.setModels(list: List<Any?>?) {
+    models = list
+}
