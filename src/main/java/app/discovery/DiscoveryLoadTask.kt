@@ -7,11 +7,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The download badge of the Discover screen: for each state of the downloads, DownloadCountCollector
+ * The Discover screen's load: the home feed is loaded unless it has content within 2 s
+ * (HomeFeedState.waitAndRefresh), then, for each state of the downloads, DownloadCountCollector
  * shows the number of active downloads (or the idle icon).
  */
 @Suppress("FunctionName")
 fun DiscoveryLoadTask(fragment: DiscoveryFragment): suspend CoroutineScope.() -> Unit = {
+    app.home.HomeFeedState.waitAndRefresh()
     DownloadController.downloadsState.collectLatest { tasks: Map<String, Download> ->
         suspendCoroutineUninterceptedOrReturn<Any?> { cont -> DownloadCountCollector(fragment, null).invoke(tasks, cont) }
     }

@@ -36,6 +36,7 @@ public class StartRun {
                 Screens.print(screen);
             }
             // The last screen again, once what it loads has come in.
+            Screens.waitForNext(screen, 30_000);
             Screens.print(screen);
         } finally {
             server.stop();
