@@ -71,7 +71,7 @@ class HomeSectionsLoader {
         // With no cached feed, show loading and fill from local data meanwhile. A null value
         // throws here.
         if (AppPrefs.instance.discover.value!!.length == 0) {
-            HomeFeedState.loadState.value = LoadState.LOADING
+            HomeFeedState.loadState.postValue(LoadState.LOADING)
             HomeFeedState.launchLocalLoad()
         }
         // The stored cookie goes into the session before any request this method makes.
@@ -294,8 +294,8 @@ class HomeSectionsLoader {
                             }
                         }
                     }
-                    AppPrefs.instance.discover.value = stringBuilder.toString()
-                    HomeFeedState.loadState.value = LoadState.CONTENT
+                    AppPrefs.instance.discover.postValue(stringBuilder.toString())
+                    HomeFeedState.loadState.postValue(LoadState.CONTENT)
                     if (HomeRepository.hasError.not() && fillSummaries.element.not()) {
                         // The first-request outcome is reported at most once. Whichever of the
                         // success, count-failed or failed paths runs first sets

@@ -16,13 +16,13 @@ import app.home.AppPrefs;
 import app.core.AppContext;
 import dialog.DialogConfig;
 import app.player.actions.DownloadMapper;
-import imagecache.CacheHolder;
-import images.ImageLoaders;
-import imagestore.ImageDiskCache;
+import coil.memory.MemoryCache;
+import coil.Coil;
+import coil.disk.DiskCache;
 import kotlin.reflect.KProperty;
 import app.playback2.PlayerViewModel;
-import player.PlaybackPlayer;
-import popup.DialogBuilder;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.lxj.xpopup.core.BasePopupView;
 import app.playlist.ui.SleepTimerPopup;
 
 /**
@@ -64,12 +64,12 @@ public final class LocalSettingClickListener implements View.OnClickListener {
                         // The popup can be dismissed by back and by outside touch; it has no dim
                         // and is not full screen.
                         DialogConfig config = new DialogConfig();
-                        config.cancelable = true;
-                        config.canceledOnTouchOutside = true;
-                        config.dimBackground = false;
-                        config.fullScreen = false;
-                        DialogBuilder builder = new SleepTimerPopup(act);
-                        builder.config = config;
+                        config.isDismissOnBackPressed = true;
+                        config.isDismissOnTouchOutside = true;
+                        config.hasShadowBg = false;
+                        config.hasBlurBg = false;
+                        BasePopupView builder = new SleepTimerPopup(act);
+                        builder.popupInfo = config;
                         builder.show();
                     }
                     return;
@@ -118,10 +118,9 @@ public final class LocalSettingClickListener implements View.OnClickListener {
                         // This is the standard AudioEffect panel intent. The session id ties the
                         // equalizer to this player's output, and content type 0 is music.
                         Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
-                        PlaybackPlayer player = (PlaybackPlayer) ((PlayerViewModel) AppContext.getPlayerBase()).getPlayer();
+                        ExoPlayer player = ((PlayerViewModel) AppContext.getPlayerBase()).getPlayer();
                         // The thread check runs before the session id is read from the player.
-                        player.verifyThread();
-                        intent.putExtra("android.media.extra.AUDIO_SESSION", ((Integer) player.audioSession.get()).intValue());
+                        intent.putExtra("android.media.extra.AUDIO_SESSION", player.getAudioSessionId());
                         intent.putExtra("android.media.extra.PACKAGE_NAME", act.getPackageName());
                         intent.putExtra("android.media.extra.CONTENT_TYPE", 0);
                         try {
@@ -151,14 +150,13 @@ public final class LocalSettingClickListener implements View.OnClickListener {
                             DownloadMapper.playerCache().removeResource(it);
                         }
                         // Either image cache may be absent; each is cleared only when present.
-                        ImageDiskCache imageCache = (ImageDiskCache) ImageLoaders.get(act).cacheLazy.getValue();
+                        DiskCache imageCache = Coil.imageLoader(act).getDiskCache();
                         if (imageCache != null) {
                             imageCache.clear();
                         }
-                        CacheHolder cacheHolder = ImageLoaders.get(act).getCacheHolder();
+                        MemoryCache cacheHolder = Coil.imageLoader(act).getMemoryCache();
                         if (cacheHolder != null) {
-                            cacheHolder.memoryCache.clear();
-                            cacheHolder.diskCache.clear();
+                            cacheHolder.clear();
                         }
                         String str2 = act.getString(R.string.song_detete);
                         Toast.makeText(AppContext.getContext(), str2, 0).show();

@@ -12,9 +12,7 @@ import app.core.AppContext;
 import app.util.TimeFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import media.PlayerSetting;
 import app.playback2.PlayerViewModel;
-import player.PlaybackPlayer;
 
 /**
  * Observer callback for the local settings screen. Kind 0 takes the sleep timer value as a Long;
@@ -50,7 +48,7 @@ public final class LocalSettingLambda implements Function1 {
                     Boolean it = (Boolean) obj;
                     ((ActivitySettingLocalBinding) baseActivity.binding.getBinding()).ivSwitch.setSelected(!it.booleanValue());
                     ExoPlayer player = ((PlayerViewModel) AppContext.getPlayerBase()).getPlayer();
-                    ((PlaybackPlayer) player).setPlayerSetting(PlayerSetting.audioFocus, it.booleanValue());
+                    player.setAudioAttributes(player.getAudioAttributes(), it.booleanValue());
                     return unit;
                 }
         }

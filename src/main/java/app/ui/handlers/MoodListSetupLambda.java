@@ -18,8 +18,8 @@ import com.raldeza.player.ui.act.MoodListActivity;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 
-import adapter.ItemViewHolder;
-import adapter.SpacingDecoration;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import app.util.SpacingDecoration;
 import app.home.UiCallbackLambda;
 import app.coroutines.CoroutineLauncher;
 import app.adapter.DispatchLambda;
@@ -27,7 +27,7 @@ import app.util.CommonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import recycler.RecyclerViewExtensions;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Setup callbacks for the mood list. Kind 0 refreshes the state layout, 1 configures the adapter,
@@ -60,14 +60,14 @@ public final class MoodListSetupLambda implements Function2 {
                     // Interface types go to interfacePool and classes to typePool, so this check
                     // decides where each model's layout is registered.
                     if (Modifier.isInterface(SongModel.class.getModifiers())) {
-                        bindingAdapter.getInterfacePool().put(Reflection.a(SongModel.class), new ViewTypeDescriptor(2, 8));
+                        bindingAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SongModel.class), new ViewTypeDescriptor(2, 8));
                     } else {
-                        bindingAdapter.getTypePool().put(Reflection.a(SongModel.class), new ViewTypeDescriptor(2, 9));
+                        bindingAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(SongModel.class), new ViewTypeDescriptor(2, 9));
                     }
                     if (Modifier.isInterface(AlbumModel.class.getModifiers())) {
-                        bindingAdapter.getInterfacePool().put(Reflection.a(AlbumModel.class), new ViewTypeDescriptor(2, 10));
+                        bindingAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(AlbumModel.class), new ViewTypeDescriptor(2, 10));
                     } else {
-                        bindingAdapter.getTypePool().put(Reflection.a(AlbumModel.class), new ViewTypeDescriptor(2, 11));
+                        bindingAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(AlbumModel.class), new ViewTypeDescriptor(2, 11));
                     }
                     // New holders are prepared by kind 2, and clicks on the registered view are
                     // handled by kind 3.
@@ -76,8 +76,8 @@ public final class MoodListSetupLambda implements Function2 {
                     bindingAdapter.onClick(2131362064, new MoodListSetupLambda(moodListActivity, 3));
                     return unit;
                 case 2:
-                    ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
-                    ViewBinding viewBinding = itemViewHolder.bindingHolder;
+                    BindingViewHolder itemViewHolder = (BindingViewHolder) obj;
+                    ViewBinding viewBinding = itemViewHolder.viewBinding;
                     ItemAlbumRecyBinding itemAlbumRecyBinding;
                     // The binding is made once, through the reflective static bind(View), and
                     // cached in bindingHolder.
@@ -85,7 +85,7 @@ public final class MoodListSetupLambda implements Function2 {
                         try {
                             Object obj3 = ItemAlbumRecyBinding.class.getMethod("bind", View.class).invoke(null, itemViewHolder.itemView);
                             itemAlbumRecyBinding = (ItemAlbumRecyBinding) (!(obj3 instanceof ItemAlbumRecyBinding) ? null : obj3);
-                            itemViewHolder.bindingHolder = itemAlbumRecyBinding;
+                            itemViewHolder.viewBinding = itemAlbumRecyBinding;
                         } catch (InvocationTargetException unused) {
                             itemAlbumRecyBinding = null;
                         }
@@ -94,25 +94,25 @@ public final class MoodListSetupLambda implements Function2 {
                     }
                     if (itemAlbumRecyBinding != null) {
                         RecyclerView rv = itemAlbumRecyBinding.recyAlbum;
-                        RecyclerViewExtensions.setupLinear(rv, 14);
+                        RecyclerUtilsKt.linear(rv, 0);
                         Context context = rv.getContext();
                         SpacingDecoration spacingDecoration = new SpacingDecoration(context);
-                        spacingDecoration.spanCount = 2;
-                        spacingDecoration.includeEdge = false;
-                        spacingDecoration.reverse = true;
-                        spacingDecoration.setSpacing(15);
+                        spacingDecoration.setItemSpacing(2);
+                        spacingDecoration.setIncludeEdge(false);
+                        spacingDecoration.setSetIncludeOffsets(true);
+                        spacingDecoration.setupForGrid(15);
                         rv.addItemDecoration(spacingDecoration);
-                        RecyclerViewExtensions.setupAdapter(rv, new MoodAlbumLambda(itemAlbumRecyBinding, moodListActivity, 1));
+                        RecyclerUtilsKt.setup(rv, new MoodAlbumLambda(itemAlbumRecyBinding, moodListActivity, 1));
                     }
                     // This is re-read after the album step. A holder that got an album binding
                     // skips the song setup, so each holder gets at most one of the two.
-                    ViewBinding viewBinding2 = itemViewHolder.bindingHolder;
+                    ViewBinding viewBinding2 = itemViewHolder.viewBinding;
                     ItemSongRecyHomeBinding itemSongRecyHomeBinding = null;
                     if (viewBinding2 == null) {
                         try {
                             Object obj4 = ItemSongRecyHomeBinding.class.getMethod("bind", View.class).invoke(null, itemViewHolder.itemView);
                             itemSongRecyHomeBinding = (ItemSongRecyHomeBinding) (!(obj4 instanceof ItemSongRecyHomeBinding) ? null : obj4);
-                            itemViewHolder.bindingHolder = itemSongRecyHomeBinding;
+                            itemViewHolder.viewBinding = itemSongRecyHomeBinding;
                         } catch (InvocationTargetException unused2) {
                         }
                     } else if (viewBinding2 instanceof ItemSongRecyHomeBinding) {
@@ -125,14 +125,14 @@ public final class MoodListSetupLambda implements Function2 {
                         downloadGroup.setVisibility(4);
                         itemSongRecyHomeBinding.recySong.setHasFixedSize(true);
                         RecyclerView recySong = itemSongRecyHomeBinding.recySong;
-                        RecyclerViewExtensions.setupGrid(recySong, 4, 12);
-                        RecyclerViewExtensions.setupAdapter(recySong, new UiCallbackLambda(17));
+                        RecyclerUtilsKt.grid(recySong, 4, 0);
+                        RecyclerUtilsKt.setup(recySong, new UiCallbackLambda(17));
                         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(itemSongRecyHomeBinding.recySong);
                     }
                     return unit;
                 default:
-                    ItemViewHolder itemViewHolder2 = (ItemViewHolder) obj;
-                    SongModel songModel = (SongModel) itemViewHolder2.getItem();
+                    BindingViewHolder itemViewHolder2 = (BindingViewHolder) obj;
+                    SongModel songModel = (SongModel) itemViewHolder2.getModel();
                     // The download key is "mood-", the title and the song count; title "Calm" with
                     // 12 songs gives "mood-Calm-12".
                     CommonKt.confirmAndDownload(moodListActivity, songModel.getList(), "mood-" + songModel.getTitle() + "-" + songModel.getList().size());

@@ -14,8 +14,8 @@ import app.adapter.DeviceInfo;
 import app.binding.BindingHolder;
 import app.core.AppContext;
 import app.dialog.DialogConfig;
-import app.list.ItemAdapter;
-import app.list.ItemViewHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.util.LogUtils;
 import app.player.actions.DownloadAllAction;
 import app.playlist.ui.DeletePopup;
@@ -49,7 +49,7 @@ public final class SearchActivityListener implements Function2 {
         switch (this.classId) {
             case 0:
                 // Setup branch: obj is the adapter being configured and obj2 its RecyclerView.
-                ItemAdapter setup = (ItemAdapter) obj;
+                BindingAdapter setup = (BindingAdapter) obj;
                 RecyclerView it = (RecyclerView) obj2;
                 int setupStable = SearchActivity.$stable;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
@@ -59,8 +59,8 @@ public final class SearchActivityListener implements Function2 {
                 // class map otherwise. String and SearchRecord are both classes, so the else
                 // branches are the ones that run.
                 boolean isInterface = Modifier.isInterface(String.class.getModifiers());
-                Map map = setup.classTypeMap;
-                Map map2 = setup.interfaceTypeMap;
+                Map map = setup.getTypePool();
+                Map map2 = setup.getInterfacePool();
                 if (isInterface) {
                     map2.put(Reflection.getOrCreateKotlinClass(String.class), new ViewTypeDescriptor(2, 16));
                 } else {
@@ -80,12 +80,12 @@ public final class SearchActivityListener implements Function2 {
                 // rl_main has both a click (branch 2) and a long click (branch 3). The long click
                 // is put straight into onLongClickMap.
                 SearchActivityListener onLongClick = new SearchActivityListener(searchActivity, 3);
-                setup.onLongClickMap.put(Integer.valueOf(com.raldeza.player.R.id.rl_main), onLongClick);
+                setup.onLongClick(new int[]{com.raldeza.player.R.id.rl_main}, onLongClick);
                 return unit;
             case 1:
                 // Branch 1: the model is the suggestion String. The Integer argument is only
                 // checked by getClass and throws if it is null.
-                ItemViewHolder onClick = (ItemViewHolder) obj;
+                BindingViewHolder onClick = (BindingViewHolder) obj;
                 ((Integer) obj2).getClass();
                 int suggestionStable = SearchActivity.$stable;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
@@ -114,7 +114,7 @@ public final class SearchActivityListener implements Function2 {
                 }
                 return unit;
             case 2:
-                ItemViewHolder onClick2 = (ItemViewHolder) obj;
+                BindingViewHolder onClick2 = (BindingViewHolder) obj;
                 ((Integer) obj2).getClass();
                 int historyStable = SearchActivity.$stable;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
@@ -141,7 +141,7 @@ public final class SearchActivityListener implements Function2 {
             default:
                 // Long press on a history row: vibrate if the device can, then offer to delete
                 // that record.
-                ItemViewHolder onLongClick2 = (ItemViewHolder) obj;
+                BindingViewHolder onLongClick2 = (BindingViewHolder) obj;
                 ((Integer) obj2).getClass();
                 int longClickStable = SearchActivity.$stable;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
@@ -158,10 +158,10 @@ public final class SearchActivityListener implements Function2 {
                 // cancelable and outsideCancelable are both false here. initialValue and
                 // checkedValue are both TRUE.
                 DialogConfig dialogConfig = new DialogConfig();
-                dialogConfig.initialValue = Boolean.TRUE;
-                dialogConfig.cancelable = false;
-                dialogConfig.outsideCancelable = false;
-                dialogConfig.checkedValue = Boolean.TRUE;
+                dialogConfig.dismissOnBackPressed = Boolean.TRUE;
+                dialogConfig.hasShadowBackground = false;
+                dialogConfig.hasBlurBackground = false;
+                dialogConfig.dismissOnTouchOutside = Boolean.TRUE;
                 // The popup comes from searchActivity.deletePopup rather than being built here.
                 // Title, listener and config are set again on every long press, before show().
                 DeletePopup deletePopup = (DeletePopup) searchActivity.deletePopup.getValue();
@@ -169,7 +169,7 @@ public final class SearchActivityListener implements Function2 {
                 // The listener captures this popup, the activity and the pressed record, so
                 // removal acts on the row that was long-pressed.
                 deletePopup.setRemoveListener(new DownloadAllAction(deletePopup, searchActivity, searchRecord2, 3));
-                deletePopup.config = dialogConfig;
+                deletePopup.popupInfo = dialogConfig.toPopupInfo();
                 deletePopup.show();
                 return unit;
         }

@@ -14,16 +14,15 @@ import com.raldeza.player.databinding.ItemSearchRecordBinding;
 import com.raldeza.player.ui.act.SearchActivity;
 
 import app.binding.BindingHolder;
-import app.collections.CollectionUtils;
-import app.list.ItemViewHolder;
-import app.recycler.RecyclerViewExtensions;
-import app.sequence.GeneratedSequence;
-import app.sequence.SequenceIterator;
-import app.span.ColorSpan;
-import app.text.CacheSizeCalculator;
-import app.text.SpanUtils;
-import app.util.RegexMatch;
-import app.util.TextRegex;
+import kotlin.collections.CollectionsKt;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.sequences.Sequence;
+import java.util.Iterator;
+import android.text.style.ForegroundColorSpan;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,17 +69,17 @@ public final class SearchItemBinder implements Function1 {
                     // untouched. Non-empty text hides the tip. A null str throws at checkNotNull.
                     tipLayout.setVisibility(str.length() > 0 ? 8 : 0);
                     if (str.length() != 0) {
-                        Type type = new PlaylistListType().type;
+                        Type type = new PlaylistListType().getType();
                         // Malformed JSON makes Gson throw. Nothing catches that here, so it leaves
                         // invoke.
                         Object fromJson = new Gson().fromJson(str, type);
                         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         // The same list becomes both the RecyclerView models and historyList,
                         // which the text watcher shows again for blank input.
-                        ArrayList historyList = CollectionUtils.toArrayList(CollectionUtils.toList((Iterable) fromJson));
+                        ArrayList historyList = new ArrayList(CollectionsKt.toList((Iterable) fromJson));
                         RecyclerView recyclerView = ((ActivitySearchBinding) bindingHolder.getBinding()).recyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                        RecyclerViewExtensions.setModels(recyclerView, historyList);
+                        RecyclerUtilsKt.setModels(recyclerView, historyList);
                         searchActivity.historyList = historyList;
                     }
                     return unit;
@@ -88,20 +87,20 @@ public final class SearchItemBinder implements Function1 {
                     // One bind callback serves both row types. It tries the suggestion binding
                     // first, then the history-record binding, and skips whichever does not fit the
                     // view.
-                    ItemViewHolder onBind = (ItemViewHolder) obj;
+                    BindingViewHolder onBind = (BindingViewHolder) obj;
                     int bindStable = SearchActivity.$stable;
                     Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                     Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
                     ItemAssociateBinding itemAssociateBinding = null;
                     // A binding cached on the holder is reused. Otherwise the static bind(View) is
                     // called by reflection and the result is stored on the holder.
-                    ViewBinding bindingHolder2 = onBind.bindingHolder;
+                    ViewBinding bindingHolder2 = onBind.viewBinding;
                     if (bindingHolder2 == null) {
                         try {
                             Method method = ItemAssociateBinding.class.getMethod("bind", View.class);
                             Object invoke = method.invoke(null, onBind.itemView);
                             ItemAssociateBinding bindingHolder3 = invoke instanceof ItemAssociateBinding ? (ItemAssociateBinding) invoke : null;
-                            onBind.bindingHolder = bindingHolder3;
+                            onBind.viewBinding = bindingHolder3;
                             itemAssociateBinding = bindingHolder3;
                         } catch (InvocationTargetException unused) {
                         }
@@ -121,13 +120,13 @@ public final class SearchItemBinder implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                             String quote = Pattern.quote(lowerCase);
                             Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
-                            GeneratedSequence matches = TextRegex.findAll(new TextRegex(quote), spannableString);
-                            SequenceIterator it = new SequenceIterator(matches);
+                            Sequence matches = new Regex(quote).findAll(spannableString, 0);
+                            Iterator it = matches.iterator();
                             // highlight every occurrence of the query
                             while (it.hasNext()) {
-                                Matcher matcher = ((RegexMatch) it.next()).matcher;
+                                IntRange matcher = ((MatchResult) it.next()).getRange();
                                 int parseColor = Color.parseColor("#E928BE");
-                                SpanUtils.setSpan(spannableString, new ColorSpan(parseColor), CacheSizeCalculator.range(matcher.start(), matcher.end()).first, CacheSizeCalculator.range(matcher.start(), matcher.end()).last + 1);
+                                spannableString.setSpan(new ForegroundColorSpan(parseColor), matcher.getFirst(), matcher.getLast() + 1, 33);
                             }
                             itemAssociateBinding.tv.setText(spannableString);
                         } catch (Exception unused2) {
@@ -135,13 +134,13 @@ public final class SearchItemBinder implements Function1 {
                     }
                     // The holder is read again. If the first pass cached an ItemAssociateBinding,
                     // the instanceof check below fails and no record title is set.
-                    ViewBinding bindingHolder4 = onBind.bindingHolder;
+                    ViewBinding bindingHolder4 = onBind.viewBinding;
                     if (bindingHolder4 == null) {
                         try {
                             Method method2 = ItemSearchRecordBinding.class.getMethod("bind", View.class);
                             Object invoke2 = method2.invoke(null, onBind.itemView);
                             ItemSearchRecordBinding itemSearchRecordBinding2 = invoke2 instanceof ItemSearchRecordBinding ? (ItemSearchRecordBinding) invoke2 : null;
-                            onBind.bindingHolder = itemSearchRecordBinding2;
+                            onBind.viewBinding = itemSearchRecordBinding2;
                             itemSearchRecordBinding = itemSearchRecordBinding2;
                         } catch (InvocationTargetException unused3) {
                             itemSearchRecordBinding = null;

@@ -7,12 +7,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.home.AppPrefs;
+
 import server.CatalogueServer;
 
 /**
- * The start command (README): `mvn -B -ntp test -Dtest=StartRun`. Starts the stand-in catalogue
- * server on 127.0.0.1, then runs the app as Android starts it under Robolectric: the manifest's
- * Application, then its launcher activity. It waits on each screen as a user would (the splash
+ * The start command (README): `mvn -B -ntp test -Dtest=StartRun [-DguideShown=true]`. Starts the
+ * stand-in catalogue server on 127.0.0.1, then runs the app as Android starts it under Robolectric:
+ * the manifest's Application, then its launcher activity. It waits on each screen as a user would (the splash
  * through consent and its progress bar, the guide until its start button shows, then taps it) and
  * prints every screen reached with its visible texts.
  */
@@ -22,6 +24,8 @@ public class StartRun {
     public void start() throws Exception {
         CatalogueServer server = CatalogueServer.start(CatalogueServer.DEFAULT_PORT);
         try {
+            // -DguideShown=true: a later start, once the guide was shown (it then goes to Home).
+            if (Boolean.getBoolean("guideShown")) AppPrefs.instance.setGuideShowed(true);
             Activity screen = Screens.launch();
             Screens.print(screen);
             for (int step = 0; step < 4; step++) {
