@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.handlers.ResIdFunction;
 import app.ui.handlers.ViewTypeDescriptor;
 
-import helpers.AdapterHelper;
+import binders.AdapterHelper;
 
 import app.coroutines.CoroutineLauncher;
 
