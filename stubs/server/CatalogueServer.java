@@ -35,7 +35,8 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 public final class CatalogueServer {
-    public static final int DEFAULT_PORT = 18080;
+    /** 18080, or the system property catalogue.port (runs beside one another each take their own). */
+    public static final int DEFAULT_PORT = Integer.getInteger("catalogue.port", 18080);
     private static final int PAGE = 50;
 
     private final JsonObject cat;
