@@ -24,11 +24,14 @@ class MoodListActivity : BaseActivity<ActivityMoodListBinding>() {
      * moodId takes priority. moodCode is used only when the id extra is absent, and it defaults to
      * 0.
      */
-    private val moodId by lazy { intent.getStringExtra("mood.id") }
+    private val moodId by lazy { intent.getStringExtra("browseId") }
 
     private val moodCode by lazy { intent.getIntExtra("mood.code", 0) }
 
-    private val moodTitle by lazy { intent.getStringExtra("mood.title") }
+    /** The mood's page params (which mood of the category page), sent with its browseId. */
+    private val moodParams by lazy { intent.getStringExtra("params") }
+
+    private val moodTitle by lazy { intent.getStringExtra("title") }
 
     override fun initViews() {
         binding.title.text = moodTitle
@@ -68,7 +71,7 @@ class MoodListActivity : BaseActivity<ActivityMoodListBinding>() {
             // leaves the previous models in place.
             lifecycleScope.launch {
                 val items = if (moodId != null) {
-                    AppContext.findRecommendationInMoodSongs(moodId!!)
+                    AppContext.findRecommendationInMoodSongs(moodId!!, moodParams)
                 } else {
                     moodCode.let {
                         AppContext.findRecommendationInMoodSongs(it)

@@ -6,13 +6,13 @@ import com.raldeza.player.data.model.SongSheetEntity
 import com.zionhuang.innertube.models.PlaylistItem
 
 /**
- * The playlists of the mood page with this browse id, as SongSheetEntity (the song count is the
- * leading number of the item's song count text, 0 when it has none). Null when the page cannot
- * be loaded.
+ * The playlists of the mood page with this browse id and params (the params pick the mood on
+ * the category page), as SongSheetEntity (the song count is the leading number of the item's
+ * song count text, 0 when it has none). Null when the page cannot be loaded.
  */
 @Suppress("UnusedReceiverParameter")
-suspend fun AppContext.findRecommendationInMoodSongs(moodId: String): List<SongSheetEntity>? =
-    HomeRepository.getMoodSections(null, moodId).getOrNull()
+suspend fun AppContext.findRecommendationInMoodSongs(moodId: String, params: String? = null): List<SongSheetEntity>? =
+    HomeRepository.getMoodSections(params, moodId).getOrNull()
         ?.flatMap { it.items }
         ?.filterIsInstance<PlaylistItem>()
         ?.map { item ->
