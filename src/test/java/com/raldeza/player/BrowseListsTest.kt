@@ -1,11 +1,9 @@
 package com.raldeza.player
 
 import android.content.Intent
-import androidx.media3.session.MediaSession
 import com.raldeza.player.ui.act.ChartSongActivity
 import com.raldeza.player.ui.act.MoodListActivity
 import com.raldeza.player.ui.act.SongListActivity
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,12 +28,6 @@ class BrowseListsTest {
         @BeforeClass @JvmStatic fun startServer() { server = CatalogueServer.start(CatalogueServer.DEFAULT_PORT) }
 
         @AfterClass @JvmStatic fun stopServer() = server.stop()
-    }
-
-    /** This test's media session goes with it, so the next test's PlaybackService may start its own. */
-    @After fun releaseSessions() {
-        val sessions = MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
-        (sessions.get(null) as Map<*, *>).values.toList().forEach { (it as MediaSession).release() }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -52,6 +52,7 @@ final class Screens {
      * The binding is registered first, since the service's own start already binds to it.
      */
     static void hostPlaybackService() {
+        if (hostedService != null) hostedService.onDestroy(); // an earlier test's, with its session
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService.class);
         ServiceBinder binder = new ServiceBinder();
@@ -59,7 +60,10 @@ final class Screens {
         Service service = Robolectric.buildService(PlaybackService.class, intent).get();
         service.onCreate();
         binder.target = service.onBind(intent);
+        hostedService = service;
     }
+
+    private static Service hostedService;
 
     /** The device is online (the stand-in server on 127.0.0.1 is reachable). */
     static void hostNetwork() {
