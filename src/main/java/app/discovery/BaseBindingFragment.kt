@@ -30,8 +30,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(){
         super.onStart()
 
         // observeData runs once per fragment instance, not on each start or view recreation.
+        // Inside onStart the lifecycle still reads CREATED: ON_START is dispatched after it returns.
         if (
-            lifecycle.currentState == Lifecycle.State.STARTED &&
+            lifecycle.currentState == Lifecycle.State.CREATED &&
             !initialized
         ) {
 
