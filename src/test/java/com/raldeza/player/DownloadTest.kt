@@ -1,0 +1,79 @@
+package com.raldeza.player
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.media3.exoplayer.offline.Download
+import app.browse.HomeRepository
+import app.download.DownloadController
+import app.home.AppPrefs
+import app.player.actions.DownloadMapper
+import com.raldeza.player.data.model.SongEntity
+import com.raldeza.player.function.download.MediaDownloadService
+import com.raldeza.player.ui.act.DownloadListActivity
+import com.raldeza.player.ui.act.OfflineActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.CatalogueServer
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** A song row's download button: the song's stream is stored and the download list and Offline page show it. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadTest {
+    companion object {
+        private lateinit var server: CatalogueServer
+        @BeforeClass @JvmStatic fun startServer() { server = CatalogueServer.start(CatalogueServer.DEFAULT_PORT) }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    private fun <T> waitFor(maxMillis: Long, value: () -> T?): T? {
+        val end = System.nanoTime() + maxMillis * 1_000_000
+        while (System.nanoTime() < end) { value()?.let { return it }; ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        return null
+    }
+
+    private fun assertShows(screen: android.app.Activity, title: String) =
+        waitFor(5_000) { Screens.visibleTexts(screen).takeIf { title in it } }.also { println(it) } ?: fail(Screens.visibleTexts(screen).toString())
+
+    @Test
+    fun downloadedSongIsStoredAndListed() {
+        AppPrefs.instance.guideShowed = true
+        val app = RuntimeEnvironment.getApplication()
+        Screens.start(Screens.waitForNext(Screens.launch(), 30_000))
+        val cm = app.getSystemService(ConnectivityManager::class.java)!! // a validated network: the download manager waits for it
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        // A song of the album "Neon Nights" as the album screen maps it; its row's download icon.
+        val album = runBlocking { HomeRepository.loadAlbum("MPREb_neon", true) }.getOrThrow()
+        val song: SongEntity = DownloadMapper.toSongEntity(album.songs.first(), "MPREb_neon")
+        DownloadController.queueDownload(song, 6)
+        // Android's part: the service the app started is created and handed the app's intent.
+        val intent = waitFor(5_000) { generateSequence { shadowOf(app).nextStartedService }
+            .firstOrNull { it.component?.className == MediaDownloadService::class.java.name } }
+        Robolectric.buildService(MediaDownloadService::class.java, intent).create().startCommand(0, 1)
+        val state = { DownloadController.downloadsState.value[song.mediaId]?.state }
+        waitFor(30_000) { state()?.takeIf { it == Download.STATE_COMPLETED } } ?: fail("download state: ${state()}")
+        waitFor(5_000) { (DownloadController.songsLiveData.value as List<*>?)?.find { (it as SongEntity).mediaId == song.mediaId } } ?: fail("not downloaded")
+        // The download cache holds the server's stream.
+        val stored = DownloadMapper.cache.value.getCachedSpans(song.mediaId).sortedBy { it.position }.flatMap { it.file!!.readBytes().asList() }
+        assertArrayEquals(URL(server.root() + "stream/" + song.mediaId + ".wav").readBytes(), stored.toByteArray())
+        // The download list and the Offline page's downloaded tab show it.
+        assertShows(Screens.start(Intent(app, DownloadListActivity::class.java)), song.title)
+        val offline = Screens.start(Intent(app, OfflineActivity::class.java))
+        offline.findViewById<View>(R.id.tvOffline)!!.performClick()
+        assertShows(offline, song.title)
+    }
+}
