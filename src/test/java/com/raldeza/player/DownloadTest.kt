@@ -1,8 +1,6 @@
 package com.raldeza.player
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.media3.exoplayer.offline.Download
 import app.browse.HomeRepository
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.CatalogueServer
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -53,9 +50,6 @@ class DownloadTest {
         AppPrefs.instance.guideShowed = true
         val app = RuntimeEnvironment.getApplication()
         Screens.start(Screens.waitForNext(Screens.launch(), 30_000))
-        val cm = app.getSystemService(ConnectivityManager::class.java)!! // a validated network: the download manager waits for it
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         // A song of the album "Neon Nights" as the album screen maps it; its row's download icon.
         val album = runBlocking { HomeRepository.loadAlbum("MPREb_neon", true) }.getOrThrow()
         val song: SongEntity = DownloadMapper.toSongEntity(album.songs.first(), "MPREb_neon")

@@ -65,11 +65,12 @@ final class Screens {
 
     private static Service hostedService;
 
-    /** The device is online (the stand-in server on 127.0.0.1 is reachable). */
+    /** The device is online on a validated network (the stand-in server on 127.0.0.1 is reachable). */
     static void hostNetwork() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED); // media3's download manager waits for it
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
