@@ -12,7 +12,15 @@ import kotlin.reflect.KProperty
  * AppPrefs's delegates, one per key (the property name), and gives Kotlin callers typed
  * properties over those same delegates (AppPrefs.instance.x).
  */
-abstract class PrefsOwner(mode: Int) : AppPrefsNames {
+abstract class PrefsOwner(mode: Int) : PrefsDelegates(mode), AppPrefsNames
+
+/**
+ * PrefsOwner's members. Kotlin keeps the property references of these delegates in a private
+ * static field `$$delegatedProperties`; held here, it does not hide AppPrefsNames's public field of
+ * that name from Java callers of `AppPrefs.$$delegatedProperties` (the JVM looks in PrefsOwner's
+ * own fields, then its interfaces, then here).
+ */
+abstract class PrefsDelegates(mode: Int) {
 
     val kv: MMKV by lazy { MMKV.defaultMMKV() }
 

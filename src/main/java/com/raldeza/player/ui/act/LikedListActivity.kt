@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import coil.load
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.SongListDelayedUpdate
 import com.drake.brv.utils.bindingAdapter
@@ -186,6 +187,9 @@ class LikedListActivity : BaseActivity<ActivityLikedListBinding>() {
             onBind {
                 val model = getModel<SongEntity>()
                 val itemBinding = getBinding<ItemSongList2Binding>()
+                itemBinding.tvTitle.text = model.title
+                itemBinding.tvArtist.text = model.artistName
+                itemBinding.ivImage.load(model.coverUrl)
                 if (isEditing) {
                     //编辑模式显示最左端的复选框
                     itemBinding.selectLayout.isVisible = true

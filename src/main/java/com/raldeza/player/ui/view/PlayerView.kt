@@ -284,6 +284,9 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
 
         binding.recySongTitle.linear(RecyclerView.HORIZONTAL)
         binding.recySongTitle.setup {
+            // The mini player's title pager: a title - artist row per queued song (ActionHandler 8).
+            addType<SongEntity>(R.layout.item_song_title)
+            onBind(app.discovery.ActionHandler(8)::invoke)
             onClick {
                 // A mediaId that is still empty means no song has been loaded, so the sheet stays
                 // collapsed.

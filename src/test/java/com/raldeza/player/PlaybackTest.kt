@@ -1,0 +1,87 @@
+package com.raldeza.player
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import app.core.AppContext
+import app.home.AppPrefs
+import com.raldeza.player.function.audio.PlaybackService
+import com.raldeza.player.ui.act.LikedListActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.CatalogueServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * A song tapped on Discover goes to the media session's player as its catalogue id, which the
+ * player's resolver turns into the server's stream URL; the player sheet shows it; its like button
+ * puts it in the liked songs list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    companion object {
+        private lateinit var server: CatalogueServer
+
+        @BeforeClass @JvmStatic fun startServer() { server = CatalogueServer.start(CatalogueServer.DEFAULT_PORT) }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+
+        /** The view with [id] around a text view that reads [text], searched from [view]. */
+        fun rowOf(view: View, id: Int, text: String): View? {
+            if (view is TextView && view.text.toString() == text) {
+                var v: View? = view
+                while (v != null && v.id != id) v = v.parent as? View
+                return v
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) rowOf(view.getChildAt(i), id, text)?.let { return it }
+            return null
+        }
+
+        /** Lets the main looper and the background threads run until [done], at most [millis]. */
+        fun waitUntil(millis: Long, done: () -> Boolean): Boolean {
+            for (waited in 0 until millis step 100) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                if (done()) return true
+                Thread.sleep(20)
+            }
+            return done()
+        }
+    }
+
+    @Test
+    fun aDiscoverSongTappedPlaysInTheSessionAndIsLiked() {
+        AppPrefs.instance.guideShowed = true
+        val home = Screens.start(Screens.waitForNext(Screens.launch(), 30_000))
+        Screens.waitForNext(home, 30_000)
+        assertTrue(Screens.visibleTexts(home).toString(), rowOf(home.window.decorView, R.id.itemSong, "Neon Heart")!!.performClick())
+
+        val app = RuntimeEnvironment.getApplication()
+        val session = MediaController.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync()
+        val urls = AppContext.player().mediaIdMap
+        waitUntil(20_000) { session.isDone && urls.containsKey("neon_heart") }
+        val controller = session.get()
+        assertEquals("neon_heart", controller.currentMediaItem?.mediaId)
+        assertEquals("Neon Heart", controller.mediaMetadata.title.toString())
+        assertEquals(server.root() + "stream/neon_heart.wav", (urls["neon_heart"] as Pair<*, *>).first)
+        Screens.print(home)
+        assertTrue("mini player", rowOf(home.findViewById(R.id.recySongTitle)!!, R.id.recySongTitle, "Neon Heart - Aurora Vale") != null)
+        assertEquals("Neon Heart", home.findViewById<TextView>(R.id.tvTitleFull)!!.text.toString())
+
+        controller.pause()
+        home.findViewById<View>(R.id.likeView)!!.performClick()
+        val liked = Screens.start(Intent(home, LikedListActivity::class.java))
+        val list = liked.findViewById<View>(R.id.recyclerView)!!
+        assertTrue(Screens.visibleTexts(liked).toString(), waitUntil(3_000) { rowOf(list, R.id.recyclerView, "Neon Heart") != null })
+    }
+}
