@@ -11,6 +11,7 @@ import app.core.AppContext
 import app.home.AppPrefs
 import com.raldeza.player.function.audio.PlaybackService
 import com.raldeza.player.ui.act.LikedListActivity
+import com.raldeza.player.ui.view.set_cycleMode2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +63,9 @@ class PlaybackTest {
     @Test
     fun aDiscoverSongTappedPlaysInTheSessionAndIsLiked() {
         AppPrefs.instance.guideShowed = true
+        // Repeat one, as a user may have set it: the host's audio output plays a song through at
+        // once, so under repeat all the queue would run on past the tapped song.
+        AppPrefs.instance.set_cycleMode2(1)
         val home = Screens.start(Screens.waitForNext(Screens.launch(), 30_000))
         Screens.waitForNext(home, 30_000)
         assertTrue(Screens.visibleTexts(home).toString(), rowOf(home.window.decorView, R.id.itemSong, "Neon Heart")!!.performClick())
@@ -69,8 +73,9 @@ class PlaybackTest {
         val app = RuntimeEnvironment.getApplication()
         val session = MediaController.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync()
         val urls = AppContext.player().mediaIdMap
-        waitUntil(20_000) { session.isDone && urls.containsKey("neon_heart") }
+        waitUntil(20_000) { session.isDone && session.get().playWhenReady && urls.containsKey("neon_heart") }
         val controller = session.get()
+        assertTrue("playing", controller.playWhenReady)
         assertEquals("neon_heart", controller.currentMediaItem?.mediaId)
         assertEquals("Neon Heart", controller.mediaMetadata.title.toString())
         assertEquals(server.root() + "stream/neon_heart.wav", (urls["neon_heart"] as Pair<*, *>).first)
