@@ -24,38 +24,25 @@ import org.robolectric.shadows.ShadowLooper
 import server.CatalogueServer
 import java.util.concurrent.TimeUnit
 
-/**
- * A song tapped on Discover goes to the media session's player as its catalogue id, which the
- * player's resolver turns into the server's stream URL; the player sheet shows it; its like button
- * puts it in the liked songs list.
- */
+/** A Discover song tap plays it in the session (stream URL from the player's resolver), the player sheet shows it, like lists it. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
     companion object {
         private lateinit var server: CatalogueServer
-
         @BeforeClass @JvmStatic fun startServer() { server = CatalogueServer.start(CatalogueServer.DEFAULT_PORT) }
-
         @AfterClass @JvmStatic fun stopServer() = server.stop()
 
         /** The view with [id] around a text view that reads [text], searched from [view]. */
         fun rowOf(view: View, id: Int, text: String): View? {
-            if (view is TextView && view.text.toString() == text) {
-                var v: View? = view
-                while (v != null && v.id != id) v = v.parent as? View
-                return v
-            }
+            var v: View? = view.takeIf { it is TextView && it.text.toString() == text }
+            while (v != null && v.id != id) v = v.parent as? View
+            if (v != null) return v
             if (view is ViewGroup) for (i in 0 until view.childCount) rowOf(view.getChildAt(i), id, text)?.let { return it }
             return null
         }
-
         /** Lets the main looper and the background threads run until [done], at most [millis]. */
         fun waitUntil(millis: Long, done: () -> Boolean): Boolean {
-            for (waited in 0 until millis step 100) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                if (done()) return true
-                Thread.sleep(20)
-            }
+            for (waited in 0 until millis step 100) if (done()) return true else { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
             return done()
         }
     }
@@ -63,8 +50,7 @@ class PlaybackTest {
     @Test
     fun aDiscoverSongTappedPlaysInTheSessionAndIsLiked() {
         AppPrefs.instance.guideShowed = true
-        // Repeat one, as a user may have set it: the host's audio output plays a song through at
-        // once, so under repeat all the queue would run on past the tapped song.
+        // Repeat one (a user's setting): the host plays a song through at once, repeat all would run on.
         AppPrefs.instance.set_cycleMode2(1)
         val home = Screens.start(Screens.waitForNext(Screens.launch(), 30_000))
         Screens.waitForNext(home, 30_000)
@@ -79,14 +65,12 @@ class PlaybackTest {
         assertEquals("neon_heart", controller.currentMediaItem?.mediaId)
         assertEquals("Neon Heart", controller.mediaMetadata.title.toString())
         assertEquals(server.root() + "stream/neon_heart.wav", (urls["neon_heart"] as Pair<*, *>).first)
-        Screens.print(home)
         assertTrue("mini player", rowOf(home.findViewById(R.id.recySongTitle)!!, R.id.recySongTitle, "Neon Heart - Aurora Vale") != null)
         assertEquals("Neon Heart", home.findViewById<TextView>(R.id.tvTitleFull)!!.text.toString())
 
         controller.pause()
         home.findViewById<View>(R.id.likeView)!!.performClick()
         val liked = Screens.start(Intent(home, LikedListActivity::class.java))
-        val list = liked.findViewById<View>(R.id.recyclerView)!!
-        assertTrue(Screens.visibleTexts(liked).toString(), waitUntil(3_000) { rowOf(list, R.id.recyclerView, "Neon Heart") != null })
+        assertTrue(Screens.visibleTexts(liked).toString(), waitUntil(3_000) { rowOf(liked.findViewById(R.id.recyclerView)!!, R.id.recyclerView, "Neon Heart") != null })
     }
 }
