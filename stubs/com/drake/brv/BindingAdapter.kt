@@ -2,7 +2,7 @@
 // A small working replacement written from this app's callers; no code from the real library.
 // It maps each model's class to an item layout (typePool / interfacePool), inflates the layout,
 // binds through onCreate / onBind (the row reaches its ViewBinding through getBinding), dispatches
-// clicks by view id and keeps the models list.
+// clicks by view id and keeps the models list (with header and footer rows around it).
 package com.drake.brv
 
 import android.content.Context
@@ -44,6 +44,23 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         }
 
     val headerCount: Int get() = headers.size
+
+    /** Rows shown below the models (kept when the models are replaced); a footer is a model too. */
+    var footers: MutableList<Any?> = ArrayList()
+        set(value) {
+            field = if (value is ArrayList) value else ArrayList(value)
+            notifyDataSetChanged()
+        }
+
+    val footerCount: Int get() = footers.size
+
+    /** Adds a footer row at [index] of the footers (at the end when index is -1). */
+    @JvmOverloads
+    fun addFooter(model: Any?, index: Int = -1, animation: Boolean = false) {
+        val at = if (index < 0 || index > footers.size) footers.size else index
+        footers.add(at, model)
+        if (animation) notifyItemInserted(headerCount + modelCount + at) else notifyDataSetChanged()
+    }
 
     private var _data: MutableList<Any?>? = null
 
@@ -129,10 +146,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     @Suppress("UNCHECKED_CAST")
     fun <M> getModel(position: Int): M {
         return if (position < headerCount) headers[position] as M
+        else if (position >= headerCount + modelCount) footers[position - headerCount - modelCount] as M
         else (_data ?: emptyList<Any?>())[position - headerCount] as M
     }
 
-    override fun getItemCount(): Int = headerCount + modelCount
+    override fun getItemCount(): Int = headerCount + modelCount + footerCount
 
     override fun getItemViewType(position: Int): Int {
         val model = getModel<Any?>(position) ?: throw IllegalStateException("null model at $position")

@@ -58,8 +58,8 @@ public final class PlaylistSetupAction implements Function2 {
                 // launches the delete coroutine.
                 bindingAdapter.onClick(R.id.ivAdd, new PlaylistSetupAction(savePlaylistPopup, 1));
                 bindingAdapter.onClick(R.id.ivRemove, new PlaylistSetupAction(savePlaylistPopup, 2));
-                // The footer is the only model added during setup.
-                bindingAdapter.addModels(java.util.Collections.singletonList(new CreatePlaylistFooter()), true, -1);
+                // The footer is the only row added during setup; the playlists come later as models.
+                bindingAdapter.addFooter(new CreatePlaylistFooter(), -1, false);
                 return Unit.INSTANCE;
             case 1:
                 BindingAdapter.BindingViewHolder itemViewHolder = (BindingAdapter.BindingViewHolder) obj;
