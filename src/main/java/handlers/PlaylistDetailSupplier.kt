@@ -11,7 +11,7 @@ class PlaylistDetailSupplier(private val activity: CustomPlaylistDetailActivity,
     () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
-        0 -> activity.intent.getParcelableExtra("playlist")
+        0 -> activity.intent.getParcelableExtra<android.os.Parcelable>("playlist")
         1 -> activity.intent.getIntExtra("index", 0)
         else -> activity.intent.getIntExtra("notification", 0)
     }

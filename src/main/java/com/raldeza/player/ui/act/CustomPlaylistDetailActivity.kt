@@ -60,11 +60,12 @@ class CustomPlaylistDetailActivity : BaseActivity<ActivityCustomDetailBinding>()
     var allSelected = false
     var songs: ArrayList<SongEntity> = arrayListOf()
 
-    /** The delete confirmation that ClickHandler 4 shows; confirming removes the selected songs. */
+    /** The delete confirmation that ClickHandler 4 shows; confirming removes the selected songs
+     * (off the main thread, since the remover writes to Room). */
     @JvmField
     val deletePopup: Lazy<app.playlist.ui.DeletePopup> = lazy {
         app.playlist.ui.DeletePopup(this) {
-            lifecycleScope.launch { app.ui.handlers.CustomPlaylistSongRemover(this@CustomPlaylistDetailActivity) }
+            lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { app.ui.handlers.CustomPlaylistSongRemover(this@CustomPlaylistDetailActivity) }
         }
     }
 
