@@ -83,6 +83,7 @@ class SleepTimerTest {
         val settings = Screens.start(Intent(RuntimeEnvironment.getApplication(), LocalSettingActivity::class.java))
         val focus = shadowOf(settings.getSystemService(AudioManager::class.java))
         val stored = AppPrefs.instance.audioFocusSwitch as PreferenceLiveData<*>
+        assertEquals("no timer runs", "OFF", settings.findViewById<TextView>(R.id.sleep_time)!!.text.toString())
         assertTrue(AppContext.isEnabled() && stored.getter.invoke() == true && focus.lastAudioFocusRequest != null && focus.lastAbandonedAudioFocusRequest == null)
         settings.findViewById<View>(R.id.audio_focus)!!.performClick()
         assertTrue(stored.getter.invoke() == false && !AppContext.isEnabled())

@@ -32,9 +32,9 @@ class LocalSettingActivity : BaseActivity<ActivitySettingLocalBinding>() {
             }
         }
 
-        // Any non-null remaining time shows ON, including zero.
+        // A running timer (time left above zero) shows ON; its writers set zero when none runs.
         SleepTimerStore.remainingMillis.observe(this) { new ->
-            binding.sleepTime.text = if (new != null) {
+            binding.sleepTime.text = if (new != null && new != 0L) {
                 "ON"
             } else {
                 "OFF"
