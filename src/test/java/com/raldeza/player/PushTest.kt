@@ -1,0 +1,79 @@
+package com.raldeza.player
+
+import android.app.NotificationManager
+import android.content.ContextWrapper
+import androidx.viewpager2.widget.ViewPager2
+import app.core.AppContext
+import app.home.AppPrefs
+import app.home.AppSettings
+import app.notification.notificationTask
+import app.util.CommonKt
+import com.raldeza.player.PlaybackTest.Companion.waitUntil
+import com.raldeza.player.data.model.SongEntity
+import com.raldeza.player.data.room.MusicDatabase
+import com.raldeza.player.function.service.PermanentService
+import com.raldeza.player.ui.view.set_cycleMode2
+import com.raldeza.player.ui.view.toggleLike
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.CatalogueServer
+
+/** A daily push tapped plays its list; the notification bar opens a tab. Nothing in the project starts
+ *  notificationTask or PermanentService, so the test starts them as their starter would. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    companion object {
+        private lateinit var server: CatalogueServer
+        @BeforeClass @JvmStatic fun startServer() { server = CatalogueServer.start(CatalogueServer.DEFAULT_PORT) }
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun home() = Screens.start(Screens.waitForNext(Screens.launch(), 30_000)).also { Screens.waitForNext(it, 5_000) }
+
+    @Test
+    fun aDailyPushTappedPlaysItsSongs() {
+        AppPrefs.instance.guideShowed = true
+        AppPrefs.instance.set_cycleMode2(1) // repeat one, as PlaybackTest: repeat all would run on in the host
+        home()
+        app.toggleLike(SongEntity(mediaId = "neon_heart", title = "Neon Heart", artistName = "Aurora Vale"))
+        assertTrue("liked", waitUntil(5_000) { runBlocking(Dispatchers.IO) { MusicDatabase.songDao().getSongs() }.isNotEmpty() })
+        // Every kind but "recommended songs" (push type 2) was shown today already.
+        val now = System.currentTimeMillis()
+        (1..14).filter { it != 11 }.forEach { AppSettings.setNotifyShowTime(it, now) }
+        runBlocking { notificationTask() }
+
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, posted.size)
+        val tap = shadowOf(posted[0].contentIntent).savedIntent
+        assertEquals(2, tap.getIntExtra("notification", -1))
+        Screens.start(tap)
+        val player = AppContext.player().player
+        assertTrue("plays", waitUntil(10_000) { player.playWhenReady && player.currentMediaItem?.mediaId == "neon_heart" })
+        player.pause()
+    }
+
+    @Test
+    fun theNotificationBarsLibraryButtonOpensTheLibraryTab() {
+        AppPrefs.instance.guideShowed = true
+        home()
+        val start = shadowOf(CommonKt.createPermanentServicePendingIntent(app as ContextWrapper, true)).savedIntent
+        val service = Robolectric.buildService(PermanentService::class.java, start).create().startCommand(0, 1).get()
+        val bar = shadowOf(service).lastForegroundNotification
+        val library = bar.actions.first { it.title == "Library" }
+        val tapped = Screens.start(shadowOf(library.actionIntent).savedIntent)
+        val pager = tapped.findViewById<ViewPager2>(R.id.viewpager2)!!
+        assertTrue("tab ${pager.currentItem}", waitUntil(2_000) { pager.currentItem == 2 })
+    }
+}
