@@ -1,16 +1,15 @@
 package app.flow
 
 import android.content.Context
-import android.content.Intent
+import android.content.ContextWrapper
 import app.core.AppContext
+import app.util.CommonKt
 
-/** Starts the app afresh from its launcher entry, in a new task, and clears the restart flag. */
+/** Starts PermanentService (the standing notification bar) again, and clears the restart flag. */
 object ServiceRestarter {
     @JvmStatic
     fun restart(context: Context) {
         AppContext.restartNeeded = false
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        context.startActivity(intent)
+        CommonKt.createPermanentServicePendingIntent(context as ContextWrapper, true).send()
     }
 }

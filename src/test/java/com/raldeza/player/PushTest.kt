@@ -1,17 +1,17 @@
 package com.raldeza.player
 
 import android.app.NotificationManager
-import android.content.ContextWrapper
+import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import app.core.AppContext
 import app.home.AppPrefs
 import app.home.AppSettings
-import app.notification.notificationTask
-import app.util.CommonKt
 import com.raldeza.player.PlaybackTest.Companion.waitUntil
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.data.room.MusicDatabase
+import com.raldeza.player.function.service.FcmService
 import com.raldeza.player.function.service.PermanentService
+import com.google.firebase.messaging.RemoteMessage
 import com.raldeza.player.ui.view.set_cycleMode2
 import com.raldeza.player.ui.view.toggleLike
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.CatalogueServer
 
-/** A daily push tapped plays its list; the notification bar opens a tab. Nothing in the project starts
- *  notificationTask or PermanentService, so the test starts them as their starter would. */
+/** A push message posts the day's notification, whose tap plays its list, and brings up the notification bar. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {
@@ -42,6 +41,9 @@ class PushTest {
 
     private fun home() = Screens.start(Screens.waitForNext(Screens.launch(), 30_000)).also { Screens.waitForNext(it, 5_000) }
 
+    /** FCM hands the app's messaging service a push message. */
+    private fun push() = Robolectric.buildService(FcmService::class.java).get().onMessageReceived(RemoteMessage(Bundle()))
+
     @Test
     fun aDailyPushTappedPlaysItsSongs() {
         AppPrefs.instance.guideShowed = true
@@ -52,9 +54,10 @@ class PushTest {
         // Every kind but "recommended songs" (push type 2) was shown today already.
         val now = System.currentTimeMillis()
         (1..14).filter { it != 11 }.forEach { AppSettings.setNotifyShowTime(it, now) }
-        runBlocking { notificationTask() }
-
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        push()
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil(10_000) { manager.allNotifications.isNotEmpty() }
+        val posted = manager.allNotifications
         assertEquals(1, posted.size)
         val tap = shadowOf(posted[0].contentIntent).savedIntent
         assertEquals(2, tap.getIntExtra("notification", -1))
@@ -68,7 +71,9 @@ class PushTest {
     fun theNotificationBarsLibraryButtonOpensTheLibraryTab() {
         AppPrefs.instance.guideShowed = true
         home()
-        val start = shadowOf(CommonKt.createPermanentServicePendingIntent(app as ContextWrapper, true)).savedIntent
+        push()
+        var start: android.content.Intent? = null
+        assertTrue("bar started", waitUntil(12_000) { start = shadowOf(app).nextStartedService; start?.component?.className == PermanentService::class.java.name })
         val service = Robolectric.buildService(PermanentService::class.java, start).create().startCommand(0, 1).get()
         val bar = shadowOf(service).lastForegroundNotification
         val library = bar.actions.first { it.title == "Library" }
