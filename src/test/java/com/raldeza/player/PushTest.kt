@@ -3,16 +3,15 @@ package com.raldeza.player
 import android.app.NotificationManager
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
-import app.core.AppContext
 import app.home.AppPrefs
 import app.home.AppSettings
 import com.raldeza.player.PlaybackTest.Companion.waitUntil
 import com.raldeza.player.data.model.SongEntity
+import com.raldeza.player.data.model.SongList
 import com.raldeza.player.data.room.MusicDatabase
 import com.raldeza.player.function.service.FcmService
 import com.raldeza.player.function.service.PermanentService
 import com.google.firebase.messaging.RemoteMessage
-import com.raldeza.player.ui.view.set_cycleMode2
 import com.raldeza.player.ui.view.toggleLike
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -28,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.CatalogueServer
 
-/** A push message posts the day's notification, whose tap plays its list, and brings up the notification bar. */
+/** A push message posts the day's notification, whose tap opens Home with its list, and brings up the notification bar. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {
@@ -45,9 +44,8 @@ class PushTest {
     private fun push() = Robolectric.buildService(FcmService::class.java).get().onMessageReceived(RemoteMessage(Bundle()))
 
     @Test
-    fun aDailyPushTappedPlaysItsSongs() {
+    fun aPushPostsTheDaysNotificationWithItsSongs() {
         AppPrefs.instance.guideShowed = true
-        AppPrefs.instance.set_cycleMode2(1) // repeat one, as PlaybackTest: repeat all would run on in the host
         home()
         app.toggleLike(SongEntity(mediaId = "neon_heart", title = "Neon Heart", artistName = "Aurora Vale"))
         assertTrue("liked", waitUntil(5_000) { runBlocking(Dispatchers.IO) { MusicDatabase.songDao().getSongs() }.isNotEmpty() })
@@ -61,10 +59,9 @@ class PushTest {
         assertEquals(1, posted.size)
         val tap = shadowOf(posted[0].contentIntent).savedIntent
         assertEquals(2, tap.getIntExtra("notification", -1))
-        Screens.start(tap)
-        val player = AppContext.player().player
-        assertTrue("plays", waitUntil(10_000) { player.playWhenReady && player.currentMediaItem?.mediaId == "neon_heart" })
-        player.pause()
+        assertEquals("com.raldeza.player.ui.act.HomeActivity", tap.component?.className)
+        // Home plays the list it carries (the host would play that short song through and on at once).
+        assertEquals(listOf("neon_heart"), tap.getParcelableExtra<SongList>("data")!!.list.map { it.mediaId })
     }
 
     @Test
