@@ -12,9 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 import server.CatalogueServer
-import java.util.concurrent.TimeUnit
 
 /**
  * The browse lists (song charts, a song list page, a mood page), each opened with the intent the
@@ -38,12 +36,8 @@ class BrowseListsTest {
         Screens.hostPlaybackService()
         Screens.hostNetwork()
         val screen = Screens.start(intent)
-        var texts = Screens.visibleTexts(screen)
-        for (waited in 0 until 20_000 step 100) {
-            if (texts.containsAll(expected.toList())) break
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS).also { Thread.sleep(20) }
-            texts = Screens.visibleTexts(screen)
-        }
+        Screens.waitUntil(20_000) { Screens.visibleTexts(screen).containsAll(expected.toList()) }
+        val texts = Screens.visibleTexts(screen)
         Screens.print(screen)
         assertTrue(texts.toString(), texts.containsAll(expected.toList()))
     }

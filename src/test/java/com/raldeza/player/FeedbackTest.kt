@@ -46,16 +46,11 @@ class FeedbackTest {
         form.findViewById<View>(R.id.tvSubmit)!!.performClick()
     }
 
-    private fun waitFor(maxMillis: Long, done: () -> Boolean) {
-        val end = System.nanoTime() + maxMillis * 1_000_000
-        while (!done() && System.nanoTime() < end) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
-    }
-
     @Test
     fun submittedFeedbackReachesTheBackend() {
         val form = openFeedback()
         fillAndSubmit(form, "ann@example.org", "The lyrics stop after a minute")
-        waitFor(10_000) { ShadowToast.getTextOfLatestToast() != null }
+        Screens.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
         val body = server.lastFeedback ?: "(no request)"
         assertTrue(body, body.contains("\"userAddressMail\":\"ann@example.org\""))
         assertTrue(body, body.contains("\"description\":\"The lyrics stop after a minute\""))
@@ -72,7 +67,7 @@ class FeedbackTest {
         assertEquals("Please enter your feedback", ShadowToast.getTextOfLatestToast())
         fillAndSubmit(form, " ", "Long enough detail")
         assertEquals(2, ShadowToast.shownToastCount())
-        waitFor(1_000) { false }
+        Screens.waitUntil(1_000) { false }
         assertNull(server.lastFeedback)
     }
 }

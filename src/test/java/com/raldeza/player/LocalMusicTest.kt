@@ -61,7 +61,7 @@ class LocalMusicTest {
         fun page(index: Int, type: Class<*>, rows: Int): List<List<String>> {
             pager.setCurrentItem(index, false)
             var list: RecyclerView? = null
-            PlaybackTest.waitUntil(5_000) {
+            Screens.waitUntil(5_000) {
                 list = all(local.supportFragmentManager).firstOrNull { type.isInstance(it) && it.view?.isAttachedToWindow == true }?.view?.findViewById(R.id.recyclerView)
                 (list?.adapter?.itemCount ?: 0) >= rows
             }

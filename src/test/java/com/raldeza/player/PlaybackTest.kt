@@ -20,9 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import server.CatalogueServer
-import java.util.concurrent.TimeUnit
 
 /** A Discover song tap plays it in the session (stream URL from the player's resolver), the player sheet shows it, like lists it. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +38,6 @@ class PlaybackTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) rowOf(view.getChildAt(i), id, text)?.let { return it }
             return null
         }
-        /** Lets the main looper and the background threads run until [done], at most [millis]. */
-        fun waitUntil(millis: Long, done: () -> Boolean): Boolean {
-            for (waited in 0 until millis step 100) if (done()) return true else { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-            return done()
-        }
     }
 
     @Test
@@ -59,7 +52,7 @@ class PlaybackTest {
         val app = RuntimeEnvironment.getApplication()
         val session = MediaController.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync()
         val urls = AppContext.player().mediaIdMap
-        waitUntil(20_000) { session.isDone && session.get().playWhenReady && urls.containsKey("neon_heart") }
+        Screens.waitUntil(20_000) { session.isDone && session.get().playWhenReady && urls.containsKey("neon_heart") }
         val controller = session.get()
         assertTrue("playing", controller.playWhenReady)
         assertEquals("neon_heart", controller.currentMediaItem?.mediaId)
@@ -71,6 +64,6 @@ class PlaybackTest {
         controller.pause()
         home.findViewById<View>(R.id.likeView)!!.performClick()
         val liked = Screens.start(Intent(home, LikedListActivity::class.java))
-        assertTrue(Screens.visibleTexts(liked).toString(), waitUntil(3_000) { rowOf(liked.findViewById(R.id.recyclerView)!!, R.id.recyclerView, "Neon Heart") != null })
+        assertTrue(Screens.visibleTexts(liked).toString(), Screens.waitUntil(3_000) { rowOf(liked.findViewById(R.id.recyclerView)!!, R.id.recyclerView, "Neon Heart") != null })
     }
 }

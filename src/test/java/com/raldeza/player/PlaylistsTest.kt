@@ -27,7 +27,7 @@ class PlaylistsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun open(intent: Intent): Activity = Screens.hostPlaybackService().let { Screens.hostNetwork(); Screens.start(intent) }
     private fun await(screen: Activity, done: () -> Boolean) {
-        for (waited in 0 until 20_000 step 100) if (done()) break else ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS).also { Thread.sleep(20) }
+        Screens.waitUntil(20_000) { done() }
         Screens.print(screen)
         assertTrue(Screens.visibleTexts(screen).toString(), done())
     }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import app.home.AppPrefs
 import app.home.AppSettings
-import com.raldeza.player.PlaybackTest.Companion.waitUntil
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.data.model.SongList
 import com.raldeza.player.data.room.MusicDatabase
@@ -48,13 +47,13 @@ class PushTest {
         AppPrefs.instance.guideShowed = true
         home()
         app.toggleLike(SongEntity(mediaId = "neon_heart", title = "Neon Heart", artistName = "Aurora Vale"))
-        assertTrue("liked", waitUntil(5_000) { runBlocking(Dispatchers.IO) { MusicDatabase.songDao().getSongs() }.isNotEmpty() })
+        assertTrue("liked", Screens.waitUntil(5_000) { runBlocking(Dispatchers.IO) { MusicDatabase.songDao().getSongs() }.isNotEmpty() })
         // Every kind but "recommended songs" (push type 2) was shown today already.
         val now = System.currentTimeMillis()
         (1..14).filter { it != 11 }.forEach { AppSettings.setNotifyShowTime(it, now) }
         push()
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
-        waitUntil(10_000) { manager.allNotifications.isNotEmpty() }
+        Screens.waitUntil(10_000) { manager.allNotifications.isNotEmpty() }
         val posted = manager.allNotifications
         assertEquals(1, posted.size)
         val tap = shadowOf(posted[0].contentIntent).savedIntent
@@ -70,12 +69,12 @@ class PushTest {
         home()
         push()
         var start: android.content.Intent? = null
-        assertTrue("bar started", waitUntil(12_000) { start = shadowOf(app).nextStartedService; start?.component?.className == PermanentService::class.java.name })
+        assertTrue("bar started", Screens.waitUntil(12_000) { start = shadowOf(app).nextStartedService; start?.component?.className == PermanentService::class.java.name })
         val service = Robolectric.buildService(PermanentService::class.java, start).create().startCommand(0, 1).get()
         val bar = shadowOf(service).lastForegroundNotification
         val library = bar.actions.first { it.title == "Library" }
         val tapped = Screens.start(shadowOf(library.actionIntent).savedIntent)
         val pager = tapped.findViewById<ViewPager2>(R.id.viewpager2)!!
-        assertTrue("tab ${pager.currentItem}", waitUntil(2_000) { pager.currentItem == 2 })
+        assertTrue("tab ${pager.currentItem}", Screens.waitUntil(2_000) { pager.currentItem == 2 })
     }
 }

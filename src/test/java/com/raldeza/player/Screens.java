@@ -121,6 +121,16 @@ final class Screens {
         return null;
     }
 
+    /** Lets the main looper and the background threads run until [done] holds, at most maxMillis; its last answer. */
+    static boolean waitUntil(long maxMillis, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long waited = 0; waited < maxMillis; waited += 100) {
+            if (done.getAsBoolean()) return true;
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
     /** The texts of the visible text views on the screen, in layout order. */
     static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();

@@ -15,9 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import server.CatalogueServer
-import java.util.concurrent.TimeUnit
 
 /** Home's search bar opens the search screen; a query's songs come from the server into the Song tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +55,7 @@ class SearchTest {
     }
 
     private fun waitForText(screen: Activity, text: String, maxMillis: Long): List<String> {
-        for (waited in 0 until maxMillis step 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (Screens.visibleTexts(screen).contains(text)) break
-            Thread.sleep(20)
-        }
+        Screens.waitUntil(maxMillis) { Screens.visibleTexts(screen).contains(text) }
         return Screens.visibleTexts(screen)
     }
 }

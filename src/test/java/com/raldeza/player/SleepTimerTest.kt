@@ -47,7 +47,7 @@ class SleepTimerTest {
         Screens.hostPlaybackService(); Screens.hostNetwork()
         val player = AppContext.player().apply { player.repeatMode = Player.REPEAT_MODE_ONE }
         player.playSongs(0, listOf(SongEntity(isOffline = false, mediaId = "neon_heart", title = "Neon Heart")), true)
-        for (i in 0 until 200) if (playing(player)) break else { idle(100); Thread.sleep(20) }
+        Screens.waitUntil(20_000) { playing(player) }
         return player.also { assertTrue("playing", playing(it)) }
     }
 
