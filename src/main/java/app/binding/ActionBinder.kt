@@ -10,12 +10,12 @@ import app.prefs.PrefsOwner
 class ActionBinder(private val owner: PrefsOwner, private val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? = when (kind) {
-        1 -> owner.kv.decodeDouble(arg as String, 0.0)
-        3 -> owner.kv.decodeFloat(arg as String, 0f)
+        1 -> owner.mmkv.decodeDouble(arg as String, 0.0)
+        3 -> owner.mmkv.decodeFloat(arg as String, 0f)
         else -> {
             val (key, value) = arg as Pair<*, *>
-            if (kind == 2) owner.kv.encode(key as String, (value as Number).toDouble())
-            else owner.kv.encode(key as String, (value as Number).toFloat())
+            if (kind == 2) owner.mmkv.encode(key as String, (value as Number).toDouble())
+            else owner.mmkv.encode(key as String, (value as Number).toFloat())
         }
     }
 }

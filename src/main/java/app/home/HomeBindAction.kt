@@ -17,12 +17,12 @@ class HomeBindAction @JvmOverloads constructor(
 ) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? = when (kind) {
-        5, 1, 3 -> owner.kv.decodeString(arg as String)
+        5, 1, 3 -> owner.mmkv.decodeString(arg as String)
             ?.let { JsonMapper.instance.fromJson(it, if (kind == 5) ConfigModel::class.java else SongEntity::class.java) }
             ?: default
         else -> {
             val (key, value) = arg as Pair<*, *>
-            owner.kv.encode(key as String, value?.let { JsonMapper.instance.toJson(it) })
+            owner.mmkv.encode(key as String, value?.let { JsonMapper.instance.toJson(it) })
         }
     }
 }

@@ -1,16 +1,17 @@
 package app.prefs
 
 import app.home.AppPrefs
+import app.player.PlayerAdapter
 import com.raldeza.player.data.model.ConfigModel
 import com.raldeza.player.data.model.SongEntity
-import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * The owner of the MMKV store behind AppPrefs (MMKV.initialize runs in App.onCreate). It makes
- * AppPrefs's delegates, one per key (the property name), and gives Kotlin callers typed
- * properties over those same delegates (AppPrefs.instance.x).
+ * AppPrefs's base between it and PlayerAdapter (kind 1), which owns the MMKV store (MMKV.initialize
+ * runs in App.onCreate) and makes AppPrefs's delegates, one per key (the property name). This adds
+ * what Kotlin callers need beyond it: typed properties over those same delegates
+ * (AppPrefs.instance.x).
  */
 abstract class PrefsOwner(mode: Int) : PrefsDelegates(mode), AppPrefsNames
 
@@ -20,24 +21,7 @@ abstract class PrefsOwner(mode: Int) : PrefsDelegates(mode), AppPrefsNames
  * that name from Java callers of `AppPrefs.$$delegatedProperties` (the JVM looks in PrefsOwner's
  * own fields, then its interfaces, then here).
  */
-abstract class PrefsDelegates(mode: Int) {
-
-    val kv: MMKV by lazy { MMKV.defaultMMKV() }
-
-    fun createPropertyCommand(default: String) =
-        PermissionCallback({ kv.decodeString(it, default) ?: default }, { kv.encode(it.first, it.second) })
-
-    fun createFutureCommand(default: Boolean) =
-        PermissionCallback({ kv.decodeBool(it, default) }, { kv.encode(it.first, it.second) })
-
-    fun createSeekCommand(default: Int) =
-        PermissionCallback({ kv.decodeInt(it, default) }, { kv.encode(it.first, it.second) })
-
-    fun createPrevCommand() =
-        PermissionCallback({ kv.decodeLong(it, 0L) }, { kv.encode(it.first, it.second) })
-
-    fun createAdjustCommand() =
-        PermissionCallback<Set<String>>({ kv.decodeStringSet(it) ?: emptySet() }, { kv.encode(it.first, it.second) })
+abstract class PrefsDelegates(mode: Int) : PlayerAdapter(mode) {
 
     /** Reads and writes AppPrefs's delegate with the reference at index in AppPrefs.propertyRefs. */
     private class Stored<T>(private val index: Int, private val delegate: () -> PermissionCallback<*>) :
@@ -106,5 +90,6 @@ abstract class PrefsDelegates(mode: Int) {
     var isFirstRequest: Boolean by Stored(98) { AppPrefs.isFirstRequest }
 
     /** Whether the first Discover screen was logged; a key of its own. */
-    var firstDiscoveryLogged: Boolean by createFutureCommand(false)
+    @Suppress("UNCHECKED_CAST")
+    var firstDiscoveryLogged: Boolean by createFutureCommand(false) as PermissionCallback<Boolean>
 }
