@@ -1,7 +1,5 @@
 package app.binding
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -13,15 +11,18 @@ import java.lang.reflect.ParameterizedType
  * (inflation.) is the same thing and points here.
  */
 object ViewBindingUtils {
-    /** Finds the ViewBinding type argument of [owner]'s class and lets [factory] inflate it. */
+    /**
+     * Finds the ViewBinding type argument of [owner]'s class and lets [factory] inflate it: an
+     * activity's app.coroutines.SwitchLambda kind 6, a fragment's app.home.PrefsProvider kind 5.
+     */
     @JvmStatic
-    fun inflate(owner: Any, factory: (Class<*>) -> ViewBinding): ViewBinding {
+    fun inflate(owner: Any, factory: (Class<*>) -> Any?): ViewBinding {
         var type: Class<*>? = owner.javaClass
         while (type != null) {
             val generic = type.genericSuperclass
             if (generic is ParameterizedType) {
                 generic.actualTypeArguments.forEach { arg ->
-                    if (arg is Class<*> && ViewBinding::class.java.isAssignableFrom(arg)) return factory(arg)
+                    if (arg is Class<*> && ViewBinding::class.java.isAssignableFrom(arg)) return factory(arg) as ViewBinding
                 }
             }
             type = type.superclass
@@ -30,7 +31,7 @@ object ViewBindingUtils {
     }
 
     @JvmStatic
-    fun inflateWithGeneric(owner: Any, factory: (Class<*>) -> ViewBinding) = inflate(owner, factory)
+    fun inflateWithGeneric(owner: Any, factory: (Class<*>) -> Any?) = inflate(owner, factory)
 
     /** A plain ViewBinding has no lifecycle owner to set; data bindings are not used here. */
     @JvmStatic
@@ -38,17 +39,6 @@ object ViewBindingUtils {
 
     @JvmStatic
     fun attachLifecycleOwner(binding: ViewBinding, owner: LifecycleOwner) = setLifecycleOwner(binding, owner)
-}
-
-/** Inflates a generated binding class through its static inflate(inflater, parent, attach). */
-class InflateLambda(
-    private val kind: Int,
-    private val inflater: LayoutInflater,
-    private val parent: ViewGroup? = null,
-) : (Class<*>) -> ViewBinding {
-    override fun invoke(type: Class<*>): ViewBinding =
-        type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, inflater, parent, false) as ViewBinding
 }
 
 /** Drops the held binding when the view it belongs to is destroyed. */

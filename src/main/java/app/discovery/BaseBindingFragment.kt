@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.BindingHolder
 import app.binding.BindingLifecycleObserver
 import app.binding.ViewBindingUtils
-import app.binding.InflateLambda
+import app.home.PrefsProvider
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(){
 
@@ -123,7 +123,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(){
         return ViewBindingUtils
             .inflate(
                 this,
-                InflateLambda(5,
+                PrefsProvider(5,
                     inflater,
                     root
                 )

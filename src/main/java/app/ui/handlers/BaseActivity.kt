@@ -22,7 +22,7 @@ import com.raldeza.player.ui.act.LaunchActivity
 import app.core.AppContext
 import app.binding.BindingHolder
 import app.binding.ViewBindingUtils as BindingInflater
-import app.binding.InflateLambda
+import app.coroutines.SwitchLambda as InflateLambda
 import app.util.LogUtils
 
 /**
@@ -31,7 +31,12 @@ import app.util.LogUtils
  */
 abstract class BaseActivity<VB : ViewBinding> : BindingActivity() {
     val holder: BindingHolder =
-        super.binding
+        BindingHolder(13, '\u0000')
+
+    init {
+        // Java callers read the holder as the field binding.
+        super.binding = holder
+    }
 
     @Suppress("UNCHECKED_CAST")
     val binding: VB get() = holder.binding as VB

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.BindingHolder;
 
 /**
- * BaseActivity's binding holder as a field, for Java callers (activity.binding.getBinding()).
- * Kotlin code reads the typed BaseActivity.binding instead.
+ * BaseActivity's binding holder as a field, for Java callers (activity.binding.getBinding()); set
+ * by BaseActivity. Kotlin code reads the typed BaseActivity.binding instead.
  */
 public abstract class BindingActivity extends FragmentActivity {
-    public final BindingHolder binding = new BindingHolder(13, '\u0000');
+    public BindingHolder binding;
 }
