@@ -1,5 +1,6 @@
 package app.decode;
 
+import E1.M0_2;
 import androidx.lifecycle.Lifecycle;
 import com.drake.net.utils.ScopeKt;
 import androidx.media3.datasource.cache.Cache;
@@ -161,8 +162,8 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
                 final ExoPlayer exoPlayer = new ExoPlayer.Builder(guideActivity).build();
                 exoPlayer.setPlayWhenReady(true);
                 exoPlayer.setMediaItems(kotlin.collections.CollectionsKt.listOf(new MediaItem[]{MediaItem.fromUri("android.resource://" + guideActivity.getPackageName() + "/2131886086"), MediaItem.fromUri("android.resource://" + guideActivity.getPackageName() + "/2131886087")}));
-                // The two guide clips play in a loop while the guide is open.
-                exoPlayer.setRepeatMode(androidx.media3.common.Player.REPEAT_MODE_ALL);
+                M0_2 playerListener = new M0_2(guideActivity, exoPlayer);
+                exoPlayer.addListener(playerListener);
                 exoPlayer.prepare();
                 return exoPlayer;
             case 10:
