@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend lambda that hands its receiver scope over to [delegate] and completes with the delegate's result.
  * */
-class ForwardingSuspendLambda(
+internal class ForwardingSuspendLambda(
     private val delegate: Function2<CoroutineScope, Continuation<Any?>, Any?>,
     completion: Continuation<Any?>?
 ) :
