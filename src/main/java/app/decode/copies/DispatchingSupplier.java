@@ -3,8 +3,10 @@ package app.decode.copies;
 /*
  * Library branches that were merged into DispatchingSupplier.invoke (index 0: coil's
  * BitmapFactoryDecoder decode; 1: a kotlin array helper; 16-18: Room / sqlite open helper; 20 and the
- * old default: WorkManager scheduling and cancelling), moved here unchanged so that DispatchingSupplier
- * keeps the app's own suppliers. No caller in the project uses these indices; the real libraries hold
+ * old default: WorkManager scheduling and cancelling), moved here so that DispatchingSupplier keeps
+ * the app's own suppliers. Not unchanged: they sit in a bare class of their own and carry the
+ * renames made while DispatchingSupplier was made to compile (imports, kotlin Intrinsics /
+ * CollectionsKt / CloseableKt / Unit, okio, Room's SharedSQLiteStatement). No caller in the project uses these indices; the real libraries hold
  * this code, so this file is not part of the build (like the other library copies the build leaves out).
  */
 

@@ -1,6 +1,8 @@
 // Library internals that R8 merged into app.listener.ForwardingListener (first commit), moved here
-// verbatim so that ForwardingListener (the app's player stream resolver, kind 18; the FCM token,
-// kind 19; the UMP consent failure, kind 26; the storage permission answer, kind 28) compiles. The
+// so that ForwardingListener (the app's player stream resolver, kind 18; the FCM token, kind 19; the
+// UMP consent failure, kind 26; the storage permission answer, kind 28) compiles. They carry the
+// renames made while the app half was made to compile (imports, Guava's ImmutableList, kotlinx's
+// Deferred, media3's Assertions and ResolvingDataSource.Resolver) and are otherwise unchanged. The
 // real libraries (media3 exoplayer/session, okhttp, guava) run this code themselves; like the other
 // copies of library internals, this file is left out of the build.
 package app.listener.copies;

@@ -1,7 +1,9 @@
-// Library internals that R8 merged into app.media.ResolverHandler (first commit), moved here
-// verbatim so that ResolverHandler (the app's download stream resolver, kind 9, and the FCM topic
-// listener, kind 11) compiles. The real libraries (media3, Firebase, androidx.activity) run this
-// code themselves; like the other copies of library internals, this file is left out of the build.
+// Library internals that R8 merged into app.media.ResolverHandler (first commit), moved here so that
+// ResolverHandler (the app's download stream resolver, kind 9, and the FCM topic listener, kind 11)
+// compiles. They carry the renames made while the app half was made to compile (imports, media3's
+// ResolvingDataSource.Resolver) and are otherwise unchanged. The real libraries (media3, Firebase,
+// androidx.activity) run this code themselves; like the other copies of library internals, this
+// file is left out of the build.
 package app.media.copies;
 
 import app.activityresult.ActivityOutcome;

@@ -3,8 +3,9 @@ package app.util.copies;
 /*
  * Library code that was merged into CommonKt (Guava lenientFormat, kotlin trimIndent/trimMargin and
  * prependIndent, kotlin-reflect visibility mapping, ktor URLBuilder.takeFrom, kotlinx-serialization
- * and ktor state mapping, kotlin joinTo's appendElement), moved here unchanged so that CommonKt keeps
- * only the app's own helpers. Nothing in the project calls these methods; the real libraries hold
+ * and ktor state mapping, kotlin joinTo's appendElement), moved here so that CommonKt keeps only
+ * the app's own helpers. Not unchanged: it carries the renames made while CommonKt was made to
+ * compile (imports, kotlin CollectionsKt / StringsKt). Nothing in the project calls these methods; the real libraries hold
  * this code, so this file is not part of the build (like the other library copies the build leaves out).
  */
 

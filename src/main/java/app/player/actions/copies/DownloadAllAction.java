@@ -1,7 +1,9 @@
 // Library internals that R8 merged into app.player.actions.DownloadAllAction (first commit): its
 // default kind is WorkManager's progress-update runnable (androidx.work WorkProgressUpdater, whose
-// TAG and database are package-private). Moved here verbatim so the app kinds (0-3) can compile;
-// WorkManager runs the real one. Like the other copies of library internals, left out of the build.
+// TAG and database are package-private). Moved here so the app kinds (0-3) can compile, with the
+// renames made while the app half was made to compile (imports, kotlin Function0 / Unit) and
+// otherwise unchanged. WorkManager runs the real one. Like the other copies of library internals,
+// left out of the build.
 package app.player.actions.copies;
 
 import kotlin.Unit;
