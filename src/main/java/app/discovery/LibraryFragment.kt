@@ -24,19 +24,16 @@ import com.raldeza.player.ui.act.ImportActivity as YoutubeLoginActivity
 import app.permission.PermissionRequest
 import app.util.show
 import dialog.DialogConfig
-import app.discovery.OfflineHolder as RecentPlayItem
-import app.discovery.OfflineHolder as CreatePlay
 
 class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>() {
     override fun setupViews() {
         Constants.appDatabase.songCount.observe(this) {
-            // A null or empty list leaves the previous models in place. Otherwise only the last
-            // entry is shown, with the index it had in the full list.
-            if (!it.isNullOrEmpty()) {
+            // Every playlist is a row (an empty list leaves only the "New playlist" row).
+            if (it != null) {
                 binding.recyclerView.setModels(
                     it.mapIndexed { index, playlistSongEntity ->
                         playlistSongEntity.toMedia(index)
-                    }.takeLast(1)
+                    }
                 )
             }
         }

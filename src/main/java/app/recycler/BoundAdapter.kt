@@ -1,22 +1,28 @@
 package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
+import app.discovery.CreatePlay
 import app.discovery.OfflineHolder
+import app.discovery.RecentPlayItem
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.models
 import com.raldeza.player.data.model.SongEntity
 import java.util.WeakHashMap
 
 /**
- * A list adapter set up through holder types ([bindAdapter]): a BRV BindingAdapter whose rows are
- * reached as holders. [models] is never null (empty when the list has none).
+ * A list adapter set up through holder types ([bindAdapter]): a BRV BindingAdapter whose song rows
+ * are reached as holders, beside any [RowKind] rows. [models] is never null (empty when the list
+ * has none).
  */
 class BoundAdapter internal constructor(internal val adapter: BindingAdapter) {
     private val holders = WeakHashMap<BindingAdapter.BindingViewHolder, OfflineHolder>()
     private var flatBind: (OfflineHolder.() -> Unit)? = null
+    private val kinds = ArrayList<RowKind>()
 
     init {
         adapter.onBind {
+            val kind = kinds.firstOrNull { it.layout == itemViewType }
+            if (kind != null) return@onBind kind.bind(this)
             val holder = holderOf(this)
             holder.bind()
             flatBind?.invoke(holder)
@@ -27,9 +33,22 @@ class BoundAdapter internal constructor(internal val adapter: BindingAdapter) {
 
     fun notifyDataSetChanged() = adapter.notifyDataSetChanged()
 
-    /** Shows SongEntity models in OfflineHolder rows. */
-    fun <H : OfflineHolder> register() {
-        adapter.addType<SongEntity>(OfflineHolder.LAYOUT)
+    /**
+     * Registers the rows of holder type [H]: the Library's playlist and "New playlist" rows
+     * ([RecentPlayItem], [CreatePlay]) add their own; any other holder shows SongEntity models in
+     * OfflineHolder rows.
+     */
+    inline fun <reified H : Any> register() = register(H::class.java)
+
+    fun register(holder: Class<*>) {
+        val kind: RowKind? = when (holder) {
+            RecentPlayItem::class.java -> RecentPlayItem
+            CreatePlay::class.java -> CreatePlay
+            else -> null
+        }
+        if (kind == null) return adapter.addType<SongEntity>(OfflineHolder.LAYOUT)
+        kinds += kind
+        kind.register(adapter)
     }
 
     /** Runs [block] on each row after the holder bound its song. */

@@ -1,4 +1,4 @@
 package com.raldeza.player.data.model
 
-/** The "create playlist" row at the end of the save-to-playlist list (a model with no data). */
+/** The "create playlist" row at the end of the save-to-playlist list and of the Library tab's playlists (a model with no data). */
 class CreatePlaylistFooter

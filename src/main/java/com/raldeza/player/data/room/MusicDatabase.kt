@@ -1,13 +1,13 @@
 package com.raldeza.player.data.room
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.core.AppContext
 import app.data.playlist.DatabaseCreateCallback
 import app.data.playlist.PlaylistRepository
 import com.raldeza.player.data.model.CustomPlaylist
-import com.raldeza.player.data.model.SongEntity
 
 /**
  * The app's Room database (file "music.db", schema version 1): the songList table (SongEntity)
@@ -30,12 +30,12 @@ abstract class MusicDatabase : RoomDatabase() {
     /** The Discover screen's playlist reads. */
     fun getHomeDao(): HomeDao = HomeDao(playlistDao())
 
-    /** The songList table (the play queue), read again on each change of it. */
-    @Suppress("UNCHECKED_CAST")
-    val songCount: LiveData<List<SongEntity>> by lazy {
-        invalidationTracker.createLiveData(arrayOf("songList"), false) { connection ->
-            app.adapter.DispatchLambda(2).invoke(connection) as List<SongEntity>
-        }
+    /**
+     * The Library tab's playlists: every stored playlist but the liked songs and the downloads
+     * ("my_like" and "offline" have their own tiles), newest played first.
+     */
+    val songCount: LiveData<List<CustomPlaylist>> by lazy {
+        getPlaylists().map { all -> all.filter { it.id != "my_like" && it.id != "offline" } }
     }
 
     companion object {
