@@ -2,6 +2,7 @@ package binders
 
 import app.coroutines.CoroutineLauncher
 import app.discovery.SongStateUpdater
+import app.home.UiCallbackLambda
 import app.player.actions.SongClickHandler
 import coil.load
 import com.drake.brv.BindingAdapter
@@ -53,14 +54,19 @@ object AdapterHelper {
         CoroutineLauncher.launch(holder.itemView, SongStateUpdater(null, holder.getModel<SongEntity>(), binding))
     }
 
-    /** The song rows' tap (itemSong): plays the list's songs from the tapped one (SongClickHandler 0). */
+    /**
+     * The song rows' taps: the row (itemSong) plays the list's songs from the tapped one
+     * (SongClickHandler 0); its download icon downloads the row's song (UiCallbackLambda 3).
+     */
     @JvmStatic
     fun clickSong(adapter: BindingAdapter) {
         val play = SongClickHandler(adapter, 0)
         adapter.onClick(R.id.itemSong) { id -> play.invoke(this, id) }
+        val download = UiCallbackLambda(3)
+        adapter.onClick(R.id.downloadView) { id -> download.invoke(this, id) }
     }
 
-    /** A song list's adapter before it is attached: its rows' tap ([clickSong]). */
+    /** A song list's adapter before it is attached: its rows' taps ([clickSong]). */
     @JvmStatic
     fun prepare(adapter: BindingAdapter) = clickSong(adapter)
 

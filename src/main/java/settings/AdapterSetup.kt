@@ -1,15 +1,14 @@
 package settings
 
-import app.core.AppContext
 import binders.AdapterHelper
 import com.drake.brv.BindingAdapter
-import com.drake.brv.utils.models
 import com.raldeza.player.R
 import com.raldeza.player.data.model.SongEntity
 
 /**
  * A song list's adapter setup (kind 18 = SongListActivity): one item_song row per SongEntity
- * (cover, title, artist), stable ids from the songs, and a tap plays the list from that song.
+ * (cover, title, artist), stable ids from the songs; a tap plays the list from that song, the row's
+ * download icon downloads it (AdapterHelper.setup).
  */
 class AdapterSetup(private val kind: Int) : Function2<BindingAdapter, Any?, Unit> {
 
@@ -17,9 +16,6 @@ class AdapterSetup(private val kind: Int) : Function2<BindingAdapter, Any?, Unit
         adapter.setHasStableIds(true)
         adapter.addType<SongEntity>(R.layout.item_song)
         adapter.onBind { AdapterHelper.bindSong(this) }
-        adapter.onClick(R.id.itemSong) {
-            val songs = adapter.models?.filterIsInstance<SongEntity>() ?: emptyList()
-            AppContext.player().playSongs(modelPosition, songs, true)
-        }
+        AdapterHelper.setup(adapter)
     }
 }

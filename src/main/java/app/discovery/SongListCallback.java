@@ -61,10 +61,10 @@ public final class SongListCallback implements Function2 {
                     bindingAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeBuilder(2, 11));
                 }
                 bindingAdapter.onBind(new ActionHandler(4));
-                // One row has three click targets: the row itself, btnAdd routed to kind 1 and
+                // One row has three click targets: the row itself, downloadView routed to kind 1 and
                 // ivMenu routed to kind 2.
                 bindingAdapter.onClick(R.id.itemSong, new SongClickHandler(bindingAdapter, 3));
-                bindingAdapter.onClick(R.id.btnAdd, new SongListCallback(1));
+                bindingAdapter.onClick(R.id.downloadView, new SongListCallback(1));
                 bindingAdapter.onClick(R.id.ivMenu, new SongListCallback(2));
                 return unit;
             case 1:

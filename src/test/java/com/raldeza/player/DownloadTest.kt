@@ -3,17 +3,21 @@ package com.raldeza.player
 import android.content.Intent
 import android.view.View
 import androidx.media3.exoplayer.offline.Download
-import app.browse.HomeRepository
+import androidx.recyclerview.widget.RecyclerView
 import app.download.DownloadController
 import app.home.AppPrefs
 import app.player.actions.DownloadMapper
+import com.drake.brv.BindingAdapter
+import com.raldeza.player.data.model.AlbumDetail
+import com.raldeza.player.data.model.PlaylistType
 import com.raldeza.player.data.model.SongEntity
+import com.raldeza.player.ui.act.AlbumDetailActivity
 import com.raldeza.player.function.download.MediaDownloadService
 import com.raldeza.player.ui.act.DownloadListActivity
 import com.raldeza.player.ui.act.OfflineActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,7 +31,7 @@ import server.CatalogueServer
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** A song row's download button: the song's stream is stored and the download list and Offline page show it. */
+/** An album page's song row download icon: the song's stream is stored and the download list and Offline page show it. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
     companion object {
@@ -50,10 +54,11 @@ class DownloadTest {
         AppPrefs.instance.guideShowed = true
         val app = RuntimeEnvironment.getApplication()
         Screens.start(Screens.waitForNext(Screens.launch(), 30_000))
-        // A song of the album "Neon Nights" as the album screen maps it; its row's download icon.
-        val album = runBlocking { HomeRepository.loadAlbum("MPREb_neon", true) }.getOrThrow()
-        val song: SongEntity = DownloadMapper.toSongEntity(album.songs.first(), "MPREb_neon")
-        DownloadController.queueDownload(song, 6)
+        // The album "Neon Nights" as Discover opens it; its first song row's download icon.
+        val album = Screens.start(Intent(app, AlbumDetailActivity::class.java).putExtra("data", AlbumDetail("MPREb_neon", PlaylistType.album)))
+        val row = waitFor(10_000) { album.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) as BindingAdapter.BindingViewHolder? }!!
+        val song: SongEntity = row.getModel()
+        assertTrue(row.itemView.findViewById<View>(R.id.downloadView)!!.performClick())
         // Android's part: the service the app started is created and handed the app's intent.
         val intent = waitFor(5_000) { generateSequence { shadowOf(app).nextStartedService }
             .firstOrNull { it.component?.className == MediaDownloadService::class.java.name } }

@@ -4,6 +4,7 @@ import android.widget.ImageView
 import app.adapter.DispatchLambda
 import app.coroutine.ViewActionHandler
 import app.database.AppDatabaseProvider
+import app.home.UiCallbackLambda
 import app.ui.handlers.AlbumDetailClickListener
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ClickHandler
@@ -58,6 +59,8 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>() {
             addType<SongEntity>(R.layout.item_song)
             onBind { DispatchLambda(23).invoke(this) }
             onClick(R.id.itemSong) { playFrom(modelPosition) }
+            // A row's download icon downloads its song.
+            onClick(R.id.downloadView) { UiCallbackLambda(8).invoke(this, it) }
         }
         requireViewById<ImageView>(R.id.ivBack).let { it.setOnClickListener(AlbumDetailClickListener(it, this, 0)) }
         requireViewById<ImageView>(R.id.ivSearch).let { it.setOnClickListener(AlbumDetailClickListener(it, this, 1)) }

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DispatchLambda
 import app.coroutine.ViewActionHandler
+import app.home.UiCallbackLambda
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ClickHandler
 import app.ui.handlers.loadArtistPage
@@ -52,6 +53,7 @@ class ArtistDetailActivity : BaseActivity<ActivityArtistDetailBinding>() {
                     addType<SongEntity>(R.layout.item_song)
                     onBind { DispatchLambda(23).invoke(this) }
                     onClick(R.id.itemSong) { ViewActionHandler(2, this@ArtistDetailActivity, adapter).invoke(this, it) }
+                    onClick(R.id.downloadView) { UiCallbackLambda(11).invoke(this, it) }
                 }
                 itemView.findViewById<RecyclerView>(R.id.recyAlbum)?.linear(RecyclerView.HORIZONTAL)?.setup {
                     addType<SongEntity>(R.layout.item_album)
