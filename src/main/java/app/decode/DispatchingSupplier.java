@@ -5,6 +5,7 @@ import com.drake.net.utils.ScopeKt;
 import androidx.media3.datasource.cache.Cache;
 
 import app.listener.ForwardingListener;
+import callback.CallbackAdapter;
 
 import kotlin.Unit;
 
@@ -146,7 +147,9 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
                 return Integer.valueOf(chartSongActivity.getIntent().getIntExtra("notification", 0));
             case 7:
                 DownloadListActivity downloadListActivity = (DownloadListActivity) this.payload;
-                kotlin.jvm.functions.Function0<Unit> deleteCallback = () -> { app.download.DownloadController.downloadManager.removeAllDownloads(); return Unit.INSTANCE; };
+                // The popup's own confirm does nothing (as search's delete popup): each use sets
+                // what its delete removes (setRemoveListener), one download or all of them.
+                CallbackAdapter deleteCallback = new CallbackAdapter(15);
                 DeletePopup deletePopup = new DeletePopup(downloadListActivity, deleteCallback);
                 String string = deletePopup.getContext().getString(R.string.your_local_downloaded_songs_will_be_deleted_and_it_cant_be_undone);
                 deletePopup.showWarning(string);

@@ -24,16 +24,19 @@ public final class ActivityDownloadBinding implements ViewBinding {
 
     public final ImageView ivBack;
 
+    public final ImageView ivDelete;
+
     public final ShapeTextView pauseView;
 
     public final RecyclerView recyclerView;
 
     public final StateLayout state;
 
-    private ActivityDownloadBinding(ConstraintLayout rootView, ShapeTextView continueView, ImageView ivBack, ShapeTextView pauseView, RecyclerView recyclerView, StateLayout state) {
+    private ActivityDownloadBinding(ConstraintLayout rootView, ShapeTextView continueView, ImageView ivBack, ImageView ivDelete, ShapeTextView pauseView, RecyclerView recyclerView, StateLayout state) {
         this.rootView = rootView;
         this.continueView = continueView;
         this.ivBack = ivBack;
+        this.ivDelete = ivDelete;
         this.pauseView = pauseView;
         this.recyclerView = recyclerView;
         this.state = state;
@@ -70,6 +73,11 @@ public final class ActivityDownloadBinding implements ViewBinding {
             if (ivBack == null) {
                 break missingId;
             }
+            id = R.id.ivDelete;
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivDelete == null) {
+                break missingId;
+            }
             id = R.id.pauseView;
             ShapeTextView pauseView = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (pauseView == null) {
@@ -86,7 +94,7 @@ public final class ActivityDownloadBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityDownloadBinding((ConstraintLayout) rootView, continueView, ivBack, pauseView, recyclerView, state);
+            return new ActivityDownloadBinding((ConstraintLayout) rootView, continueView, ivBack, ivDelete, pauseView, recyclerView, state);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import app.ui.handlers.BaseActivity
 import app.ui.handlers.ClickHandler
 import handlers.DownloadClickListener
 import handlers.DownloadListAction
+import handlers.confirmDeleteAll
 import app.ui.handlers.DownloadListLoader
 import app.decode.DispatchingSupplier
 
@@ -29,6 +30,8 @@ class DownloadListActivity : BaseActivity<ActivityDownloadBinding>() {
 
         ui.pauseView.setOnClickListener(DownloadClickListener(ui.pauseView, this@DownloadListActivity, 0))
         ui.continueView.setOnClickListener(DownloadClickListener(ui.continueView, this@DownloadListActivity, 1))
+        // The bin deletes every download, after the delete popup (pushId).
+        ui.ivDelete.setOnClickListener { confirmDeleteAll() }
         // Code 1 of the same action class goes to the state layout; code 0 drives the list.
         ui.state.onEmpty = DownloadListAction(this, 1)
     }
