@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.MediatorLiveData
 import androidx.core.content.ContextCompat as ContextCompatHelper
+import app.data.playlist.PlaylistQueryFunction
 import app.database.AppDatabaseProvider
+import app.ui.handlers.FunctionObserverAdapter
 import app.download.DownloadController
 import app.local.LocalSongsLiveData as LocalSongs
 import app.songs.SongAdapter as OfflineEditAdapter
@@ -57,7 +59,7 @@ class OfflineAllFragment :
 
     override fun setupViews() {
         val userDao = AppDatabaseProvider.dao()
-        userDao.observeSongs().observe(
+        songsLiveData.observe(
             this
         ) {
                 // Replaced on every emission. The empty checks in the click handlers read this
@@ -65,6 +67,14 @@ class OfflineAllFragment :
                 songList = it as ArrayList<Any>
 
         }
+        // The list is the downloads and the device's songs together: either source merges with
+        // the other's latest list into songsLiveData (OfflineSongsCallback 2, 3), which the list
+        // shows (1); the songs still new in the "offline" playlist get a red dot (0).
+        DownloadController.songs.observe(this, FunctionObserverAdapter(OfflineSongsCallback(this, 2), 7))
+        LocalSongs.songs.observe(this, FunctionObserverAdapter(OfflineSongsCallback(this, 3), 7))
+        songsLiveData.observe(this, FunctionObserverAdapter(OfflineSongsCallback(this, 1), 7))
+        userDao.primary.invalidationTracker.createLiveData(arrayOf("custom_playlist"), false, PlaylistQueryFunction(userDao, 5))
+            .observe(this, FunctionObserverAdapter(OfflineSongsCallback(this, 0), 7))
         // Observe selectedCount changes
         selectedCountLive.observe(this) { count ->
 
@@ -76,11 +86,12 @@ class OfflineAllFragment :
             setHasFixedSize(true)
             linear()
             setup {
-                addType<Any> { R.layout.item_album_grid }
+                SongEntityCallback(this@OfflineAllFragment, 1).invoke(this, it)
             }
         }
 
         binding.state.onEmpty = {
+            SongEntityCallback(this@OfflineAllFragment, 2).invoke(this, it)
         }
 
         binding.tvShuffle.setOnClickListener {
@@ -88,9 +99,9 @@ class OfflineAllFragment :
                 Toast.makeText(requireContext(), "Add songs to play", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            // Shuffle can only enter edit mode, never leave it.
+            // Shuffle plays outside edit mode only.
             if (!isEditMode)
-                setEditMode(true)
+                OfflineClickListener(binding.tvShuffle, this@OfflineAllFragment, 0).onClick(it)
         }
 
 
