@@ -28,6 +28,8 @@ public final class DownloadConfirmDialog extends CenterPopupView {
     @Override
     public void onCreate() {
         ((TextView) getPopupImplView().findViewById(R.id.content)).setText(R.string.download_reward_tips);
+        // The shared layout's confirm button reads "Sign in" (the import prompt's); here it goes on to the ad.
+        ((TextView) getPopupImplView().findViewById(R.id.tvConfirm)).setText(R.string.confirm_watch_ad);
         getPopupImplView().findViewById(R.id.tvConfirm).setOnClickListener(v -> answer(true));
         getPopupImplView().findViewById(R.id.tvCancel).setOnClickListener(v -> answer(false));
     }

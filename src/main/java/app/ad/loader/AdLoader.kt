@@ -262,14 +262,14 @@ object AdLoader {
     }
 
     // Display pre-loaded ads
-    @JvmStatic
+    @JvmStatic @JvmOverloads
     fun showAd(
         currentActivity: FragmentActivity,
         place: AdPlace,
         scene: AdScene,
-        initialDelay: Int = 0
+        initialDelay: Int = 0,
+        actionPlayer: () -> Unit = CallbackAdapter(24) // runs once the shown ad is closed
     ) {
-        val actionPlayer = CallbackAdapter(24)
         // The open-ad load counters restart at zero each time a show is attempted for that place.
         if (place == AdPlace.cl_open) clOpenLoadCount = 0
         if (place == AdPlace.ho_open) hoOpenLoadCount = 0

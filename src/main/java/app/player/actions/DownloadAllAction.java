@@ -94,6 +94,7 @@ public final class DownloadAllAction implements Function0 {
                 String source = (String) obj;
                 Intrinsics.checkNotNullParameter(source, "$source");
                 DownloadAllPopup downloadAllDialog = new DownloadAllPopup(activity, list.size());
+                downloadAllDialog.songs = list;
                 // Confirm reuses this class with kind 1, so host, subject and payload become the
                 // activity, the popup and the source.
                 downloadAllDialog.onConfirm = new DownloadAllAction(activity, downloadAllDialog, source, 1);
@@ -138,6 +139,7 @@ public final class DownloadAllAction implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Toast.makeText(AppContext.getContext(), string, 0).show();
                     dialog.dismiss();
+                    DownloadAllReward.downloadAfterAd(activity2, dialog.songs);
                     try {
                         Bundle bundle2 = new Bundle();
                         boolean initialized2 = DeviceInfo.initialized;

@@ -80,6 +80,7 @@ public final class DownloadAllCallback implements Function1 {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Uses the app context; 0 is Toast.LENGTH_SHORT.
             Toast.makeText(AppContext.getContext(), string, 0).show();
+            DownloadAllReward.downloadAfterAd(this.activity, this.dialog.songs);
             try {
                 Bundle bundle2 = new Bundle();
                 boolean initialized2 = DeviceInfo.initialized;

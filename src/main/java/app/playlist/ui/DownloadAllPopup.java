@@ -4,7 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 import com.raldeza.player.R;
+import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.PopDownloadAllBinding;
+
+import java.util.Collections;
+import java.util.List;
 
 import app.player.actions.DownloadAllAction;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,6 +21,8 @@ public final class DownloadAllPopup extends com.lxj.xpopup.core.BottomPopupView 
     public PopDownloadAllBinding binding;
     public boolean confirmed;
     public final int songCount;
+    /** The songs to download (songCount of them), given by DownloadAllAction kind 0. */
+    public List<SongEntity> songs = Collections.emptyList();
     public DownloadAllAction onConfirm;
 
     public DownloadAllPopup(Context context, int i) {
