@@ -20,6 +20,8 @@ import com.zionhuang.innertube.pages.NextResult
 import com.zionhuang.innertube.pages.PlaylistPage
 import com.zionhuang.innertube.pages.SearchResult
 import com.zionhuang.innertube.pages.SearchSummary
+import app.home.AppPrefs
+import app.text.parseCookies
 import io.ktor.client.call.body
 
 /**
@@ -105,8 +107,14 @@ object HomeRepository {
         browse(browseId).sections.orEmpty()
     }
 
-    /** The signed-in user's playlists; fails with an HTTP 401 message when the cookie is missing or expired. */
+    /**
+     * The signed-in user's playlists; fails with an HTTP 401 message when the cookie is missing or
+     * expired. The cookie is the one the sign-in stored (AppPrefs.ytbCookie), also when it was
+     * stored after the home feed's load put the earlier one into the session.
+     */
     suspend fun fetchPlaylists(): Result<List<PlaylistItem>> = runCatching {
+        session.cookie = AppPrefs.instance.getYtbCookie
+        session.cookieMap = parseCookies(session.cookie)
         LikedPlaylistsLoader().load()
     }
 
