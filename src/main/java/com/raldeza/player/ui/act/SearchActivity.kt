@@ -2,7 +2,7 @@ package com.raldeza.player.ui.act
 
 import app.ui.handlers.BaseActivity
 import app.ui.handlers.ClickHandler
-import app.ui.handlers.SearchPageRestoreListener as ScrollRestoreListener
+import app.ui.handlers.ScrollRestoreListener
 import app.ui.handlers.SearchActivityProvider
 import app.ui.handlers.SearchDebouncedClickListener
 import app.ui.handlers.SearchFocusCoroutine
