@@ -16,7 +16,7 @@ suspend fun SearchFragment.loadSuggestions(stateLayout: StateLayout) {
     val gson = Gson()
 
     // 先加载缓存
-    val cachedJson = AppPrefs.searchRecords
+    val cachedJson = AppPrefs.mood
     // An empty string means nothing is cached. The cache holds the moods and genres groups, and
     // malformed JSON throws out of this function.
     val cachedList: List<MoodAndGenres>? = if (cachedJson.isEmpty()) {
@@ -35,7 +35,7 @@ suspend fun SearchFragment.loadSuggestions(stateLayout: StateLayout) {
         binding.recyclerView.submit(list)
         stateLayout.showContent()
         // The cache is overwritten only after a successful load.
-        AppPrefs.searchRecords = gson.toJson(list)
+        AppPrefs.mood = gson.toJson(list)
     }.onFailure {
         // 加载失败且当前未显示内容时显示错误
         if (stateLayout.status != LoadState.CONTENT) {

@@ -57,6 +57,8 @@ abstract class PrefsDelegates(mode: Int) {
     var visitorData: String by Stored(2) { AppPrefs.visitorData }
     val discover: PreferenceLiveData<String>
         get() = AppPrefs.discover.getValue(this, AppPrefs.propertyRefs[3]) as PreferenceLiveData<String>
+    /** The Search page's cached moods and genres (JSON); "" when none. */
+    var mood: String by Stored(4) { AppPrefs.mood }
     var guideShowed: Boolean by Stored(8) { AppPrefs.guideShowed }
     var guideNoticeShowed: Int by Stored(9) { AppPrefs.guideNoticeShowed }
     var coldStartDate: String by Stored(11) { AppPrefs.coldStartDate }

@@ -6,8 +6,8 @@ import app.ui.handlers.ScrollRestoreListener
 import app.ui.handlers.SearchActivityProvider
 import app.ui.handlers.SearchDebouncedClickListener
 import app.ui.handlers.SearchFocusCoroutine
-import activity.SearchHistoryObserver
-import activity.SearchListSetup
+import app.ui.handlers.SearchActivityListener
+import app.ui.handlers.SearchItemBinder
 import app.ui.handlers.SearchRecord
 import app.ui.handlers.SearchSubmitListener
 import app.ui.handlers.SearchTabClickListener
@@ -22,6 +22,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import app.core.AppContext
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -91,8 +93,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         binding.recyclerView.apply {
             linear()
-            setup(SearchListSetup(this@SearchActivity))
-            AppSettings.searchHistory.observe(this@SearchActivity, Observer(SearchHistoryObserver(this@SearchActivity, 0)))
+            setup(SearchActivityListener(this@SearchActivity, 0) as BindingAdapter.(RecyclerView) -> Unit)
+            AppSettings.searchHistory.observe(this@SearchActivity, Observer(SearchItemBinder(this@SearchActivity, 0) as (String) -> Unit))
         }
         binding.ivBack.setOnClickListener(SearchDebouncedClickListener(binding.ivBack, this@SearchActivity, 0))
         binding.ivClear.setOnClickListener(SearchDebouncedClickListener(binding.ivClear, this@SearchActivity, 1))
