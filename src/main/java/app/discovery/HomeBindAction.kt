@@ -60,6 +60,7 @@ class HomeBindAction(private val fragment: DiscoveryFragment, private val kind: 
                 it.recyAlbum.models = model.list
             }
             is BigAlbumModel -> holder.getBindingOrNull<ItemAlbumRecyBigBinding>()?.let {
+                it.tvTitle.text = model.title
                 it.recyBigAlbum.models = model.list
             }
         }

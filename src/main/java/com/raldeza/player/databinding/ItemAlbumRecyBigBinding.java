@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,9 @@ public final class ItemAlbumRecyBigBinding implements ViewBinding {
 
     public final RecyclerView recyBigAlbum;
 
-    private ItemAlbumRecyBigBinding(ConstraintLayout rootView, ConstraintLayout itemAlbumRecyBig, ImageView ivCollect, ImageView ivDownloadAll, ImageView ivPlay, ImageView ivPlayAll, RecyclerView recyBigAlbum) {
+    public final TextView tvTitle;
+
+    private ItemAlbumRecyBigBinding(ConstraintLayout rootView, ConstraintLayout itemAlbumRecyBig, ImageView ivCollect, ImageView ivDownloadAll, ImageView ivPlay, ImageView ivPlayAll, RecyclerView recyBigAlbum, TextView tvTitle) {
         this.rootView = rootView;
         this.itemAlbumRecyBig = itemAlbumRecyBig;
         this.ivCollect = ivCollect;
@@ -38,6 +41,7 @@ public final class ItemAlbumRecyBigBinding implements ViewBinding {
         this.ivPlay = ivPlay;
         this.ivPlayAll = ivPlayAll;
         this.recyBigAlbum = recyBigAlbum;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -87,8 +91,13 @@ public final class ItemAlbumRecyBigBinding implements ViewBinding {
             if (recyBigAlbum == null) {
                 break missingId;
             }
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
 
-            return new ItemAlbumRecyBigBinding((ConstraintLayout) rootView, itemAlbumRecyBig, ivCollect, ivDownloadAll, ivPlay, ivPlayAll, recyBigAlbum);
+            return new ItemAlbumRecyBigBinding((ConstraintLayout) rootView, itemAlbumRecyBig, ivCollect, ivDownloadAll, ivPlay, ivPlayAll, recyBigAlbum, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
