@@ -1,6 +1,7 @@
 package com.raldeza.player
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import app.home.AppPrefs
@@ -10,6 +11,7 @@ import com.raldeza.player.data.model.SongList
 import com.raldeza.player.data.room.MusicDatabase
 import com.raldeza.player.function.service.FcmService
 import com.raldeza.player.function.service.PermanentService
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.raldeza.player.ui.view.toggleLike
 import kotlinx.coroutines.Dispatchers
@@ -61,6 +63,16 @@ class PushTest {
         assertEquals("com.raldeza.player.ui.act.HomeActivity", tap.component?.className)
         // Home plays the list it carries (the host would play that short song through and on at once).
         assertEquals(listOf("neon_heart"), tap.getParcelableExtra<SongList>("data")!!.list.map { it.mediaId })
+    }
+
+    @Test
+    fun aPushStoresTheTokenAndSubscribesTheTopic() {
+        Screens.hostNetwork()
+        // FCM starts the app's messaging service with the push.
+        Robolectric.buildService(FcmService::class.java, Intent("com.google.firebase.MESSAGING_EVENT")).create().startCommand(0, 1)
+        assertTrue("subscribed", Screens.waitUntil(5_000) { AppPrefs.fcmSubStatus.getValue(AppPrefs.instance, AppPrefs.propertyRefs[92]) == true })
+        assertEquals(FirebaseMessaging.getInstance().token.result, AppPrefs.fcmToken.getValue(AppPrefs.instance, AppPrefs.propertyRefs[91]))
+        assertEquals(setOf("WaveFlow"), app.getSharedPreferences("fcm_stand_in", 0).getStringSet("topics", null))
     }
 
     @Test
