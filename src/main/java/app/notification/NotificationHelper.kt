@@ -3,6 +3,7 @@ package app.notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
@@ -12,17 +13,21 @@ import app.download.DownloadController
 import app.home.AppPrefs
 import app.home.AppSettings
 import com.raldeza.player.R
+import com.raldeza.player.data.model.CustomPlaylist
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.data.model.SongList
 import com.raldeza.player.data.room.MusicDatabase
+import com.raldeza.player.ui.act.CustomPlaylistDetailActivity
+import com.raldeza.player.ui.act.HomeActivity
+import com.raldeza.player.ui.act.LikedListActivity
+import com.raldeza.player.ui.act.OfflineActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * The daily re-engagement notifications, built from the user's own library (liked, downloaded,
- * custom playlists, last played song). Each one opens HomeActivity with the int extra
- * "notification" = its push type (1..14, handled by HomePushEventTask) and, for song lists, the
- * SongList "data" and "index". A show answers true when the notification was posted, and then
+ * custom playlists, last played song). Each one opens the screen that reads its push type (1..14,
+ * see [tap]) with the SongList "data" and "index". A show answers true when the notification was posted, and then
  * stamps its AppSettings show time (notificationTask skips kinds already shown today) and
  * AppPrefs.notificationShowTime.
  */
@@ -37,8 +42,11 @@ object NotificationHelper {
     suspend fun showCurrentSongNotification() = show(6, 1) { listOfNotNull(AppPrefs.instance.lastSong) }
     suspend fun showOfflineSongsNotification() = show(7, 2) { downloaded() }
     suspend fun showLikedSongsNotification() = show(8, 3) { liked() }
-    suspend fun showPlaylistNotification() = show(9, 4) {
-        MusicDatabase.db.playlistDao().getAllPlaylists().filter { it.id != "my_like" && it.id != "offline" && it.songs.isNotEmpty() }.randomOrNull()?.songs.orEmpty()
+    suspend fun showPlaylistNotification(): Boolean {
+        var playlist: CustomPlaylist? = null
+        return show(9, 4, playlist = { playlist }) {
+            MusicDatabase.db.playlistDao().getAllPlaylists().filter { it.songs.isNotEmpty() }.randomOrNull()?.also { playlist = it }?.songs.orEmpty()
+        }
     }
     suspend fun showTopArtistNotification() = show(10, 5) { topGroup(library()) }
     suspend fun showArtistSongsNotification() = show(11, 6) { randomGroup(library()) { it.artistName } }
@@ -61,8 +69,23 @@ object NotificationHelper {
     private fun randomGroup(songs: List<SongEntity>, key: (SongEntity) -> String) =
         songs.filter { key(it).isNotEmpty() }.groupBy(key).values.randomOrNull().orEmpty()
 
-    /** [songs] gives the list to offer (null or, unless [emptyOk], empty: nothing to show). */
-    private suspend fun show(type: Int, timeIndex: Int, emptyOk: Boolean = false, songs: () -> List<SongEntity>?): Boolean {
+    /**
+     * Where a tap on a kind goes, with the push extra that screen reads: Offline (7) and the liked
+     * list (8, "entry.type") play the list; a playlist (9) opens as the Library opens it (liked,
+     * offline, or its own page with "playlist"); the other kinds go to Home (HomePushEventTask).
+     */
+    private fun tap(context: Context, type: Int, playlist: CustomPlaylist?): Intent = when {
+        type == 7 || playlist?.id == "offline" -> Intent(context, OfflineActivity::class.java).putExtra("notification", type)
+        type == 8 || playlist?.id == "my_like" -> Intent(context, LikedListActivity::class.java).putExtra("entry.type", type)
+        playlist != null -> Intent(context, CustomPlaylistDetailActivity::class.java).putExtra("notification", type).putExtra("playlist", playlist)
+        else -> Intent(context, HomeActivity::class.java).putExtra("notification", type)
+    }
+
+    /**
+     * [songs] gives the list to offer (null or, unless [emptyOk], empty: nothing to show);
+     * [playlist], the playlist it was taken from, if any.
+     */
+    private suspend fun show(type: Int, timeIndex: Int, emptyOk: Boolean = false, playlist: () -> CustomPlaylist? = { null }, songs: () -> List<SongEntity>?): Boolean {
         val context = AppContext.get()
         val manager = NotificationManagerCompat.from(context)
         if (!manager.areNotificationsEnabled()) return false
@@ -72,8 +95,7 @@ object NotificationHelper {
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT))
         }
         val first = list.firstOrNull()
-        val intent = Intent().setClassName(context, "com.raldeza.player.ui.act.HomeActivity")
-            .putExtra("notification", type)
+        val intent = tap(context, type, playlist())
             .putExtra("data", SongList(list, first?.title.orEmpty()))
             .putExtra("index", 0)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

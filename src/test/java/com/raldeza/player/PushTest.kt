@@ -1,18 +1,24 @@
 package com.raldeza.player
 
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
 import androidx.viewpager2.widget.ViewPager2
 import app.home.AppPrefs
 import app.home.AppSettings
 import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.data.model.SongList
 import com.raldeza.player.data.room.MusicDatabase
+import com.raldeza.player.function.audio.PlaybackService
 import com.raldeza.player.function.service.FcmService
 import com.raldeza.player.function.service.PermanentService
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.raldeza.player.ui.act.LikedListActivity
+import com.raldeza.player.ui.view.set_cycleMode2
 import com.raldeza.player.ui.view.toggleLike
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -73,6 +79,27 @@ class PushTest {
         assertTrue("subscribed", Screens.waitUntil(5_000) { AppPrefs.fcmSubStatus.getValue(AppPrefs.instance, AppPrefs.propertyRefs[92]) == true })
         assertEquals(FirebaseMessaging.getInstance().token.result, AppPrefs.fcmToken.getValue(AppPrefs.instance, AppPrefs.propertyRefs[91]))
         assertEquals(setOf("WaveFlow"), app.getSharedPreferences("fcm_stand_in", 0).getStringSet("topics", null))
+    }
+
+    @Test
+    fun aLikedSongsNotificationOpensTheLikedListWhichPlaysIt() {
+        AppPrefs.instance.guideShowed = true
+        AppPrefs.instance.set_cycleMode2(1) // repeat one: the host plays a short song through at once
+        home()
+        app.toggleLike(SongEntity(mediaId = "low_tide", title = "Low Tide", artistName = "River Stone"))
+        assertTrue("liked", Screens.waitUntil(5_000) { runBlocking(Dispatchers.IO) { MusicDatabase.songDao().getSongs() }.any { it.mediaId == "low_tide" } })
+        val now = System.currentTimeMillis()
+        (1..14).forEach { AppSettings.setNotifyShowTime(it, if (it == 3) 0 else now) } // all but kind 8 shown today
+        push()
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue("posted", Screens.waitUntil(10_000) { manager.allNotifications.isNotEmpty() })
+        val tap = shadowOf(manager.allNotifications[0].contentIntent).savedIntent
+        assertEquals(LikedListActivity::class.java.name, tap.component?.className)
+        val first = tap.getParcelableExtra<SongList>("data")!!.list.first().mediaId // the liked songs, as listed
+        Screens.start(tap)
+        val session = MediaController.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync()
+        assertTrue("playing", Screens.waitUntil(10_000) { session.isDone && session.get().playWhenReady && session.get().currentMediaItem?.mediaId == first })
+        session.get().pause()
     }
 
     @Test
