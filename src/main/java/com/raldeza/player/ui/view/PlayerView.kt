@@ -13,6 +13,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import unnamed.BlurTransformation
 import app.playback2.PlayerViewModel
+import app.ui.listeners.PlayerControlListener
 
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -373,12 +374,12 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
                 (AppContext.player() as PlayerViewModel).player.seekTo(seekBar.progress.toLong())
             }
         })
-        binding.tvNext.setOnClickListener { onNextClick(it) }
+        binding.tvNext.setOnClickListener(PlayerControlListener(binding.tvNext, this, 4))
         binding.tvLyrics.setOnClickListener {
-            Toast.makeText(context, R.string.no_lyrics, Toast.LENGTH_SHORT).show()
+            PlayerControlListener(it, this, 5).onClick(it)
         }
         binding.tvRelated.setOnClickListener {
-            AppContext.get().showRelated(context, currentSong)
+            PlayerControlListener(it, this, 6).onClick(it)
         }
     }
 
@@ -396,7 +397,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
 
     private fun onMoreClick(view: View) {
         // 实现右侧更多逻辑
-        AppContext.get().showSongMenu(context, currentSong)
+        PlayerControlListener(view, this, 10).onClick(view)
     }
 
     private fun onNextClick(view: View) {
