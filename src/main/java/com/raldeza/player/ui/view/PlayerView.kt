@@ -14,6 +14,7 @@ import com.drake.brv.utils.setup
 import unnamed.BlurTransformation
 import app.playback2.PlayerViewModel
 import app.ui.listeners.PlayerControlListener
+import app.util.TimeFormatter
 
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -192,7 +193,9 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
                         binding.ivStatusBottom.alpha = 1f
                         binding.tvTitleFull.text = entity.title
                         binding.tvArtist.text = entity.artistName
-                        binding.tvTotalTime.text = ""
+                        binding.tvTotalTime.text = TimeFormatter.format(entity.duration)
+                        // The seek bar runs in milliseconds, as the ticker writes the position.
+                        binding.fullBar.max = entity.duration.toInt()
                         val ivLike = binding.ivLike
                         // The like lookup runs on the IO dispatcher, and the icon is set back on
                         // the main thread.
