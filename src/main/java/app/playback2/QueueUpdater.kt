@@ -2,6 +2,7 @@ package app.playback2
 
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.BasePlayer
+import app.adapter.DispatchLambda
 import app.home.AppPrefs
 import app.player.actions.DownloadMapper
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +32,7 @@ class QueueUpdater(private val controller: PlayerViewModel) {
         }
 
         controller.currentSongLive.observeForever { song ->
+            DispatchLambda(8).invoke(song) // remembers it as AppPrefs.lastSong (firstSong once)
         }
     }
 }

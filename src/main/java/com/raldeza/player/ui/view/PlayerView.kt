@@ -263,6 +263,11 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
             }
             (AppContext.player() as PlayerViewModel).songListView.observe(owner) { list ->
                 binding.recySongTitle.models = list
+                // A queue that comes after its current song (restored at start) still shows that song.
+                list.indexOfFirst { it.mediaId == currentSong.mediaId }.takeIf { it != -1 }?.also {
+                    lastPosition = it
+                    binding.recySongTitle.scrollToPosition(it)
+                }
             }
         }
 
