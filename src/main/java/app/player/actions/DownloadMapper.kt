@@ -45,7 +45,7 @@ object DownloadMapper {
 
     @JvmStatic
     fun toSongEntity(item: SongItem, source: String) = SongEntity(
-        isOffline = false,
+        isOffline = true, // a catalogue song (downloadable); a device song is not
         mediaId = item.id,
         title = item.title,
         artistId = item.artists.firstOrNull()?.id.orEmpty(),
