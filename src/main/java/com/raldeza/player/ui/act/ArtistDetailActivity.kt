@@ -18,6 +18,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.raldeza.player.R
 import com.raldeza.player.data.model.AboutModel
 import com.raldeza.player.data.model.AlbumDetail
+import com.raldeza.player.data.model.AlbumList
 import com.raldeza.player.data.model.AlbumModel
 import com.raldeza.player.data.model.ArtistModel
 import com.raldeza.player.data.model.PlaylistType
@@ -72,6 +73,7 @@ class ArtistDetailActivity : BaseActivity<ActivityArtistDetailBinding>() {
                 }
             }
             onBind { DispatchLambda(12).invoke(this) }
+            onClick(R.id.ivArrow) { openMore(getModel()) }
         }
         requireViewById<ImageView>(R.id.ivBack).setOnClickListener { onBackPressed() }
         requireViewById<ShapeTextView>(R.id.tvShuffle).let { it.setOnClickListener(ClickHandler(it, 3, this)) }
@@ -85,6 +87,23 @@ class ArtistDetailActivity : BaseActivity<ActivityArtistDetailBinding>() {
 
     private fun openAlbum(album: SongEntity) {
         startActivity(Intent(this, AlbumDetailActivity::class.java).putExtra("data", AlbumDetail(album.albumId, PlaylistType.album)))
+    }
+
+    /**
+     * A section's arrow (shown when its more endpoint has params) opens the section's full list, fetched
+     * from that endpoint: all songs in SongListActivity, all albums in AlbumListActivity (as Discover's
+     * album row arrow, HomeScreenHandler 8, opens it, here with the browse id and params to fetch).
+     */
+    private fun openMore(section: Any) {
+        when (section) {
+            is SongModel -> section.moreEndpoint?.let {
+                startActivity(Intent(this, SongListActivity::class.java).putExtra("browseId", it.browseId).putExtra("params", it.params))
+            }
+            is AlbumModel -> section.moreEndpoint?.let {
+                val albums = AlbumList(title = section.title, browseId = it.browseId, params = it.params, type = section.playlistType)
+                startActivity(Intent(this, AlbumListActivity::class.java).putExtra("albumList", albums))
+            }
+        }
     }
 
     private fun openArtist(artist: SongEntity) {
