@@ -2,7 +2,7 @@ package app.database
 
 import app.data.playlist.PlaylistRepository
 import com.raldeza.player.data.room.MusicDatabase
-import com.raldeza.player.data.room.SongDao
+import com.raldeza.player.data.room.LibraryDao
 
 /** One way in to the app database and its DAOs, for Kotlin and Java callers. */
 object AppDatabaseProvider {
@@ -22,9 +22,11 @@ object AppDatabaseProvider {
     @JvmStatic
     fun songListDao(): PlaylistRepository = playlistRepository()
 
-    /** The liked-songs DAO. */
+    /** The songs saved to the library (the player sheet's Save); liked songs are songDao's. */
     @JvmStatic
-    fun libraryDao(): SongDao = getDatabase().songDao()
+    fun libraryDao(): LibraryDao = library
+
+    private val library by lazy { LibraryDao(playlistRepository()) }
 
     /**
      * The value ad events carry as "pnggz": the install referrer read at start-up (TimedListener),

@@ -63,9 +63,9 @@ fun Application.toggleLike(song: SongEntity) {
     if (song.mediaId.isNotEmpty()) toggleInLiked(song)
 }
 
-/** The saved flag reads the library list (AppDatabaseProvider.libraryDao().getAll()), so this toggles it. */
+/** Saves the song to the library, or removes it (the saved flag reads AppDatabaseProvider.libraryDao().getAll()). */
 fun Application.toggleSave(song: SongEntity) {
-    if (song.mediaId.isNotEmpty()) toggleInLiked(song)
+    if (song.mediaId.isNotEmpty()) actionScope.launch { AppDatabaseProvider.libraryDao().toggle(song) }
 }
 
 /** Queues the song for download, marked as started from the player. */

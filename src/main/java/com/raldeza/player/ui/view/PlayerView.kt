@@ -196,6 +196,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
                         binding.tvTotalTime.text = TimeFormatter.format(entity.duration)
                         // The seek bar runs in milliseconds, as the ticker writes the position.
                         binding.fullBar.max = entity.duration.toInt()
+                        binding.saveView.isSelected = AppDatabaseProvider.libraryDao().getAll().value.orEmpty().any { it.mediaId == entity.mediaId }
                         val ivLike = binding.ivLike
                         // The like lookup runs on the IO dispatcher, and the icon is set back on
                         // the main thread.
@@ -230,6 +231,11 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
             // This matches against whichever song is current when the library list emits.
             AppDatabaseProvider.libraryDao().getAll().observe(owner) { songs ->
                 binding.saveView.isSelected = songs.any { it.mediaId == currentSong.mediaId }
+            }
+            // The like icon follows the liked songs as they change (a like from the sheet, the menu or the notification).
+            AppDatabaseProvider.getDatabase().observeAll().observe(owner) { liked ->
+                val isLike = liked?.songs.orEmpty().any { it.mediaId == currentSong.mediaId }
+                binding.ivLike.setImageResource(if (isLike) R.drawable.app_ic_like_yes else R.drawable.app_ic_like_no)
             }
             AppPrefs.instance.get_isShuffle().observe(owner) { value ->
                 // 处理播放模式变化
