@@ -13,6 +13,8 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import unnamed.BlurTransformation
 import app.playback2.PlayerViewModel
+import app.ui.listeners.PlayerControlListener
+import app.util.TimeFormatter
 
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -191,7 +193,10 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
                         binding.ivStatusBottom.alpha = 1f
                         binding.tvTitleFull.text = entity.title
                         binding.tvArtist.text = entity.artistName
-                        binding.tvTotalTime.text = ""
+                        binding.tvTotalTime.text = TimeFormatter.format(entity.duration)
+                        // The seek bar runs in milliseconds, as the ticker writes the position.
+                        binding.fullBar.max = entity.duration.toInt()
+                        binding.saveView.isSelected = AppDatabaseProvider.libraryDao().getAll().value.orEmpty().any { it.mediaId == entity.mediaId }
                         val ivLike = binding.ivLike
                         // The like lookup runs on the IO dispatcher, and the icon is set back on
                         // the main thread.
@@ -227,6 +232,11 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
             AppDatabaseProvider.libraryDao().getAll().observe(owner) { songs ->
                 binding.saveView.isSelected = songs.any { it.mediaId == currentSong.mediaId }
             }
+            // The like icon follows the liked songs as they change (a like from the sheet, the menu or the notification).
+            AppDatabaseProvider.getDatabase().observeAll().observe(owner) { liked ->
+                val isLike = liked?.songs.orEmpty().any { it.mediaId == currentSong.mediaId }
+                binding.ivLike.setImageResource(if (isLike) R.drawable.app_ic_like_yes else R.drawable.app_ic_like_no)
+            }
             AppPrefs.instance.get_isShuffle().observe(owner) { value ->
                 // 处理播放模式变化
                 binding.ivShuffle.setImageResource(if (value) R.drawable.app_ic_shuffle_yes else R.drawable.app_ic_shuffle_no)
@@ -259,6 +269,11 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
             }
             (AppContext.player() as PlayerViewModel).songListView.observe(owner) { list ->
                 binding.recySongTitle.models = list
+                // A queue that comes after its current song (restored at start) still shows that song.
+                list.indexOfFirst { it.mediaId == currentSong.mediaId }.takeIf { it != -1 }?.also {
+                    lastPosition = it
+                    binding.recySongTitle.scrollToPosition(it)
+                }
             }
         }
 
@@ -373,12 +388,12 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
                 (AppContext.player() as PlayerViewModel).player.seekTo(seekBar.progress.toLong())
             }
         })
-        binding.tvNext.setOnClickListener { onNextClick(it) }
+        binding.tvNext.setOnClickListener(PlayerControlListener(binding.tvNext, this, 4))
         binding.tvLyrics.setOnClickListener {
-            Toast.makeText(context, R.string.no_lyrics, Toast.LENGTH_SHORT).show()
+            PlayerControlListener(it, this, 5).onClick(it)
         }
         binding.tvRelated.setOnClickListener {
-            AppContext.get().showRelated(context, currentSong)
+            PlayerControlListener(it, this, 6).onClick(it)
         }
     }
 
@@ -396,7 +411,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
 
     private fun onMoreClick(view: View) {
         // 实现右侧更多逻辑
-        AppContext.get().showSongMenu(context, currentSong)
+        PlayerControlListener(view, this, 10).onClick(view)
     }
 
     private fun onNextClick(view: View) {
