@@ -1,24 +1,14 @@
 package com.raldeza.player.ui.view
 
 import android.app.Application
-import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.core.AppContext
 import app.database.AppDatabaseProvider
-import app.discovery.RelatedFragment
 import app.download.DownloadController
 import app.home.AppPrefs
 import app.playback2.PlayerViewModel
 import app.prefs.PreferenceLiveData
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.raldeza.player.data.model.SongEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,39 +63,6 @@ fun Application.download(song: SongEntity) {
     if (song.mediaId.isEmpty()) return
     song.source = "playing-" + song.title
     DownloadController.enqueue(song, 6)
-}
-
-/** The song's menu: like, save, download, related songs. */
-fun Application.showSongMenu(context: Context, song: SongEntity) {
-    if (song.mediaId.isEmpty()) return
-    AlertDialog.Builder(context)
-        .setTitle(song.title)
-        .setItems(arrayOf("Like", "Save", "Download", "Related")) { _, which ->
-            when (which) {
-                0 -> toggleLike(song)
-                1 -> toggleSave(song)
-                2 -> download(song)
-                else -> showRelated(context, song)
-            }
-        }
-        .show()
-}
-
-/** Shows the related songs of the playing song in a bottom sheet. */
-fun Application.showRelated(context: Context, song: SongEntity) {
-    if (song.mediaId.isEmpty()) return
-    val activity = context as? FragmentActivity ?: return
-    RelatedSheet().show(activity.supportFragmentManager, "related")
-}
-
-/** A bottom sheet holding the related-songs page. */
-class RelatedSheet : BottomSheetDialogFragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = View.generateViewId() }
-
-    override fun onViewCreated(view: View, state: Bundle?) {
-        if (state == null) childFragmentManager.beginTransaction().add(view.id, RelatedFragment()).commit()
-    }
 }
 
 @Suppress("UNCHECKED_CAST")
