@@ -502,6 +502,13 @@ public final class ClickHandler implements View.OnClickListener {
                         guideActivity.finish();
                         return;
                     }
+                    // Notifications off: the notification page comes first; it opens Home with
+                    // "fromGuide" itself.
+                    if (!PermissionRequest.isGranted(guideActivity, "android.permission.POST_NOTIFICATIONS")) {
+                        guideActivity.startActivity(new Intent(guideActivity, (Class<?>) NotificationActivity.class));
+                        guideActivity.finish();
+                        return;
+                    }
                     Intent intent = new Intent(guideActivity, (Class<?>) HomeActivity.class);
                     intent.putExtra("fromGuide", true);
                     guideActivity.startActivity(intent);
