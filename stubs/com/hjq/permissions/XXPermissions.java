@@ -1,7 +1,8 @@
 // Stand-in for XXPermissions (com.hjq.permissions), which no registry here serves. A small
 // working replacement written from this app's callers; no code from the real library. A request
 // goes through the activity's own runtime-permission request (a headless fragment's
-// ActivityResult launcher) and answers the callback with the granted and denied permissions;
+// ActivityResult launcher), or below API 33 for notifications through the app's notification
+// settings, and answers the callback with the granted and denied permissions;
 // startPermissionActivity opens the app's settings page and answers when the user comes back.
 package com.hjq.permissions;
 
@@ -63,7 +64,11 @@ public final class XXPermissions {
         }
         Activity activity = findActivity(context);
         if (activity instanceof FragmentActivity) {
-            RequestFragment.start((FragmentActivity) activity, permissions, callback, null, null);
+            // Below API 33 notifications are no runtime permission: the user turns them on in the
+            // app's notification settings, and the callback answers on their return.
+            Intent page = Build.VERSION.SDK_INT < 33 && denied.contains(Permission.POST_NOTIFICATIONS)
+                    ? getPermissionIntent(context, denied) : null;
+            RequestFragment.start((FragmentActivity) activity, permissions, callback, page, null);
         } else if (activity != null) {
             ActivityCompat.requestPermissions(activity, denied.toArray(new String[0]), 1024);
         }
@@ -197,9 +202,14 @@ public final class XXPermissions {
         }
 
         private void onPageResult() {
+            boolean allGranted = isGranted(requireContext(), permissions);
             if (pageCallback != null) {
-                if (isGranted(requireContext(), permissions)) pageCallback.onGranted();
+                if (allGranted) pageCallback.onGranted();
                 else pageCallback.onDenied();
+            }
+            if (callback != null) {
+                if (allGranted) callback.onGranted(new ArrayList<>(permissions), true);
+                else callback.onDenied(getDenied(requireContext(), permissions), false);
             }
             finish();
         }

@@ -30,8 +30,11 @@ object AppContext {
     var coldStart = true
     /** Set once the launch work is done; the splash polls it. */
     var ready = false
-    /** Set while a notification tip is showing or waiting. */
-    var showTip = false
+    /**
+     * Set while the user is in the system's notification settings, where the code sends them below
+     * API 33 (the notification tip shows over them); the request's answer clears it.
+     */
+    @JvmField var showTip = false
     /** Seconds between two full-screen ads, from the ad source that loaded last. */
     var interval = 60
     /** When set, a dismissed popup does not run its dismiss action. */

@@ -15,6 +15,7 @@ import com.raldeza.player.ad.NavAdActivity
 import com.raldeza.player.ui.act.SearchActivity
 import kotlinx.coroutines.launch
 import app.callback.PermissionCallbackLambda
+import app.core.AppContext
 import app.core.logEvent
 import app.notification.TipDelayLauncher as ShowMessageCoroutine
 import app.ui.handlers.PermissionResultCallback
@@ -81,6 +82,7 @@ class ThrottledClickListener(val target: View, val owner: LifecycleOwner, val cl
                     request.request(PermissionResultCallback(21, action, activity))
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. On older
                     // releases ShowMessageCoroutine is launched in addition to the request.
+                    if (Build.VERSION.SDK_INT < 33) AppContext.showTip = true // the user is sent to the notification settings
                     if (Build.VERSION.SDK_INT < 33) activity.lifecycleScope.launch(block = ShowMessageCoroutine(activity))
                 }
                 return
@@ -138,6 +140,7 @@ class ThrottledClickListener(val target: View, val owner: LifecycleOwner, val cl
                     val request = PermissionRequest(activity)
                     request.permission("android.permission.POST_NOTIFICATIONS")
                     request.request(PermissionResultCallback(21, action, activity))
+                    if (Build.VERSION.SDK_INT < 33) AppContext.showTip = true // the user is sent to the notification settings
                     if (Build.VERSION.SDK_INT < 33) activity.lifecycleScope.launch(block = ShowMessageCoroutine(activity))
                 }
                 return

@@ -51,6 +51,7 @@ class DebouncedClickListener(private val view: View, private val host: PlaylistI
                         // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so the tip
                         // launcher is started here as well.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                            AppContext.showTip = true
                             activity.lifecycleScope.launch(block = TipDelayLauncher(activity))
                         }
                     }

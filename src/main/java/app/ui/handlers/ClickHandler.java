@@ -728,6 +728,7 @@ public final class ClickHandler implements View.OnClickListener {
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that,
             // TipDelayLauncher is started right away instead of waiting on the permission flow.
             if (Build.VERSION.SDK_INT < 33) {
+                AppContext.showTip = true;
                 CoroutineLauncher.launch(searchActivity, null, new TipDelayLauncher(searchActivity, null), 3);
             }
         }
@@ -775,6 +776,7 @@ public final class ClickHandler implements View.OnClickListener {
             request.addPermission("android.permission.POST_NOTIFICATIONS");
             request.setCallback(new PermissionResultCallback(21, rationale, activity));
             if (Build.VERSION.SDK_INT < 33) {
+                AppContext.showTip = true;
                 CoroutineLauncher.launch(activity, null, new TipDelayLauncher(activity, null), 3);
             }
         }
@@ -804,6 +806,7 @@ public final class ClickHandler implements View.OnClickListener {
             request.addPermission("android.permission.POST_NOTIFICATIONS");
             request.setCallback(new PermissionResultCallback(21, rationale, activity));
             if (Build.VERSION.SDK_INT < 33) {
+                AppContext.showTip = true;
                 CoroutineLauncher.launch(activity, null, new TipDelayLauncher(activity, null), 3);
             }
         }

@@ -3,6 +3,7 @@ package app.ui.handlers
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
 import app.cache.DispatchLambda
+import app.core.AppContext
 import app.home.AppPrefs.instance as AppPrefs
 import app.notification.TipDelayLauncher
 import app.ui.handlers.PermissionResultCallback as PermissionCallback
@@ -30,6 +31,7 @@ internal suspend fun LaunchPermissionRequest(activity: LaunchActivity) {
     // tip directly.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
         activity.lifecycleScope.launch {
+            AppContext.showTip = true
             TipDelayLauncher(activity).invoke(this)
         }
     // Set once the request is issued, whatever the user's answer.
