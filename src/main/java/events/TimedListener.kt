@@ -9,8 +9,8 @@ import com.raldeza.player.ad.NavAdActivity
 import core.AppGlobals
 
 /**
- * Install-referrer listener: reads the referrer once the service connects and marks the flow done.
- * When no referrer can be had, [onFailure] gets the milliseconds since [startTime] and a message
+ * Install-referrer listener: reads the referrer once the service connects, writes the attribution
+ * it gives (AttributionPrefs) and marks the flow done. When no referrer can be had, [onFailure] gets the milliseconds since [startTime] and a message
  * (SongListCallback 5 reports it once per install).
  *
  * Second role: the events of a native ad on NavAdActivity shown at [startTime]; a click marks the
@@ -47,6 +47,7 @@ class TimedListener private constructor(
             if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                 AppGlobals.referrer = client.installReferrer.installReferrer
                 Log.i("referrer", "install referrer in $elapsed ms: ${AppGlobals.referrer}")
+                AttributionPrefs.referrer(AppGlobals.referrer ?: "")
             } else {
                 onFailure.invoke(elapsed, "response code $responseCode")
             }

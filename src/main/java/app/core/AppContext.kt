@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.AudioAttributes
+import app.home.AppPrefs
 import app.playback2.PlayerViewModel
 
 /**
@@ -43,12 +44,17 @@ object AppContext {
     @JvmField var user = ""
     val userId: String get() = user
 
+    /** Signed in: a YouTube cookie is stored (AppPrefs.ytbCookie), as the import and the requests decide it. */
+    val loggedIn: Boolean get() = AppPrefs.instance.getYtbCookie2().isNotEmpty()
+    var restartNeeded = false
+    /*
+     * Run-time modes that the first commit reads and nothing in it decides (no attribution, config
+     * key or pref leads to them): they keep these defaults (see the README).
+     */
     var localMode = false
     var guided = false
     var fullScreenMode = false
     var limitedMode = false
-    var loggedIn = false
-    var restartNeeded = false
     var alternateStyle = false
     var googlePlayChannel = false
     private var audioFocus = false
