@@ -10,8 +10,9 @@ import core.AppGlobals
 
 /**
  * Install-referrer listener: reads the referrer once the service connects, writes the attribution
- * it gives (AttributionPrefs) and marks the flow done. When no referrer can be had, [onFailure] gets the milliseconds since [startTime] and a message
- * (SongListCallback 5 reports it once per install).
+ * it gives (AttributionPrefs) and marks the flow done. When no referrer can be had, [onFailure]
+ * gets the milliseconds since [startTime] and a message (SongListCallback 5 reports it once per
+ * install).
  *
  * Second role: the events of a native ad on NavAdActivity shown at [startTime]; a click marks the
  * ad as clicked (for the eCPM prediction) and reports the click value.
