@@ -28,12 +28,10 @@ class DownloadAllTest {
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
     private val app get() = RuntimeEnvironment.getApplication()
-    private fun shown(v: View): Sequence<View> = if (v.visibility != View.VISIBLE) emptySequence()
-        else sequenceOf(v) + (0 until ((v as? ViewGroup)?.childCount ?: 0)).asSequence().flatMap { shown((v as ViewGroup).getChildAt(it)) }
     /** Taps the topmost shown text [text]. */
     private fun tap(screen: Activity, text: String) {
-        assertTrue(Screens.waitUntil(5_000) { shown(screen.window.decorView).any { it is TextView && it.text.toString() == text } })
-        assertTrue(shown(screen.window.decorView).last { it is TextView && it.text.toString() == text }.performClick())
+        assertTrue(Screens.waitUntil(5_000) { Screens.shown(screen.window.decorView).any { it is TextView && it.text.toString() == text } })
+        assertTrue(Screens.shown(screen.window.decorView).last { it is TextView && it.text.toString() == text }.performClick())
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
     }
 

@@ -26,12 +26,10 @@ class ImportTest {
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
     private val app get() = RuntimeEnvironment.getApplication()
-    private fun shown(v: View): Sequence<View> = if (v.visibility != View.VISIBLE) emptySequence()
-        else sequenceOf(v) + (0 until ((v as? ViewGroup)?.childCount ?: 0)).asSequence().flatMap { shown((v as ViewGroup).getChildAt(it)) }
     /** Taps the topmost shown text [text], or (given [id]) its nearest parent of that id. */
     private fun tap(screen: Activity, text: String, id: Int = 0) {
-        assertTrue(text, Screens.waitUntil(20_000) { shown(screen.window.decorView).any { it is TextView && it.text.toString() == text } })
-        var view = shown(screen.window.decorView).last { it is TextView && it.text.toString() == text }
+        assertTrue(text, Screens.waitUntil(20_000) { Screens.shown(screen.window.decorView).any { it is TextView && it.text.toString() == text } })
+        var view = Screens.shown(screen.window.decorView).last { it is TextView && it.text.toString() == text }
         while (id != 0 && view.id != id) view = view.parent as View
         assertTrue(view.performClick())
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)

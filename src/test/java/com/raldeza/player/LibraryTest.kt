@@ -2,7 +2,6 @@ package com.raldeza.player
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -28,18 +27,16 @@ class LibraryTest {
         @BeforeClass @JvmStatic fun startServer() { server = CatalogueServer.start(CatalogueServer.DEFAULT_PORT) }
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
-    private fun shown(v: View): Sequence<View> = if (v.visibility != View.VISIBLE) emptySequence()
-        else sequenceOf(v) + (0 until ((v as? ViewGroup)?.childCount ?: 0)).asSequence().flatMap { shown((v as ViewGroup).getChildAt(it)) }
     /** The topmost shown text view under [root] reading [text], or (given [id]) the view of that id in its nearest parent that has one. */
     private fun find(root: View, text: String, id: Int = 0): View {
-        var view = shown(root).last { it is TextView && it.text.toString() == text }
+        var view = Screens.shown(root).last { it is TextView && it.text.toString() == text }
         while (id != 0 && view.findViewById<View>(id) == null) view = view.parent as View
         return if (id != 0) view.findViewById(id)!! else view
     }
     private fun tap(view: View) = assertTrue(view.performClick()).also { Screens.waitUntil(300) { false } }
     private fun stored() = Executors.newSingleThreadExecutor().submit<List<CustomPlaylist>> {
         AppDatabaseProvider.playlistRepository().getAllPlaylists().filter { it.id != "my_like" && it.id != "offline" } }.get()
-    private fun texts(root: View) = shown(root).mapNotNull { (it as? TextView)?.text?.toString() }.toList()
+    private fun texts(root: View) = Screens.shown(root).mapNotNull { (it as? TextView)?.text?.toString() }.toList()
     private fun await(screen: Activity, done: () -> Boolean) =
         assertTrue(Screens.visibleTexts(screen).toString(), Screens.waitUntil(10_000) { done() })
 

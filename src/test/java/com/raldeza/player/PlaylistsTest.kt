@@ -31,11 +31,9 @@ class PlaylistsTest {
         Screens.print(screen)
         assertTrue(Screens.visibleTexts(screen).toString(), done())
     }
-    private fun shown(v: View): Sequence<View> = if (v.visibility != View.VISIBLE) emptySequence()
-        else sequenceOf(v) + (0 until ((v as? ViewGroup)?.childCount ?: 0)).asSequence().flatMap { shown((v as ViewGroup).getChildAt(it)) }
     /** Taps the topmost shown view with [text], or (given [id]) its nearest parent's view of that id. */
     private fun tap(screen: Activity, text: String, id: Int = 0): View {
-        var view = shown(screen.window.decorView).last { it is TextView && it.text.toString() == text }
+        var view = Screens.shown(screen.window.decorView).last { it is TextView && it.text.toString() == text }
         while (id != 0 && view.findViewById<View>(id) == null) view = view.parent as View
         if (id != 0) view = view.findViewById(id)!!
         if (view !is EditText) assertTrue(view.performClick())

@@ -150,6 +150,18 @@ final class Screens {
         }
     }
 
+    /** The shown views under view (itself first, then its children in order), none under a hidden one. */
+    static List<View> shown(View view) {
+        List<View> views = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return views;
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) views.addAll(shown(group.getChildAt(i)));
+        }
+        return views;
+    }
+
     /** Taps the screen's visible view with id tvStart (the guide's start button); false if none. */
     static boolean tapStart(Activity activity) {
         View start = activity.findViewById(R.id.tvStart);
