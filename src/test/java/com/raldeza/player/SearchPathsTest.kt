@@ -78,7 +78,7 @@ class SearchPathsTest {
         query(search, "zzzz", null)
         val states = listOf(SearchFragment2::class.java, SearchAlbumFragment::class.java, SearchArtistFragment::class.java)
             .map { tab(search, it).findViewById<StateLayout>(R.id.state)!! }
-        Screens.waitUntil(10_000) { states.none { it.status == Status.LOADING } }
+        Screens.waitUntil(10_000) { states.all { it.status == Status.EMPTY } } // the last results may show until the answer comes
         for (state in states) {
             assertEquals(Status.EMPTY, state.status)
             assertEquals(View.GONE, state.findViewById<View>(R.id.recyclerView)!!.visibility)
@@ -92,6 +92,7 @@ class SearchPathsTest {
     }
 
     private fun query(search: Activity, text: String, expected: String?) {
+        Thread.sleep(600) // as a user types: the screen drops a search within 500 ms (real time) of the last
         val edit = search.findViewById<EditText>(R.id.editText)!!
         edit.setText(text)
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
