@@ -48,7 +48,7 @@ suspend fun loadArtistPage(activity: ArtistDetailActivity, layout: StateLayout) 
                     val list = item.items.map {
                         DownloadMapper.toAlbumEntity(it as AlbumItem)
                     }
-                    newModels.add(AlbumModel(list, item.moreEndpoint))
+                    newModels.add(AlbumModel(list, item.title, item.moreEndpoint))
                 }
 
                 "Fans might also like" -> {

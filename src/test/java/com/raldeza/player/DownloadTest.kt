@@ -2,6 +2,7 @@ package com.raldeza.player
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.media3.exoplayer.offline.Download
 import androidx.recyclerview.widget.RecyclerView
 import app.download.DownloadController
@@ -31,7 +32,7 @@ import server.CatalogueServer
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** An album page's song row download icon: the song's stream is stored and the download list and Offline page show it. */
+/** An album page's song row download icon: the song's stream is stored, the row shows it downloaded, and the download list and Offline page show it. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
     companion object {
@@ -65,6 +66,9 @@ class DownloadTest {
         Robolectric.buildService(MediaDownloadService::class.java, intent).create().startCommand(0, 1)
         val state = { DownloadController.downloadsState.value[song.mediaId]?.state }
         waitFor(30_000) { state()?.takeIf { it == Download.STATE_COMPLETED } } ?: fail("download state: ${state()}")
+        // The row's icon shows it downloaded.
+        val icon = row.itemView.findViewById<ImageView>(R.id.downloadView)!!
+        waitFor(5_000) { shadowOf(icon.drawable).createdFromResId.takeIf { it == R.drawable.ic_downloaded } } ?: fail("row icon")
         waitFor(5_000) { (DownloadController.songsLiveData.value as List<*>?)?.find { (it as SongEntity).mediaId == song.mediaId } } ?: fail("not downloaded")
         // The download cache holds the server's stream.
         val stored = DownloadMapper.cache.value.getCachedSpans(song.mediaId).sortedBy { it.position }.flatMap { it.file!!.readBytes().asList() }

@@ -14,7 +14,7 @@ import com.raldeza.player.databinding.ActivityAlbumListBinding
 
 /**
  * The full list of a home row's albums or playlists (intent extra "albumList" = [AlbumList]):
- * the rows it carries, or else the ones fetched from its browse id (AlbumListLoadCoroutine).
+ * its title and the rows it carries, or else the ones fetched from its browse id (AlbumListLoadCoroutine).
  * A row opens its album / playlist page; back and search icons (AlbumListClickListener).
  */
 class AlbumListActivity : BaseActivity<ActivityAlbumListBinding>() {
@@ -25,6 +25,8 @@ class AlbumListActivity : BaseActivity<ActivityAlbumListBinding>() {
     val albumList: Lazy<AlbumList> get() = albumListState
 
     override fun initViews() {
+        // The loader fills in only the rows when it fetches them, so the list's title shows from the start.
+        binding.tvTitle.text = albumList.value.title
         binding.recyclerView.linear().setup { AlbumListSetupFunction(this@AlbumListActivity, 0).invoke(this, it) }
         requireViewById<ImageView>(R.id.ivBack).let { it.setOnClickListener(AlbumListClickListener(it, this, 0)) }
         requireViewById<ImageView>(R.id.ivSearch).let { it.setOnClickListener(AlbumListClickListener(it, this, 1)) }

@@ -27,27 +27,25 @@ class DownloadView(context: Context, attrs: AttributeSet? = null) : AppCompatIma
     }
 
     /**
-     * Progress in percent of a queued or running download of [song], at least 1 so that a running
-     * download always counts as shown; 0 when it is not downloading.
+     * Updates the icon from [downloads] and returns the progress in percent of a queued or running
+     * download of [song], at least 1 so that a running download always counts as shown; 0 when it is
+     * not downloading. The song rows call it under this name, the player sheet as [updateProgress].
      */
     fun getProgress(song: SongEntity, downloads: Map<*, *>): Float {
-        val download = downloads[song.mediaId] as? Download ?: return 0f
-        if (download.state != Download.STATE_QUEUED && download.state != Download.STATE_DOWNLOADING) return 0f
-        return download.percentDownloaded.coerceIn(1f, 100f)
-    }
-
-    /**
-     * Updates the icon from [downloads] and returns the same value as [getProgress].
-     */
-    fun updateProgress(song: SongEntity, downloads: Map<*, *>): Float {
-        val state = (downloads[song.mediaId] as? Download)?.state
+        val download = downloads[song.mediaId] as? Download
         setImageResource(
-            when (state) {
+            when (download?.state) {
                 Download.STATE_COMPLETED -> R.drawable.ic_downloaded
                 Download.STATE_QUEUED, Download.STATE_DOWNLOADING, Download.STATE_RESTARTING -> R.drawable.ic_download_active
                 else -> R.drawable.ic_download
             }
         )
-        return getProgress(song, downloads)
+        if (download == null || (download.state != Download.STATE_QUEUED && download.state != Download.STATE_DOWNLOADING)) return 0f
+        return download.percentDownloaded.coerceIn(1f, 100f)
     }
+
+    /**
+     * The same as [getProgress].
+     */
+    fun updateProgress(song: SongEntity, downloads: Map<*, *>): Float = getProgress(song, downloads)
 }
