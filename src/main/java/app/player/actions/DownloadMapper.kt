@@ -91,6 +91,7 @@ object DownloadMapper {
         mediaId = item.id,
         title = item.title,
         artistName = item.author?.name.orEmpty(),
+        albumId = item.id, // a playlist row opens its page by albumId, as an album row does
         coverUrl = item.thumbnail,
         isNew = false,
         source = "playlist",

@@ -15,8 +15,8 @@ import app.player.actions.DownloadMapper
 suspend fun MoodListLoader(activity: MoodListActivity, binding: StateLayout) {
     // 1. Fetch Mood Sections
     val result = HomeRepository.getMoodSections(
-        moodCode = activity.intent.getStringExtra("mood.code"),
-        moodId = activity.intent.getStringExtra("mood.id").orEmpty()
+        moodCode = activity.intent.getStringExtra("params"),
+        moodId = activity.intent.getStringExtra("browseId").orEmpty()
     )
 
     // Shows the error state only when the fetch fails. Sections of other item types are dropped

@@ -8,8 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A BRV item type (model, position) -> item layout id. Variants 22 to 29 are the Discover feed rows
  * that HomeScreenHandler registers (the interface-pool variant first, then the class-pool one):
- * 22 big album, 23/24 chart header, 25/26 recent playlists, 27/28 songs, 29 albums. Every other
- * variant is ResIdFunction's layout for it.
+ * 22 big album, 23/24 chart header, 25/26 recent playlists, 27/28 songs, 29 albums. 14/15 are the
+ * song rows of a mood page's song section (UiCallbackLambda 17), bound and tapped as song rows
+ * (item_song: DispatchLambda 20, AdapterHelper), as Discover's song rows are. Every other variant
+ * is ResIdFunction's layout for it.
  */
 public final class ViewTypeDescriptor extends Lambda implements Function2 {
     public final int variant;
@@ -24,6 +26,7 @@ public final class ViewTypeDescriptor extends Lambda implements Function2 {
     @Override
     public Object invoke(Object model, Object position) {
         switch (variant) {
+            case 14: case 15: return R.layout.item_song;
             case 22: return R.layout.item_album_recy_big;
             case 23: case 24: return R.layout.item_chart_home;
             case 25: case 26: return R.layout.item_home_recent_recy;

@@ -3,6 +3,7 @@ package com.raldeza.player.ui.act
 import android.content.Intent
 import app.core.AppContext
 import app.ui.handlers.BaseActivity
+import app.ui.handlers.MoodListSetupLambda
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.drake.brv.utils.linear
@@ -37,7 +38,12 @@ class MoodListActivity : BaseActivity<ActivityMoodListBinding>() {
         binding.title.text = moodTitle
 
         binding.recyclerView.linear()
-        binding.recyclerView.setup {
+        // With a browse id (as Search's mood grid sends), the mood's sections as the server sends
+        // them (songs, albums, playlists) through MoodListSetupLambda; a mood code alone keeps the
+        // playlist rows below.
+        if (moodId != null) {
+            binding.recyclerView.setup { MoodListSetupLambda(this@MoodListActivity, 1).invoke(this, it) }
+        } else binding.recyclerView.setup {
             // SongSheetEntity
             addType<SongSheetEntity>(R.layout.item_main_folders)
             onBind {
@@ -66,7 +72,9 @@ class MoodListActivity : BaseActivity<ActivityMoodListBinding>() {
             }
         }
 
-        binding.state.onRefresh {
+        if (moodId != null) {
+            binding.state.onRefresh(MoodListSetupLambda(this, 0))
+        } else binding.state.onRefresh {
             // The lookup runs in a coroutine. A null or empty result shows the empty state and
             // leaves the previous models in place.
             lifecycleScope.launch {
