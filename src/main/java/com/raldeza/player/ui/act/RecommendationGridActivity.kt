@@ -5,13 +5,24 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.browse.HomeRepository
+import app.player.actions.DownloadMapper
+import binders.AdapterHelper
 import coil.load
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.raldeza.player.R
+import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.data.model.SongSheetEntity
+import kotlinx.coroutines.launch
 
 /**
  * Opened from a mood page with extra "data" (a SongSheetEntity): shows that playlist's cover,
- * name and number of songs.
+ * name and number of songs, and its songs from the server as song rows (item_song); a tapped row
+ * plays the playlist from that song, as the app's other song lists do (AdapterHelper).
  */
 class RecommendationGridActivity : AppCompatActivity() {
 
@@ -23,6 +34,14 @@ class RecommendationGridActivity : AppCompatActivity() {
             return
         }
         title = sheet.name
+        val songs = RecyclerView(this).apply {
+            linear()
+            setup {
+                addType<SongEntity>(R.layout.item_song)
+                onBind { AdapterHelper.bindSong(this) }
+                AdapterHelper.setup(this)
+            }
+        }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(ImageView(context).apply {
@@ -33,6 +52,12 @@ class RecommendationGridActivity : AppCompatActivity() {
             })
             addView(TextView(context).apply { text = sheet.name })
             addView(TextView(context).apply { text = sheet.fileCount.toString() })
+            addView(songs, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
+        lifecycleScope.launch {
+            HomeRepository.loadPlaylist(sheet.id, true).onSuccess { page ->
+                songs.models = page.songs.map { DownloadMapper.toSongEntity(it, sheet.id) }
+            }
+        }
     }
 }
