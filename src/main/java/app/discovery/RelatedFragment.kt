@@ -12,7 +12,6 @@ import app.player.actions.DownloadMapper
 import app.recycler.bindAdapter
 import app.recycler.setModels
 import app.recycler.setSpacing
-import app.discovery.OfflineHolder as BookHolder
 
 class RelatedFragment : BaseBindingFragment<FragmentRelatedBinding>() {
     override fun setupViews() {

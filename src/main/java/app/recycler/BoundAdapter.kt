@@ -1,6 +1,7 @@
 package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
+import app.discovery.BookHolder
 import app.discovery.CreatePlay
 import app.discovery.OfflineHolder
 import app.discovery.RecentPlayItem
@@ -35,8 +36,8 @@ class BoundAdapter internal constructor(internal val adapter: BindingAdapter) {
 
     /**
      * Registers the rows of holder type [H]: the Library's playlist and "New playlist" rows
-     * ([RecentPlayItem], [CreatePlay]) add their own; any other holder shows SongEntity models in
-     * OfflineHolder rows.
+     * ([RecentPlayItem], [CreatePlay]) and the Related list's song rows ([BookHolder]) add their
+     * own; any other holder shows SongEntity models in OfflineHolder rows.
      */
     inline fun <reified H : Any> register() = register(H::class.java)
 
@@ -44,6 +45,7 @@ class BoundAdapter internal constructor(internal val adapter: BindingAdapter) {
         val kind: RowKind? = when (holder) {
             RecentPlayItem::class.java -> RecentPlayItem
             CreatePlay::class.java -> CreatePlay
+            BookHolder::class.java -> BookHolder
             else -> null
         }
         if (kind == null) return adapter.addType<SongEntity>(OfflineHolder.LAYOUT)
