@@ -7,17 +7,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.ExoPlayer
 import app.core.AppContext
 import app.download.DownloadController
+import app.playback2.UpdateSongsJob
 import app.player.actions.DownloadMapper
 import com.lxj.xpopup.core.BottomPopupView
 import com.raldeza.player.R
 import com.raldeza.player.data.model.SongEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The song "more" menu (a list row's or the player's menu button): play next, add to queue, add to
- * a playlist and, when [showDownload], download. After a queue action ShowToastCoroutine shows
- * "Done" and closes the menu.
+ * a playlist and, when [showDownload], download. A queue action changes the player's queue and the
+ * one kept in Room; then ShowToastCoroutine shows "Done" and closes the menu.
  */
 class SongMenuPopup(context: Context, private val song: SongEntity, private val showDownload: Boolean) :
     BottomPopupView(context) {
@@ -53,8 +55,11 @@ class SongMenuPopup(context: Context, private val song: SongEntity, private val 
         } else {
             val player: ExoPlayer = viewModel.player
             val at = if (next) minOf(player.currentMediaItemIndex + 1, queue.size) else queue.size
-            viewModel.songListLive.value = queue.toMutableList().apply { add(at, song) }
+            val songs = queue.toMutableList().apply { add(at, song) }
+            viewModel.songListLive.value = songs
             player.addMediaItem(at, DownloadMapper.toMediaItem(song))
+            // The queue kept in Room (Up next reads it) is rewritten as PlaySongsTask keeps it.
+            viewModel.launch(Dispatchers.IO) { UpdateSongsJob(viewModel, songs)() }
         }
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(block = ShowToastCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
