@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.CatalogueServer
 
-/** The player sheet's "Lyrics" tab shows the playing song's lyrics from the catalogue. */
+/** The player sheet's "Lyrics" tab shows the playing song's lyrics from the catalogue as plain lines. */
 @RunWith(RobolectricTestRunner::class)
 class LyricsTest {
     companion object {
@@ -34,7 +34,7 @@ class LyricsTest {
         player.pause() // once playing: the app plays on whenever the player gets ready
 
         home.findViewById<View>(R.id.tvLyrics)!!.performClick()
-        val shown = { Screens.visibleTexts(home).any { it.contains("beating bright") } }
+        val shown = { "Neon heart\nbeating bright\nall night" in Screens.visibleTexts(home) } // plain lines, no time tags
         assertTrue(Screens.visibleTexts(home).toString(), Screens.waitUntil(10_000, shown))
     }
 }
