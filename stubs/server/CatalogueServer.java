@@ -391,7 +391,7 @@ public final class CatalogueServer {
     // ---- media ----
 
     /** A mono 8 kHz 16-bit WAV tone as long as the song, its pitch taken from the id. */
-    static byte[] wav(JsonObject song) {
+    public static byte[] wav(JsonObject song) {
         int rate = 8000, samples = rate * song.get("duration").getAsInt();
         double freq = 220 + Math.abs(str(song, "id").hashCode() % 440);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

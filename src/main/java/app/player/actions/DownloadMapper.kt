@@ -103,16 +103,17 @@ object DownloadMapper {
             ?: throw IllegalArgumentException("No song in download ${download.request.id}")
 
     /**
-     * A device file plays from its path. A catalogue song plays by its id, which the player's
-     * resolver turns into a stream URL (the id is also its cache key).
+     * A device song (not offline: MediaStore's) plays from its content URI, its mediaId; with no
+     * cache key the player's resolver passes it on as it is. A catalogue song plays by its id,
+     * which the resolver turns into a stream URL (the id is also its cache key, so a downloaded
+     * song plays from the download cache).
      */
     @JvmStatic
     fun toMediaItem(song: SongEntity): MediaItem {
-        val local = song.isOffline && song.filePath.isNotEmpty()
         return MediaItem.Builder()
             .setMediaId(song.mediaId)
-            .setUri(if (local) Uri.parse(song.filePath) else Uri.parse(song.mediaId))
-            .setCustomCacheKey(if (local) null else song.mediaId)
+            .setUri(Uri.parse(song.mediaId))
+            .setCustomCacheKey(if (song.isOffline) song.mediaId else null)
             .setMediaMetadata(
                 MediaMetadata.Builder()
                     .setTitle(song.title)

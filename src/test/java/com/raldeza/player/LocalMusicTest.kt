@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.*
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -14,16 +15,21 @@ import androidx.viewpager2.widget.ViewPager2
 import app.core.AppContext
 import app.discovery.*
 import app.home.AppPrefs
+import com.google.gson.JsonObject
+import com.raldeza.player.PlaybackTest.Companion.rowOf
+import com.raldeza.player.ui.view.set_cycleMode2
 import org.junit.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.CatalogueServer
+import java.io.File
 
-/** Local mode with READ_MEDIA_AUDIO granted: the device's songs list by title, and group by artist and by album. */
+/** Local mode with READ_MEDIA_AUDIO granted: the device's songs list by title, group by artist and by album, and play. */
 @RunWith(RobolectricTestRunner::class)
 class LocalMusicTest {
     companion object {
@@ -44,17 +50,29 @@ class LocalMusicTest {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, sel: String?, args: Array<String>?, sort: String?) =
             MatrixCursor(projection!!).apply { for (r in rows) addRow(projection.map { r[it] ?: if (it == "duration") 180_000L else "/music/${r["_id"]}.mp3" }) }
+        /** A file's audio: a short WAV tone, as the stand-in server makes its streams (no album art). */
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            if ("albumart" in uri.pathSegments) throw java.io.FileNotFoundException("no album art: $uri")
+            val file = File(context!!.cacheDir, "audio-${uri.lastPathSegment}.wav")
+            file.writeBytes(CatalogueServer.wav(JsonObject().apply { addProperty("id", uri.toString()); addProperty("duration", 3) }))
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        }
         override fun getType(uri: Uri): String? = null; override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, sel: String?, args: Array<String>?) = 0; override fun update(uri: Uri, values: ContentValues?, sel: String?, args: Array<String>?) = 0
     }
 
-    @Test
-    fun deviceSongsListAndGroupByArtistAndAlbum() {
+    /** A start in local mode on a device with [DeviceAudio] and READ_MEDIA_AUDIO granted: the local screen. */
+    private fun startLocal(): FragmentActivity {
         AppPrefs.instance.guideShowed = true
         AppContext.localMode = true
         Robolectric.setupContentProvider(DeviceAudio::class.java, MediaStore.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        val local = Screens.start(Screens.waitForNext(Screens.launch(), 30_000)) as FragmentActivity
+        return Screens.start(Screens.waitForNext(Screens.launch(), 30_000)) as FragmentActivity
+    }
+
+    @Test
+    fun deviceSongsListAndGroupByArtistAndAlbum() {
+        val local = startLocal()
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val pager = all(local.supportFragmentManager).first { it is LocalFragment }.requireView().findViewById<ViewPager2>(R.id.viewpager2)!!
         /** The rows of local page [index] (a [type] fragment), each row's texts. */
@@ -75,5 +93,20 @@ class LocalMusicTest {
             page(0, LocalSongFragment::class.java, 3))
         assertEquals(listOf(listOf("Mira Stone", "2 songs"), listOf("Tom Ardel", "1 songs")), page(1, LocalArtistFragment::class.java, 2))
         assertEquals(listOf(listOf("Low Tide", "Mira Stone"), listOf("Static Bloom", "Tom Ardel")), page(2, LocalAlbumFragment::class.java, 2))
+    }
+
+    @Test
+    fun aDeviceSongTappedPlaysFromItsContentUri() {
+        AppPrefs.instance.set_cycleMode2(1) // repeat one: the host plays a song through at once
+        val local = startLocal()
+        var row: View? = null
+        assertTrue(Screens.visibleTexts(local).toString(), Screens.waitUntil(5_000) {
+            row = rowOf(local.window.decorView, R.id.itemSong, "Paper Moon"); row != null })
+        row!!.performClick()
+        val player = AppContext.player().player
+        assertTrue("playing", Screens.waitUntil(20_000) { player.isPlaying })
+        assertEquals("content://media/external/audio/media/2", player.currentMediaItem?.mediaId)
+        assertEquals("Paper Moon", local.findViewById<TextView>(R.id.tvTitleFull)!!.text.toString())
+        player.pause()
     }
 }

@@ -46,7 +46,7 @@ class SleepTimerTest {
     private fun playASong(): PlayerViewModel {
         Screens.hostPlaybackService(); Screens.hostNetwork()
         val player = AppContext.player().apply { player.repeatMode = Player.REPEAT_MODE_ONE }
-        player.playSongs(0, listOf(SongEntity(isOffline = false, mediaId = "neon_heart", title = "Neon Heart")), true)
+        player.playSongs(0, listOf(SongEntity(mediaId = "neon_heart", title = "Neon Heart")), true)
         Screens.waitUntil(20_000) { playing(player) }
         return player.also { assertTrue("playing", playing(it)) }
     }
