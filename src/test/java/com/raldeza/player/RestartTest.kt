@@ -1,6 +1,7 @@
 package com.raldeza.player
 
 import android.widget.TextView
+import androidx.media3.common.Player
 import app.core.AppContext
 import app.home.AppPrefs
 import app.playback2.PlayerViewModel
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.CatalogueServer
 
-/** After a new start, the queue kept in Room is back with the last song played current in the mini player. */
+/** After a new start, the queue kept in Room is back with the last song played current in the mini player, whose play plays it. */
 @RunWith(RobolectricTestRunner::class)
 class RestartTest {
     companion object {
@@ -25,7 +26,7 @@ class RestartTest {
     }
 
     @Test
-    fun afterANewStartTheMiniPlayerShowsTheLastSongPlayed() {
+    fun afterANewStartTheMiniPlayerShowsAndPlaysTheLastSongPlayed() {
         AppPrefs.instance.guideShowed = true
         AppPrefs.instance.set_cycleMode2(1) // repeat one: the host plays a song through at once
         val home = Screens.start(Screens.waitForNext(Screens.launch(), 30_000))
@@ -44,6 +45,13 @@ class RestartTest {
         assertTrue(Screens.visibleTexts(again).toString(),
             Screens.waitUntil(10_000) { rowOf(mini, R.id.recySongTitle, "Old River - River Stone") != null })
         assertEquals("Old River", again.findViewById<TextView>(R.id.tvTitleFull)!!.text.toString())
-        assertEquals("old_river", AppContext.player().player.currentMediaItem?.mediaId)
+        val player = AppContext.player().player
+        assertEquals("old_river", player.currentMediaItem?.mediaId)
+        assertEquals("not started by itself", Player.STATE_IDLE, player.playbackState)
+
+        again.findViewById<android.view.View>(R.id.ivStatusBottom)!!.performClick() // the mini player's play
+        assertTrue("playing", Screens.waitUntil(20_000) { player.isPlaying })
+        assertEquals("old_river", player.currentMediaItem?.mediaId)
+        player.pause()
     }
 }

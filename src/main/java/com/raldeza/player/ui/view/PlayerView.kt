@@ -362,12 +362,10 @@ class PlayerView(context: Context, attrs: AttributeSet?) :
         binding.bottomDownload.setOnClickListener { onDownloadClick(it) }
 
         binding.ivStatusBottom.setOnClickListener {
-            val player = (AppContext.player() as PlayerViewModel).player
-            if (player.isPlaying) player.pause() else player.play()
+            (AppContext.player() as PlayerViewModel).togglePlayback()
         }
         binding.ivStatusFull.setOnClickListener {
-            val player = (AppContext.player() as PlayerViewModel).player
-            if (player.isPlaying) player.pause() else player.play()
+            (AppContext.player() as PlayerViewModel).togglePlayback()
         }
         binding.ivPrev.setOnClickListener { onPreviousClick(it) }
         binding.ivNext.setOnClickListener { onNextClick(it) }
