@@ -3,6 +3,7 @@ package com.raldeza.player
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.home.AppPrefs
@@ -75,17 +76,23 @@ class BrowseListsTest {
         AppPrefs.instance.set_cycleMode2(1) // repeat one: the host plays a song through at once
         val intent = Intent(app, MoodListActivity::class.java).putExtra("params", "mood_chill")
             .putExtra("browseId", "FEmusic_moods_and_genres_category").putExtra("title", "Chill")
-        val mood = open(intent, "Chill", "Chill songs", "Rain Loop", "Chill albums", "Chill playlists", "Chill Mix")
+        val mood = open(intent, "Chill", "Chill songs", "Rain Loop", "Chill albums")
+        val sections = mood.findViewById<RecyclerView>(R.id.recyclerView)!!
         val session = MediaController.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync()
         val plays = { id: String -> Screens.waitUntil(20_000) { session.isDone && session.get().playWhenReady && session.get().currentMediaItem?.mediaId == id } }
 
         assertTrue(rowOf(mood.window.decorView, R.id.itemSong, "Rain Loop")!!.performClick())
         assertTrue("the mood's song plays", plays("rain_loop"))
 
+        sections.scrollToPosition(sections.adapter!!.itemCount - 1) // as a user scrolls down to the playlists
+        assertTrue(Screens.waitUntil(5_000) { Screens.visibleTexts(mood).containsAll(listOf("Chill playlists", "Chill Mix")) })
         assertTrue(rowOf(mood.window.decorView, R.id.container, "Chill Mix")!!.performClick())
         val next = Screens.waitForNext(mood, 5_000)!!
         assertEquals(AlbumDetailActivity::class.java.name, next.component!!.className)
         val playlist = Screens.start(next)
+        val songs = playlist.findViewById<RecyclerView>(R.id.recyclerView)!!
+        Screens.waitUntil(20_000) { (songs.adapter?.itemCount ?: 0) > 0 }
+        songs.scrollToPosition(songs.adapter!!.itemCount - 1) // Dust Road, the last
         assertTrue(Screens.visibleTexts(playlist).toString(), Screens.waitUntil(20_000) { "Dust Road" in Screens.visibleTexts(playlist) })
         assertTrue(rowOf(playlist.window.decorView, R.id.itemSong, "Dust Road")!!.performClick())
         assertTrue("the playlist's song plays", plays("dust_road"))
