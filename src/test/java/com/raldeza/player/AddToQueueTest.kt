@@ -2,15 +2,14 @@ package com.raldeza.player
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import app.core.AppContext
-import app.home.AppPrefs
+import com.raldeza.player.PlaybackTest.Companion.homePlayingNeonHeartPaused
+import com.raldeza.player.PlaybackTest.Companion.popupOver
 import com.raldeza.player.PlaybackTest.Companion.rowOf
 import com.raldeza.player.ui.act.SearchActivity
-import com.raldeza.player.ui.view.set_cycleMode2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,14 +30,8 @@ class AddToQueueTest {
 
     @Test
     fun aSongAddedToTheQueueIsListedInUpNext() {
-        AppPrefs.instance.guideShowed = true
-        AppPrefs.instance.set_cycleMode2(1) // repeat one: the host plays a song through at once
-        val home = Screens.start(Screens.waitForNext(Screens.launch(), 30_000))
-        Screens.waitForNext(home, 30_000)
-        rowOf(home.window.decorView, R.id.itemSong, "Neon Heart")!!.performClick() // in Discover's Top 40 Hits
+        val home = homePlayingNeonHeartPaused()
         val player = AppContext.player().player
-        Screens.waitUntil(20_000) { player.currentMediaItem?.mediaId == "neon_heart" && player.isPlaying }
-        player.pause() // once playing: the app plays on whenever the player gets ready
 
         val search = Screens.start(Intent(home, SearchActivity::class.java))
         search.findViewById<EditText>(R.id.editText)!!.apply { setText("Dust Road") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -50,8 +43,7 @@ class AddToQueueTest {
         assertEquals(4, player.mediaItemCount)
 
         search.findViewById<View>(R.id.tvNext)!!.performClick()
-        val decor = search.window.decorView as ViewGroup
-        val popup = decor.getChildAt(decor.childCount - 1) // laid over the screen
+        val popup = popupOver(search)
         val queue = listOf("Neon Heart", "Low Tide", "Old River", "Dust Road")
         assertTrue(Screens.visibleTexts(search).toString(), Screens.waitUntil(10_000) { queue.all { rowOf(popup, R.id.itemSong, it) != null } })
     }

@@ -1,5 +1,6 @@
 package com.raldeza.player
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -38,6 +39,26 @@ class PlaybackTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) rowOf(view.getChildAt(i), id, text)?.let { return it }
             return null
         }
+
+        /**
+         * Home from the launcher, with Discover's "Neon Heart" (Top 40 Hits) tapped, played and paused
+         * (repeat one: the host plays a song through at once; once playing, the app plays on whenever
+         * the player gets ready, so the pause waits for it).
+         */
+        fun homePlayingNeonHeartPaused(): Activity {
+            AppPrefs.instance.guideShowed = true
+            AppPrefs.instance.set_cycleMode2(1)
+            val home = Screens.start(Screens.waitForNext(Screens.launch(), 30_000))
+            Screens.waitForNext(home, 30_000)
+            rowOf(home.window.decorView, R.id.itemSong, "Neon Heart")!!.performClick()
+            val player = AppContext.player().player
+            Screens.waitUntil(20_000) { player.currentMediaItem?.mediaId == "neon_heart" && player.isPlaying }
+            player.pause()
+            return home
+        }
+
+        /** The popup laid over [screen] (the last child of its window's decor). */
+        fun popupOver(screen: Activity): View = (screen.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }
     }
 
     @Test
