@@ -43,8 +43,9 @@ class DownloadAllTest {
         val songs = listOf("low_tide", "rain_loop", "night_bus")
         assertTrue(Screens.waitUntil(20_000) { "Night Bus" in Screens.visibleTexts(page) })
         assertTrue(page.findViewById<View>(R.id.ivDownload)!!.performClick())
-        // "Download all 3 songs?" (asked first while no download quality is set), then the gate.
-        while (Screens.visibleTexts(page).none { it == "Watch ad" }) tap(page, "Yes")
+        // The download quality (asked while none is set for the network), "Download all 3 songs?", then the gate.
+        tap(page, "High quality")
+        tap(page, "Yes")
         Screens.print(page)
         tap(page, "Watch ad")
         // Android's part: the download service the app started is created and handed each intent.
