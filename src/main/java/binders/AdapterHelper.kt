@@ -26,7 +26,10 @@ object AdapterHelper {
         binding.tvArtist.text = entity.artistName
     }
 
-    /** A song row (item_song): cover, title, artist. */
+    /**
+     * A song row (item_song): cover, title, artist, and its per-row coroutines (SongStateUpdater):
+     * the current-song highlight and the download progress, tied to the row's view.
+     */
     @JvmStatic
     fun bindSong(holder: BindingAdapter.BindingViewHolder) {
         val binding = holder.getBindingOrNull<ItemSongBinding>() ?: return
@@ -37,22 +40,16 @@ object AdapterHelper {
         }
         binding.tvTitle.text = entity.title
         binding.tvArtist.text = entity.artistName
+        CoroutineLauncher.launch(holder.itemView, SongStateUpdater(null, entity, binding))
     }
 
     /** A song row as [bindSong] does. */
     @JvmStatic
     fun bindItem(holder: BindingAdapter.BindingViewHolder) = bindSong(holder)
 
-    /**
-     * A song row as [bindSong] does, plus its per-row coroutines (SongStateUpdater): the
-     * current-song highlight and the download progress, tied to the row's view.
-     */
+    /** A song row as [bindSong] does. */
     @JvmStatic
-    fun bindItemExtras(holder: BindingAdapter.BindingViewHolder) {
-        bindSong(holder)
-        val binding = holder.getBindingOrNull<ItemSongBinding>() ?: return
-        CoroutineLauncher.launch(holder.itemView, SongStateUpdater(null, holder.getModel<SongEntity>(), binding))
-    }
+    fun bindItemExtras(holder: BindingAdapter.BindingViewHolder) = bindSong(holder)
 
     /**
      * The song rows' taps: the row (itemSong) plays the list's songs from the tapped one
