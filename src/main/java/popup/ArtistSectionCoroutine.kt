@@ -29,5 +29,7 @@ class ArtistSectionCoroutine(private val activity: FragmentActivity) : CenterPop
             dismiss()
         }
         findViewById<View>(R.id.ivSkip)?.setOnClickListener { dismiss() }
+        // The notification page's Download button has no use here; the page hides it too.
+        findViewById<View>(R.id.tvDownload)?.visibility = View.GONE
     }
 }
