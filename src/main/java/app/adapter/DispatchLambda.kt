@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import app.player.actions.DownloadMapper
 import androidx.media3.exoplayer.offline.Download
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import binders.AdapterHelper
@@ -110,6 +111,8 @@ class DispatchLambda(val variant: Int) : Function1<Any?, Any?> {
         val songBinding = holder.getBindingOrNull<ItemSongRecyHomeBinding>()
         if (songBinding != null) {
             val model = holder.getModel<SongModel>()
+            // The grid of four rows a page keeps four rows' room; fewer songs take the room of theirs.
+            (songBinding.recySong.layoutManager as GridLayoutManager).spanCount = model.list.size.coerceIn(1, 4)
             songBinding.recySong.models = model.list
             songBinding.tvTitle.text = model.title
         }
