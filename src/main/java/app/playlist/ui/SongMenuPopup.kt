@@ -4,7 +4,10 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.C
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ShuffleOrder.DefaultShuffleOrder
 import app.core.AppContext
 import app.download.DownloadController
 import app.playback2.UpdateSongsJob
@@ -58,10 +61,24 @@ class SongMenuPopup(context: Context, private val song: SongEntity, private val 
             val songs = queue.toMutableList().apply { add(at, song) }
             viewModel.songListLive.value = songs
             player.addMediaItem(at, DownloadMapper.toMediaItem(song))
+            if (next && player.shuffleModeEnabled) playNextInShuffle(player, at)
             // The queue kept in Room (Up next reads it) is rewritten as PlaySongsTask keeps it.
             viewModel.launch(Dispatchers.IO) { UpdateSongsJob(viewModel, songs)() }
         }
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(block = ShowToastCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The shuffled order places the added item [at] at random; this moves it right after the current one. */
+    private fun playNextInShuffle(player: ExoPlayer, at: Int) {
+        val timeline = player.currentTimeline
+        val order = ArrayList<Int>()
+        var i = timeline.getFirstWindowIndex(true)
+        while (i != C.INDEX_UNSET) {
+            if (i != at) order.add(i)
+            i = timeline.getNextWindowIndex(i, Player.REPEAT_MODE_OFF, true)
+        }
+        order.add(order.indexOf(player.currentMediaItemIndex) + 1, at)
+        player.setShuffleOrder(DefaultShuffleOrder(order.toIntArray(), System.nanoTime()))
     }
 }
