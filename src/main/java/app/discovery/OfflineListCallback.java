@@ -60,7 +60,7 @@ public final class OfflineListCallback implements Function2 {
                 }
                 // Row binding is OfflineObserver's default branch (id 3).
                 adapter.onBind(new OfflineObserver(offlineDownloadFragment2, 3));
-                adapter.onClick(R.id.ivSelect, new ViewActionHandler(7, offlineDownloadFragment2, adapter));
+                adapter.onClick(R.id.itemOfflineSong, new ViewActionHandler(7, offlineDownloadFragment2, adapter));
                 // The more button runs id 2 of this class, the default branch below.
                 adapter.onClick(R.id.more, new OfflineListCallback(offlineDownloadFragment2, 2));
                 return Unit.INSTANCE;

@@ -4,11 +4,15 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.media3.exoplayer.offline.Download
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.core.AppContext
+import app.discovery.OfflineDownloadFragment
 import app.download.DownloadController
 import app.home.AppPrefs
 import app.player.actions.DownloadMapper
 import com.drake.brv.BindingAdapter
+import com.raldeza.player.PlaybackTest.Companion.rowOf
 import com.raldeza.player.data.model.AlbumDetail
 import com.raldeza.player.data.model.PlaylistType
 import com.raldeza.player.data.model.SongEntity
@@ -32,7 +36,7 @@ import server.CatalogueServer
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** An album page's song row download icon: the song's stream is stored, the row shows it downloaded, and the download list and Offline page show it. */
+/** An album page's song row download icon: the song's stream is stored, the row shows it downloaded, the download list and Offline page show it, and a tap on its Offline tab row plays it. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
     companion object {
@@ -78,5 +82,8 @@ class DownloadTest {
         val offline = Screens.start(Intent(app, OfflineActivity::class.java))
         offline.findViewById<View>(R.id.tvOffline)!!.performClick()
         assertShows(offline, song.title)
+        val tab = (offline as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<OfflineDownloadFragment>().single().requireView()
+        rowOf(tab, R.id.itemOfflineSong, song.title)!!.performClick()
+        waitFor(10_000) { AppContext.player().player.currentMediaItem?.takeIf { it.mediaId == song.mediaId } } ?: fail("not played")
     }
 }
