@@ -1,6 +1,7 @@
 package app.discovery
 
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import coil.load
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.models
@@ -51,6 +52,8 @@ class HomeBindAction(private val fragment: DiscoveryFragment, private val kind: 
             }
             is SongModel -> holder.getBindingOrNull<ItemSongRecyHomeBinding>()?.let {
                 it.tvTitle.text = model.title
+                // A section of fewer than four songs takes the room of its rows (as the mood page's).
+                (it.recySong.layoutManager as GridLayoutManager).spanCount = model.list.size.coerceIn(1, 4)
                 it.recySong.models = model.list
             }
             is AlbumModel -> holder.getBindingOrNull<ItemAlbumRecyBinding>()?.let {
