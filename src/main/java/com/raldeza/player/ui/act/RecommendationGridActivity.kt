@@ -9,20 +9,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.browse.HomeRepository
 import app.player.actions.DownloadMapper
-import binders.AdapterHelper
 import coil.load
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.raldeza.player.R
-import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.data.model.SongSheetEntity
 import kotlinx.coroutines.launch
+import settings.AdapterSetup
 
 /**
  * Opened from a mood page with extra "data" (a SongSheetEntity): shows that playlist's cover,
  * name and number of songs, and its songs from the server as song rows (item_song); a tapped row
- * plays the playlist from that song, as the app's other song lists do (AdapterHelper).
+ * plays the playlist from that song, as the song list page's rows do (AdapterSetup).
  */
 class RecommendationGridActivity : AppCompatActivity() {
 
@@ -36,11 +35,7 @@ class RecommendationGridActivity : AppCompatActivity() {
         title = sheet.name
         val songs = RecyclerView(this).apply {
             linear()
-            setup {
-                addType<SongEntity>(R.layout.item_song)
-                onBind { AdapterHelper.bindSong(this) }
-                AdapterHelper.setup(this)
-            }
+            setup(AdapterSetup(18))
         }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
