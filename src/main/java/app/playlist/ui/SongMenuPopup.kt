@@ -61,7 +61,7 @@ class SongMenuPopup(context: Context, private val song: SongEntity, private val 
             val songs = queue.toMutableList().apply { add(at, song) }
             viewModel.songListLive.value = songs
             player.addMediaItem(at, DownloadMapper.toMediaItem(song))
-            if (next && player.shuffleModeEnabled) playNextInShuffle(player, at)
+            if (player.shuffleModeEnabled) placeInShuffle(player, at, next)
             // The queue kept in Room (Up next reads it) is rewritten as PlaySongsTask keeps it.
             viewModel.launch(Dispatchers.IO) { UpdateSongsJob(viewModel, songs)() }
         }
@@ -69,8 +69,11 @@ class SongMenuPopup(context: Context, private val song: SongEntity, private val 
         lifecycleScope.launch(block = ShowToastCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    /** The shuffled order places the added item [at] at random; this moves it right after the current one. */
-    private fun playNextInShuffle(player: ExoPlayer, at: Int) {
+    /**
+     * The shuffled order places the added item [at] at random; this moves it right after the current one ([next]) or
+     * after every song still to come.
+     */
+    private fun placeInShuffle(player: ExoPlayer, at: Int, next: Boolean) {
         val timeline = player.currentTimeline
         val order = ArrayList<Int>()
         var i = timeline.getFirstWindowIndex(true)
@@ -78,7 +81,7 @@ class SongMenuPopup(context: Context, private val song: SongEntity, private val 
             if (i != at) order.add(i)
             i = timeline.getNextWindowIndex(i, Player.REPEAT_MODE_OFF, true)
         }
-        order.add(order.indexOf(player.currentMediaItemIndex) + 1, at)
+        order.add(if (next) order.indexOf(player.currentMediaItemIndex) + 1 else order.size, at)
         player.setShuffleOrder(DefaultShuffleOrder(order.toIntArray(), System.nanoTime()))
     }
 }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.media3.common.C
+import androidx.media3.common.Player
 import app.core.AppContext
 import com.raldeza.player.PlaybackTest.Companion.homePlayingNeonHeartPaused
 import com.raldeza.player.PlaybackTest.Companion.popupOver
@@ -22,7 +24,8 @@ import server.CatalogueServer
 
 /**
  * A song added with its menu's "Add to queue" (Search's song row) is listed in Up next with the queue it joined; with
- * shuffle on (a row tap turns it on), the songs chosen with "Play next" are the next ones the sheet's Next plays.
+ * shuffle on (a row tap turns it on), the songs chosen with "Play next" are the next ones the sheet's Next plays and
+ * those added with "Add to queue" the last.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddToQueueTest {
@@ -64,5 +67,14 @@ class AddToQueueTest {
             search.findViewById<View>(R.id.ivNext)!!.performClick()
             assertEquals(played, player.currentMediaItem?.mediaId to player.currentMediaItemIndex)
         }
+
+        // Add to queue with shuffle on: the songs added come after every song still to come, in the order added.
+        tapInSongMenu(search, "Old River", R.string.add_to_queue)
+        val rest = ArrayList<Pair<String?, Int>>()
+        while (player.currentTimeline.getNextWindowIndex(player.currentMediaItemIndex, Player.REPEAT_MODE_OFF, true) != C.INDEX_UNSET) {
+            search.findViewById<View>(R.id.ivNext)!!.performClick()
+            rest.add(player.currentMediaItem?.mediaId to player.currentMediaItemIndex)
+        }
+        assertEquals(rest.toString(), listOf("dust_road" to 5, "old_river" to 6), rest.takeLast(2))
     }
 }
