@@ -53,7 +53,8 @@ object AdapterHelper {
 
     /**
      * The song rows' taps: the row (itemSong) plays the list's songs from the tapped one
-     * (SongClickHandler 0); its download icon downloads the row's song (UiCallbackLambda 3).
+     * (SongClickHandler 0); its download icon downloads the row's song (UiCallbackLambda 3); its
+     * menu button opens the song menu for the row's song (UiCallbackLambda 4).
      */
     @JvmStatic
     fun clickSong(adapter: BindingAdapter) {
@@ -61,6 +62,8 @@ object AdapterHelper {
         adapter.onClick(R.id.itemSong) { id -> play.invoke(this, id) }
         val download = UiCallbackLambda(3)
         adapter.onClick(R.id.downloadView) { id -> download.invoke(this, id) }
+        val menu = UiCallbackLambda(4)
+        adapter.onClick(R.id.ivMenu) { id -> menu.invoke(this, id) }
     }
 
     /** A song list's adapter before it is attached: its rows' taps ([clickSong]). */

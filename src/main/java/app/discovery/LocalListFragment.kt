@@ -37,6 +37,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
         LocalSongsLiveData.songs.observe(this) { songs: List<Any> ->
             if (editMode) return@observe
             binding.recyclerView.setModels(songs)
+            OfflineListBinder(this, 2).invoke(songs)
         }
 
         binding.recyclerView.itemAnimator = null
@@ -44,6 +45,8 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
         binding.recyclerView.setSpacing(15)
         binding.recyclerView.bindAdapter {
             register<OfflineHolder>()
+            // A row's menu button opens the song menu outside edit mode.
+            adapter.onClick(R.id.ivMenu) { OfflineSetupAction(this@LocalListFragment, 1).invoke(this, it) }
 
             onFlatBind<OfflineHolder> {
                 // In edit mode, swipe is off and the checkbox shows the item's selected flag.

@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.core.content.ContextCompat as ContextCompatHelper
 import app.data.playlist.PlaylistQueryFunction
 import app.database.AppDatabaseProvider
+import app.ui.handlers.ClickHandler
 import app.ui.handlers.FunctionObserverAdapter
 import app.download.DownloadController
 import app.local.LocalSongsLiveData as LocalSongs
@@ -141,6 +142,7 @@ class OfflineAllFragment :
         }
 
         binding.deleteView.setOnClickListener {
+            ClickHandler(binding.deleteView, 25, this@OfflineAllFragment).onClick(it)
         }
 
         (requireActivity() as? OfflineActivity)?.exitPending?.observe(this) {

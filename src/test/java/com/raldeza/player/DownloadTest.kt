@@ -3,6 +3,7 @@ package com.raldeza.player
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.media3.exoplayer.offline.Download
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import app.download.DownloadController
 import app.home.AppPrefs
 import app.player.actions.DownloadMapper
 import com.drake.brv.BindingAdapter
+import com.raldeza.player.PlaybackTest.Companion.popupOver
 import com.raldeza.player.PlaybackTest.Companion.rowOf
 import com.raldeza.player.data.model.AlbumDetail
 import com.raldeza.player.data.model.PlaylistType
@@ -36,7 +38,7 @@ import server.CatalogueServer
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** An album page's song row download icon: the song's stream is stored, the row shows it downloaded, the download list and Offline page show it, and a tap on its Offline tab row plays it. */
+/** An album page's song row menu opens the song menu; its download icon: the song's stream is stored, the row shows it downloaded, the download list and Offline page show it, and a tap on its Offline tab row plays it. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
     companion object {
@@ -63,6 +65,9 @@ class DownloadTest {
         val album = Screens.start(Intent(app, AlbumDetailActivity::class.java).putExtra("data", AlbumDetail("MPREb_neon", PlaylistType.album)))
         val row = waitFor(10_000) { album.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) as BindingAdapter.BindingViewHolder? }!!
         val song: SongEntity = row.getModel()
+        // Its menu button opens the song menu for that song.
+        assertTrue(row.itemView.findViewById<View>(R.id.ivMenu)!!.performClick())
+        waitFor(5_000) { popupOver(album).findViewById<TextView>(R.id.tvTitle)?.takeIf { it.text == song.title } } ?: fail("song menu")
         assertTrue(row.itemView.findViewById<View>(R.id.downloadView)!!.performClick())
         // Android's part: the service the app started is created and handed the app's intent.
         val intent = waitFor(5_000) { generateSequence { shadowOf(app).nextStartedService }

@@ -17,6 +17,7 @@ import app.discovery.*
 import app.home.AppPrefs
 import com.google.gson.JsonObject
 import com.raldeza.player.PlaybackTest.Companion.rowOf
+import com.raldeza.player.ui.act.OfflineActivity
 import com.raldeza.player.ui.view.set_cycleMode2
 import org.junit.*
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import server.CatalogueServer
 import java.io.File
 
-/** Local mode with READ_MEDIA_AUDIO granted: the device's songs list by title, group by artist and by album, and play. */
+/** Local mode with READ_MEDIA_AUDIO granted: the device's songs list by title, group by artist and by album, and play; the Offline screen lists them. */
 @RunWith(RobolectricTestRunner::class)
 class LocalMusicTest {
     companion object {
@@ -108,5 +109,40 @@ class LocalMusicTest {
         assertEquals("content://media/external/audio/media/2", player.currentMediaItem?.mediaId)
         assertEquals("Paper Moon", local.findViewById<TextView>(R.id.tvTitleFull)!!.text.toString())
         player.pause()
+    }
+
+    /**
+     * The Offline screen with the device's songs: the Local tab reads their count and a Local row's menu opens the song
+     * menu; on the All tab, Delete with a song ticked warns, and confirming hides that song from both lists.
+     */
+    @Test
+    fun offlineScreenCountsDeviceSongsOffersTheirMenuAndDeletesTheTickedOne() {
+        AppPrefs.instance.guideShowed = true
+        Robolectric.setupContentProvider(DeviceAudio::class.java, MediaStore.AUTHORITY)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        Screens.start(Screens.waitForNext(Screens.launch(), 30_000))
+        val offline = Screens.start(Intent(app, OfflineActivity::class.java)) as FragmentActivity
+        val tab = { type: Class<*> -> offline.supportFragmentManager.fragments.single { type.isInstance(it) }.requireView() }
+        assertTrue(Screens.visibleTexts(offline).toString(), Screens.waitUntil(10_000) { "Local (3)" in Screens.visibleTexts(offline) })
+
+        offline.findViewById<View>(R.id.tvLocal)!!.performClick()
+        assertTrue(rowOf(tab(LocalListFragment::class.java), R.id.itemOfflineSong, "Harbour Lights")!!.findViewById<View>(R.id.ivMenu)!!.performClick())
+        assertTrue("song menu", Screens.waitUntil(5_000) { PlaybackTest.popupOver(offline).findViewById<TextView>(R.id.tvTitle)?.text == "Harbour Lights" })
+
+        offline.findViewById<View>(R.id.tvAll)!!.performClick()
+        val all = tab(OfflineAllFragment::class.java)
+        var row: View? = null
+        assertTrue(Screens.visibleTexts(offline).toString(), Screens.waitUntil(5_000) { row = rowOf(all, R.id.itemOfflineSong, "Paper Moon"); row != null })
+        all.findViewById<View>(R.id.tvEdit)!!.performClick()
+        row!!.performClick()
+        all.findViewById<View>(R.id.delete_view)!!.performClick()
+        var confirm: View? = null
+        assertTrue("delete warning", Screens.waitUntil(5_000) { confirm = Screens.shown(offline.window.decorView).find { it.id == R.id.tvDelete }; confirm != null })
+        confirm!!.performClick()
+        assertTrue(Screens.visibleTexts(offline).toString(), Screens.waitUntil(10_000) { "Local (2)" in Screens.visibleTexts(offline) })
+        assertTrue("Paper Moon hidden", Screens.waitUntil(5_000) { rowOf(all, R.id.itemOfflineSong, "Paper Moon") == null })
+        assertTrue(rowOf(all, R.id.itemOfflineSong, "Harbour Lights") != null)
+        AppPrefs.instance.deletedSongIds = emptySet() // the stored preferences outlive the test in this class
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.media3.session.MediaController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.media3.session.SessionToken
 import app.core.AppContext
 import app.home.AppPrefs
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.CatalogueServer
 
-/** A Discover song tap plays it in the session (stream URL from the player's resolver), the player sheet shows it, like lists it. */
+/** A Discover song tap plays it in the session (stream URL from the player's resolver), the player sheet shows it, like lists it, and its liked row plays it. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
     companion object {
@@ -82,9 +83,16 @@ class PlaybackTest {
         assertTrue("mini player", rowOf(home.findViewById(R.id.recySongTitle)!!, R.id.recySongTitle, "Neon Heart - Aurora Vale") != null)
         assertEquals("Neon Heart", home.findViewById<TextView>(R.id.tvTitleFull)!!.text.toString())
 
-        controller.pause()
+        val player = AppContext.player().player
+        Screens.waitUntil(20_000) { player.isPlaying } // paused once playing, as the app plays on when the player gets ready
+        player.pause()
         home.findViewById<View>(R.id.likeView)!!.performClick()
         val liked = Screens.start(Intent(home, LikedListActivity::class.java))
-        assertTrue(Screens.visibleTexts(liked).toString(), Screens.waitUntil(3_000) { rowOf(liked.findViewById(R.id.recyclerView)!!, R.id.recyclerView, "Neon Heart") != null })
+        val likedRows = liked.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(Screens.visibleTexts(liked).toString(), Screens.waitUntil(3_000) { rowOf(likedRows, R.id.recyclerView, "Neon Heart") != null })
+        // A row tap plays the liked list from that row.
+        likedRows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue("liked row plays", Screens.waitUntil(10_000) { player.isPlaying && player.currentMediaItem?.mediaId == "neon_heart" })
+        player.pause()
     }
 }

@@ -59,8 +59,9 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>() {
             addType<SongEntity>(R.layout.item_song)
             onBind { DispatchLambda(23).invoke(this) }
             onClick(R.id.itemSong) { playFrom(modelPosition) }
-            // A row's download icon downloads its song.
+            // A row's download icon downloads its song; its menu button opens the song menu.
             onClick(R.id.downloadView) { UiCallbackLambda(8).invoke(this, it) }
+            onClick(R.id.ivMenu) { UiCallbackLambda(9).invoke(this, it) }
         }
         requireViewById<ImageView>(R.id.ivBack).let { it.setOnClickListener(AlbumDetailClickListener(it, this, 0)) }
         requireViewById<ImageView>(R.id.ivSearch).let { it.setOnClickListener(AlbumDetailClickListener(it, this, 1)) }

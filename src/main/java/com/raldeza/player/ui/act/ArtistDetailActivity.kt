@@ -55,6 +55,7 @@ class ArtistDetailActivity : BaseActivity<ActivityArtistDetailBinding>() {
                     onBind { DispatchLambda(23).invoke(this) }
                     onClick(R.id.itemSong) { ViewActionHandler(2, this@ArtistDetailActivity, adapter).invoke(this, it) }
                     onClick(R.id.downloadView) { UiCallbackLambda(11).invoke(this, it) }
+                    onClick(R.id.ivMenu) { UiCallbackLambda(12).invoke(this, it) }
                 }
                 itemView.findViewById<RecyclerView>(R.id.recyAlbum)?.linear(RecyclerView.HORIZONTAL)?.setup {
                     addType<SongEntity>(R.layout.item_album)

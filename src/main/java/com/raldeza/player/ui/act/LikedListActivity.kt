@@ -13,6 +13,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
+import app.coroutine.ViewActionHandler
 import com.google.android.gms.internal.measurement.X1_2
 import com.raldeza.player.R
 import com.raldeza.player.data.model.AdPlace
@@ -225,7 +226,7 @@ class LikedListActivity : BaseActivity<ActivityLikedListBinding>() {
                         model.selected = !model.selected
                         notifyItemChanged(modelPosition)
                         updateSelectedSongs()
-                    }
+                    } else ViewActionHandler(5, this@LikedListActivity, adapter).invoke(this, it.id)
                 }
             }
         }
