@@ -16,6 +16,7 @@ import app.core.AppContext
 import app.discovery.*
 import app.home.AppPrefs
 import com.google.gson.JsonObject
+import com.raldeza.player.PlaybackTest.Companion.popupOver
 import com.raldeza.player.PlaybackTest.Companion.rowOf
 import com.raldeza.player.ui.act.OfflineActivity
 import com.raldeza.player.ui.view.set_cycleMode2
@@ -30,7 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import server.CatalogueServer
 import java.io.File
 
-/** Local mode with READ_MEDIA_AUDIO granted: the device's songs list by title, group by artist and by album, and play; the Offline screen lists them. */
+/**
+ * Local mode with READ_MEDIA_AUDIO granted: the device's songs list by title, group by artist and by album, and play.
+ * Outside local mode the Offline screen counts them, opens their song menu and deletes a ticked one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LocalMusicTest {
     companion object {
@@ -128,7 +132,7 @@ class LocalMusicTest {
 
         offline.findViewById<View>(R.id.tvLocal)!!.performClick()
         assertTrue(rowOf(tab(LocalListFragment::class.java), R.id.itemOfflineSong, "Harbour Lights")!!.findViewById<View>(R.id.ivMenu)!!.performClick())
-        assertTrue("song menu", Screens.waitUntil(5_000) { PlaybackTest.popupOver(offline).findViewById<TextView>(R.id.tvTitle)?.text == "Harbour Lights" })
+        assertTrue("song menu", Screens.waitUntil(5_000) { popupOver(offline).findViewById<TextView>(R.id.tvTitle)?.text == "Harbour Lights" })
 
         offline.findViewById<View>(R.id.tvAll)!!.performClick()
         val all = tab(OfflineAllFragment::class.java)
