@@ -49,6 +49,7 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
             adapter.onClick(R.id.ivMenu) { OfflineSetupAction(this@LocalListFragment, 1).invoke(this, it) }
 
             onFlatBind<OfflineHolder> {
+                OfflineListBinder(this@LocalListFragment, 4).invoke(row)
                 // In edit mode, swipe is off and the checkbox shows the item's selected flag.
                 if (this@LocalListFragment.editMode) {
                     this@onFlatBind.isSwipeEnable = false

@@ -24,9 +24,7 @@ class BoundAdapter internal constructor(internal val adapter: BindingAdapter) {
         adapter.onBind {
             val kind = kinds.firstOrNull { it.layout == itemViewType }
             if (kind != null) return@onBind kind.bind(this)
-            val holder = holderOf(this)
-            holder.bind()
-            flatBind?.invoke(holder)
+            flatBind?.invoke(holderOf(this))
         }
     }
 
@@ -53,7 +51,7 @@ class BoundAdapter internal constructor(internal val adapter: BindingAdapter) {
         kind.register(adapter)
     }
 
-    /** Runs [block] on each row after the holder bound its song. */
+    /** Runs [block] on each song row as it is bound. */
     @Suppress("UNCHECKED_CAST")
     fun <H : OfflineHolder> onFlatBind(block: H.() -> Unit) {
         flatBind = { (this as H).block() }

@@ -116,8 +116,9 @@ class LocalMusicTest {
     }
 
     /**
-     * The Offline screen with the device's songs: the Local tab reads their count and a Local row's menu opens the song
-     * menu; on the All tab, Delete with a song ticked warns, and confirming hides that song from both lists.
+     * The Offline screen with the device's songs: the Local tab reads their count, its rows show the device mark and a
+     * Local row's menu opens the song menu; on the All tab, Delete with a song ticked warns, and confirming closes the
+     * warning and hides that song from both lists.
      */
     @Test
     fun offlineScreenCountsDeviceSongsOffersTheirMenuAndDeletesTheTickedOne() {
@@ -131,7 +132,9 @@ class LocalMusicTest {
         assertTrue(Screens.visibleTexts(offline).toString(), Screens.waitUntil(10_000) { "Local (3)" in Screens.visibleTexts(offline) })
 
         offline.findViewById<View>(R.id.tvLocal)!!.performClick()
-        assertTrue(rowOf(tab(LocalListFragment::class.java), R.id.itemOfflineSong, "Harbour Lights")!!.findViewById<View>(R.id.ivMenu)!!.performClick())
+        val local = rowOf(tab(LocalListFragment::class.java), R.id.itemOfflineSong, "Harbour Lights")!!
+        assertEquals("device mark", View.VISIBLE, local.findViewById<View>(R.id.ivMark)!!.visibility)
+        assertTrue(local.findViewById<View>(R.id.ivMenu)!!.performClick())
         assertTrue("song menu", Screens.waitUntil(5_000) { popupOver(offline).findViewById<TextView>(R.id.tvTitle)?.text == "Harbour Lights" })
 
         offline.findViewById<View>(R.id.tvAll)!!.performClick()
@@ -146,6 +149,7 @@ class LocalMusicTest {
         confirm!!.performClick()
         assertTrue(Screens.visibleTexts(offline).toString(), Screens.waitUntil(10_000) { "Local (2)" in Screens.visibleTexts(offline) })
         assertTrue("Paper Moon hidden", Screens.waitUntil(5_000) { rowOf(all, R.id.itemOfflineSong, "Paper Moon") == null })
+        assertTrue("warning closed", Screens.shown(offline.window.decorView).none { it.id == R.id.tvDelete })
         assertTrue(rowOf(all, R.id.itemOfflineSong, "Harbour Lights") != null)
         AppPrefs.instance.deletedSongIds = emptySet() // the stored preferences outlive the test in this class
     }

@@ -44,7 +44,7 @@ class PlaylistsTest {
     private fun stored(title: String) = Executors.newSingleThreadExecutor().submit<CustomPlaylist?> {
         AppDatabaseProvider.playlistRepository().getAllPlaylists().singleOrNull { it.title == title } }.get()
 
-    /** Search's song menu → add to a new playlist; its page (opened as Library does) shows it; edit mode deletes it. */
+    /** Search's song menu → add to a new playlist; its page (opened as Library does) shows it; edit mode deletes it and the warning closes. */
     @Test
     fun aSongAddedFromItsMenuShowsOnThePlaylistPageAndEditModeDeletesIt() {
         val search = open(Intent(app, SearchActivity::class.java))
@@ -65,6 +65,7 @@ class PlaylistsTest {
         assertTrue(page.findViewById<View>(R.id.deleteView)!!.performClick())
         tap(page, "Cancel", R.id.tvDelete)
         await(page) { "Old River" !in Screens.visibleTexts(page) && stored("Road songs")?.songs == emptyList<Any>() }
+        assertTrue("warning closed", Screens.shown(page.window.decorView).none { it.id == R.id.tvDelete })
     }
 
     /** Discover's artist cover opens the artist chart: the server's top artists, in its order. */

@@ -61,12 +61,12 @@ class CustomPlaylistDetailActivity : BaseActivity<ActivityCustomDetailBinding>()
     var songs: ArrayList<SongEntity> = arrayListOf()
 
     /** The delete confirmation that ClickHandler 4 shows; confirming removes the selected songs
-     * (off the main thread, since the remover writes to Room). */
+     * (off the main thread, since the remover writes to Room) and closes it. */
     @JvmField
     val deletePopup: Lazy<app.playlist.ui.DeletePopup> = lazy {
         app.playlist.ui.DeletePopup(this) {
             lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { app.ui.handlers.CustomPlaylistSongRemover(this@CustomPlaylistDetailActivity) }
-        }
+        }.apply { setRemoveListener { dismiss() } }
     }
 
     override fun initViews() {
