@@ -33,7 +33,7 @@ public final class DialogLauncher implements Function0 {
                 String string = offlineAllFragment.getString(R.string.empty);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 deletePopup.showWarning(string);
-                deletePopup.setRemoveListener(() -> { deletePopup.dismiss(); return Unit.INSTANCE; });
+                deletePopup.setRemoveListener(new ImportCallback(1, deletePopup));
                 return deletePopup;
             default:
                 // The clearing runs in a coroutine launched against the fragment.

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A popup's follow-up action. Kind 0 (owner: the library fragment, after its import confirmation)
- * opens the import screen. Kind 1 (owner: the custom-playlist action sheet, after a rename) closes
- * the sheet, whose title is out of date.
+ * opens the import screen. Kind 1 closes its popup owner: the custom-playlist action sheet after a
+ * rename (its title is out of date), or a selection's delete warning once confirmed.
  */
 public final class ImportCallback implements Function0<Unit> {
     public final int kind;

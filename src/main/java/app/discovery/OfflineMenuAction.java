@@ -29,7 +29,7 @@ public final class OfflineMenuAction implements Function0 {
                 String string = offlineDownloadFragment.getString(R.string.del_song_warning);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 deletePop.showWarning(string);
-                deletePop.setRemoveListener(() -> { deletePop.dismiss(); return Unit.INSTANCE; });
+                deletePop.setRemoveListener(new ImportCallback(1, deletePop));
                 // Case 0 returns the popup itself rather than Unit, so the caller receives the
                 // built popup.
                 return deletePop;

@@ -66,7 +66,7 @@ class CustomPlaylistDetailActivity : BaseActivity<ActivityCustomDetailBinding>()
     val deletePopup: Lazy<app.playlist.ui.DeletePopup> = lazy {
         app.playlist.ui.DeletePopup(this) {
             lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { app.ui.handlers.CustomPlaylistSongRemover(this@CustomPlaylistDetailActivity) }
-        }.apply { setRemoveListener { dismiss() } }
+        }.apply { setRemoveListener(app.discovery.ImportCallback(1, this)) }
     }
 
     override fun initViews() {
