@@ -36,7 +36,7 @@ public final class AdEcpmPredictor extends kotlin.coroutines.jvm.internal.Suspen
             List chunk;
             // Every two consecutive values form one range; for example, 0,5,5,10 gives (0,5) and
             // (5,10).
-            for (int start = 0; start >= 0 && start < size; start += 2) {
+            for (int start = 0; start >= 0 && start + 1 < size; start += 2) {
                 int length = size - start;
                 if (2 <= length) {
                     length = 2;
