@@ -386,12 +386,12 @@ object AdLoader {
             val currentCountry = CountryCodeHelper.getCountryCode()
             val setSource = mutableListOf<AdSource>()
             countryPlace.adSources.forEach {
-                // A candidate's whole va_cty must equal the country, ignoring case, so the split
-                // below normally finds it at index 0. An index of -1 makes getOrNull return null,
-                // which gives the 0..0 range that never matches.
-                if (source.adCate == it.adCate && it.va_cty?.equals(
-                        currentCountry, ignoreCase = true
-                    ) == true
+                // A candidate's va_cty must list the country in one of its dash-separated slots,
+                // ignoring case, so the split below finds its slot index. An index of -1 makes
+                // getOrNull return null, which gives the 0..0 range that never matches.
+                if (source.adCate == it.adCate && it.va_cty?.split("-")?.any { cty ->
+                        cty.equals(currentCountry, ignoreCase = true)
+                    } == true
                 ) setSource.add(it)
             }
             setSource.forEach {
