@@ -53,7 +53,7 @@ class ConfigRequestTask {
                 // 随机对照
                 val random = BigDecimal(Random.nextDouble())
                     .setScale(8, RoundingMode.HALF_UP) < BigDecimal("0.5000000")
-                val randomControl = if (random) configModels.firstOrNull() else configModels.last()
+                val randomControl = if (random) configModels.firstOrNull() else configModels.lastOrNull()
                 randomControl?.let { mConfigModel ->
                     // 记录分组数据
                     val exp = "${mConfigModel.exp_nm},${mConfigModel.exp_gp}"
