@@ -42,9 +42,9 @@ object CountryCodeHelper {
             "48002" to "VN",    // VN
             "41030" to "PK",    // PK
             "44089" to "JP",    // JP
-            "45000" to "JP",    // JP
-            "45001" to "JP",    // JP
-            "45006" to "JP",    // JP
+            "45000" to "KR",    // KR
+            "45001" to "KR",    // KR
+            "45006" to "KR",    // KR
             "25503" to "UA",    // Kyivstar,UA
             "25506" to "UA",    // UA
             "28401" to "BG",    // B-Mobile,BG
@@ -102,22 +102,22 @@ object CountryCodeHelper {
             "74401" to "PY", // PY 825    238
             "74404" to "PY", // PY 826    238
             "74003" to "GF", // GF 827    340
-            "74000" to "VE", // VE MoviStar 828    80
-            "74001" to "VE", // VE MoviStar 829    80
-            "74002" to "VE", // VE Digitel 830    80
+            "74000" to "EC", // EC MoviStar 828    80
+            "74001" to "EC", // EC MoviStar 829    80
+            "74002" to "EC", // EC Digitel 830    80
             "72605" to "BO", // BO 831    212
             "72807" to "BO", // BO 832    212
-            "72404" to "AR", // AR UNIFON 833    79
+            "72404" to "BR", // BR UNIFON 833    79
             "73003" to "CL", // CL Claro 834    265
             "73009" to "CL", // CL Entel PCS 835    265
-            "72410" to "AR", // AR UNIFON 836    79
+            "72410" to "BR", // BR UNIFON 836    79
             "74601" to "PE", // PE TIM Celular 837    301
             "74602" to "PE", // PE Claro 838    301
             "71006" to "CR", // CR MOVISTAR 839    131
             "70404" to "GT", // GT MOVISTAR 840    228
             "74806" to "EC", // EC CLARO 841    313
             "23421" to "GB", // GB Airwave Solutions 842    5
-            "72410" to "AR", // AR UNIFON 843    79
+            "72410" to "BR", // BR UNIFON 843    79
             "23203" to "AT", // AT A1 844    317
             "23204" to "AT", // AT AT-ORANGE 845    317
             "23207" to "AT", // AT T-Mobile 846    317
