@@ -61,8 +61,8 @@ class DispatchLambda(val variant: Int) : Function1<Any?, Any?> {
         val holder = value as BindingAdapter.BindingViewHolder
         val binding = holder.getBindingOrNull<ItemChartSongBinding>()
         if (binding != null) {
-            // The row number is 1-based with a leading zero: position 0 shows "01.".
-            binding.tvNum.text = "0" + (holder.modelPosition + 1) + "."
+            // The row number is 1-based and padded to two digits: position 0 shows "01.".
+            binding.tvNum.text = (holder.modelPosition + 1).toString().padStart(2, '0') + "."
             val entity = holder.getModel<SongEntity>()
             binding.tvTitle.text = entity.title
         }
@@ -288,7 +288,7 @@ class DispatchLambda(val variant: Int) : Function1<Any?, Any?> {
         val binding = holder.getBindingOrNull<ItemChartSongBinding>()
         if (binding != null) {
             // Same numbering as variant 17: position 0 shows "01.".
-            binding.tvNum.text = "0" + (holder.modelPosition + 1) + "."
+            binding.tvNum.text = (holder.modelPosition + 1).toString().padStart(2, '0') + "."
             val entity = holder.getModel<SongEntity>()
             binding.tvTitle.text = entity.title
         }
