@@ -345,7 +345,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     Intrinsics.checkNotNullParameter(sleepTimerPopup, "this$0");
                     // Updates are skipped for a zero duration and once the user has touched the
                     // popup.
-                    if ((duration2 == null || duration2.longValue() != 0) && !sleepTimerPopup.touched) {
+                    if (duration2 != null && duration2.longValue() != 0 && !sleepTimerPopup.touched) {
                         PopSleepTimerBinding popSleepTimerBinding = sleepTimerPopup.binding;
                         if (popSleepTimerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
