@@ -59,7 +59,7 @@ class CombinedContext(
     }
 
     override fun toString(): String = fold("") { acc, element ->
-        "$acc, $element"
+        if (acc.isEmpty()) element.toString() else "$acc, $element"
     }.let { folded -> "[$folded]" }
 
     private fun size(): Int {
