@@ -5,6 +5,7 @@ import com.raldeza.player.data.model.SongEntity
 import com.zionhuang.innertube.models.YouTubeClient
 import com.zionhuang.innertube.models.response.GetTranscriptResponse
 import io.ktor.client.call.body
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Lyrics of a catalogue song, read from its transcript as plain lines, one cue a line. */
 object LyricsRepository {
@@ -15,5 +16,5 @@ object LyricsRepository {
             ?.transcriptBodyRenderer?.cueGroups.orEmpty()
             .mapNotNull { it.transcriptCueGroupRenderer.cues.firstOrNull()?.transcriptCueRenderer }
             .joinToString("\n") { cue -> cue.cue.simpleText.trim(' ', '\u266A') }
-    }.getOrDefault("")
+    }.onFailure { if (it is CancellationException) throw it }.getOrDefault("")
 }
