@@ -345,6 +345,5 @@ public abstract class DispatchingSupplier {
                 o2.i_2.b(cancelTask.b, workDatabase, cancelTask.e);
                 return Unit.INSTANCE;
         }
-        return null;
     }
 }
