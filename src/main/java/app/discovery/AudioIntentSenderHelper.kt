@@ -13,8 +13,8 @@ object AudioIntentSenderHelper {
 
     /**
      * Deletes [songs]' files. Where the system must confirm (Android 11+ when [confirm] is true,
-     * or a file of another app on Android 10) the request to launch is returned and nothing is
-     * deleted yet; otherwise the files are deleted here and null is returned.
+     * or a file of another app) the request to launch is returned for the files not yet deleted
+     * (on Android 10 only that one file); otherwise the files are deleted here and null is returned.
      */
     @JvmStatic
     fun deleteAudio(context: Context, songs: List<Any?>, confirm: Boolean): IntentSenderRequest? {
@@ -24,11 +24,14 @@ object AudioIntentSenderHelper {
         if (confirm && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return IntentSenderRequest.Builder(MediaStore.createDeleteRequest(resolver, uris).intentSender).build()
         }
-        for (uri in uris) {
+        for ((i, uri) in uris.withIndex()) {
             try {
                 resolver.delete(uri, null, null)
             } catch (e: SecurityException) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && e is RecoverableSecurityException) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        return IntentSenderRequest.Builder(MediaStore.createDeleteRequest(resolver, uris.subList(i, uris.size)).intentSender).build()
+                    }
                     return IntentSenderRequest.Builder(e.userAction.actionIntent.intentSender).build()
                 }
                 throw e
