@@ -61,14 +61,14 @@ public final class DownloadCountCollector extends SuspendLambda implements Funct
         Collection collection = tasks.values();
         Collection arrayList = new ArrayList();
         Iterator it = collection.iterator();
-        // Keep only the tasks whose status counts as active (0, 2 or 4).
+        // Keep only the tasks whose status counts as active (0 or 2).
         while (true) {
             boolean z = false;
             if (!it.hasNext()) {
                 break;
             }
             Download task = (Download) it.next();
-            if (task.state == 0 || task.state == 2 || task.state == 4) {
+            if (task.state == 0 || task.state == 2) {
                 z = true;
             }
             if (z) {
