@@ -510,12 +510,12 @@ public final class HomeScreenHandler implements Function2 {
                         HomeScreenHandler scrollListener = new HomeScreenHandler(fragment, 3);
                         RecyclerUtilsKt.setup(recyRecent, scrollListener);
 
-                        // The observer is tied to the fragment's lifecycle. Each created holder of
+                        // The observer is tied to the fragment's view lifecycle. Each created holder of
                         // this layout adds its own observer to fragment.W.
                         androidx.lifecycle.MutableLiveData liveData1 = fragment.getResultLiveData();
                         HomeHistoryObserver observer = new HomeHistoryObserver(6, binding);
                         FunctionObserverAdapter adapter = new FunctionObserverAdapter(observer, 2);
-                        liveData1.observe(fragment, adapter);
+                        liveData1.observe(fragment.getViewLifecycleOwner(), adapter);
                     }
 
                     androidx.viewbinding.ViewBinding songBindingHolder = holder.viewBinding;
