@@ -189,11 +189,11 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
         )
         binding.noPermissionLayout.visibility = if (hasRead) View.GONE else View.VISIBLE
 
-        // Any new song list empties the selection, even in edit mode when the list itself is not
-        // redrawn.
+        // A new song list empties the selection outside edit mode. In edit mode the list is not
+        // redrawn, so the selection is kept to match the shown checkmarks.
         LocalSongsLiveData.songs.observe(this
         ) {
-            selectedItems.clear()
+            if (!editMode) selectedItems.clear()
         }
 
         LocalSongsLiveData.selectionChanges.observe(this
@@ -243,6 +243,11 @@ class LocalListFragment : BaseBindingFragment<FragmentLocalListBinding>() {
                 ), null, null, null
             )
             allSelected = false
+            // Lists that arrived during edit mode were not drawn, so the latest one is drawn now.
+            LocalSongsLiveData.songs.value?.let { songs: List<Any> ->
+                binding.recyclerView.setModels(songs)
+                OfflineListBinder(this, 2).invoke(songs)
+            }
         }
         // A full rebind, so every row picks up the checkbox and swipe state for the new mode.
         binding.recyclerView.boundAdapter().notifyDataSetChanged()
