@@ -25,6 +25,10 @@ class LyricsLoader(
 
         if (lyrics.isEmpty()) {
 
+            fragment.binding.tv.text = ""
+
+            fragment.binding.status.visibility = View.VISIBLE
+
             fragment.binding.status
                 .text = fragment.getString(
                 R.string.theres_no_hyric
