@@ -184,7 +184,7 @@ class OfflineAllFragment :
         // Null models count as empty, so edit mode cannot be entered with no rows. Returning when
         // the state already matches skips repeated exitPending posts and resets.
         val noItems = rv.models?.isEmpty() ?: true
-        if (noItems || isEditMode == enabled) return
+        if ((enabled && noItems) || isEditMode == enabled) return
 
         isEditMode = enabled
 
