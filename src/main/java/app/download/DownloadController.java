@@ -155,6 +155,7 @@ public final class DownloadController {
       ArrayList completed = new ArrayList<>();
 
       // The cursor starts before the first row, so this steps through every row once.
+      try {
       while(cursor.moveToPosition(cursor.getPosition() + 1)) {
          int status = cursor.getDownload().state;
          if (status != 3) {
@@ -175,6 +176,9 @@ public final class DownloadController {
 
          // Every row goes into the map whatever its status, even when mapping it to a song failed.
          downloads.put(cursor.getDownload().request.id, cursor.getDownload());
+      }
+      } finally {
+         cursor.close();
       }
 
       songsLiveData.postValue(completed);
