@@ -67,6 +67,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
 
       Object current;
       Map updated;
+      boolean songAdded = false;
       // The map is rebuilt from a fresh h() snapshot on each pass, until j accepts the pair of
       // current and updated.
       do {
@@ -164,9 +165,12 @@ public final class DownloadStateListener implements DownloadManager.Listener {
                      songs = new ArrayList<>();
                   }
 
-                  songs.add(completed);
-                  // HomeBindAction runs on K_2.c, separate from the list publish that follows.
-                  CoroutineLauncher.launch(Dispatchers.getIO(), new HomeBindAction(completed, null));
+                  if (!songAdded) {
+                     songs.add(completed);
+                     // HomeBindAction runs on K_2.c, separate from the list publish that follows.
+                     CoroutineLauncher.launch(Dispatchers.getIO(), new HomeBindAction(completed, null));
+                     songAdded = true;
+                  }
                   songsLiveData.postValue(songs);
 
                   try {
