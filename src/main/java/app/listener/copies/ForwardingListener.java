@@ -244,7 +244,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
         Job job = (Deferred) this.target;
         // The result reaches resultHolder only when the job completes. The returned string serves
         // only as a label.
-        job.whenComplete(new PrefsProvider(3, resultHolder, job));
+        job.invokeOnCompletion(new PrefsProvider(3, resultHolder, job));
         return "Deferred.asListenableFuture";
     }
 
