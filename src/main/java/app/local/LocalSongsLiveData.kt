@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -66,7 +67,7 @@ object LocalSongsLiveData {
             } catch (e: SecurityException) {
                 Log.e("LocalSongs", "no permission to read audio: " + e.message)
             } finally {
-                loading.postValue(false)
+                if (isActive) loading.postValue(false)
             }
         }
     }
