@@ -228,7 +228,7 @@ public final class SessionDispatcher implements n4.e_2, b6.e_2, k_2, m_2, i0_2, 
     }
 
     public SessionDispatcher(int kind, K1 owner) {
-        this.kind = 5;
+        this.kind = kind;
     }
 
     public SessionDispatcher(int kind, Object owner) {
