@@ -579,10 +579,10 @@ public abstract class PlayerAdapter implements
         PlayerImpl player = (PlayerImpl) this;
         if (!player.getTimeline().isEmpty() && !player.isPlayingAd()) {
             boolean hasPreviousWindow = hasPreviousWindow();
-            // A seekable, non-dynamic window always goes to the previous window when one exists.
+            // A live window that is not seekable always goes to the previous window when one exists.
             // Otherwise the jump happens only near the start. With maxSeekToPreviousMs at 3000,
             // position 2000 goes back a window and position 5000 restarts the current window at 0.
-            if (isCurrentWindowSeekable() && !isCurrentWindowDynamic()) {
+            if (isCurrentWindowLive() && !isCurrentWindowSeekable()) {
                 if (hasPreviousWindow) {
                     seekToWindowRelative(7);
                 }
