@@ -6,8 +6,8 @@ package app.text
  */
 fun parseCookies(cookie: String): Map<String, String> =
     cookie.split("; ").filter { it.isNotEmpty() }.associate { piece ->
-        val parts = piece.split("=")
-        parts[0] to parts[1]
+        val parts = piece.split("=", limit = 2)
+        parts[0] to parts.getOrElse(1) { "" }
     }
 
 /** The same parse, called on the cookie header itself. */
