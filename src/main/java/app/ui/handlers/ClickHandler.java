@@ -345,7 +345,7 @@ public final class ClickHandler implements View.OnClickListener {
                             SongModel songModel = (SongModel) CollectionsKt.firstOrNull(models);
                             if (songModel != null) {
                                 List<SongEntity> list3 = songModel.getList();
-                                if (list3 != null) {
+                                if (list3 != null && !list3.isEmpty()) {
                                     AppPrefs.instance.getIsShuffle().setValue(Boolean.TRUE);
                                     ((PlayerViewModel) AppContext.getPlayer()).playSongs(RandomKt.nextInt(Random.Default, CollectionsKt.getIndices(list3)), list3, true);
                                 }
