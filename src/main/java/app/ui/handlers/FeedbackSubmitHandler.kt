@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 
 /**
@@ -32,9 +33,16 @@ class FeedbackSubmitHandler(private val activity: FeedbackActivity) : suspend (k
             FeedbackSubmitRequest(feedback).run { submit() }
         }
         val netDeferred = deferred
+        val body = try {
+            netDeferred.await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
         // Only returnStatus 200 counts as success; a body that isn't JSON or lacks the field
         // throws instead of showing the failure toast.
-        if (JSONObject(netDeferred.await()).getInt("returnStatus") == 200) {
+        if (body != null && JSONObject(body).getInt("returnStatus") == 200) {
             activity.finish()
             val message: String = activity.getString(2131951840)
             // 0 is Toast.LENGTH_SHORT.
