@@ -46,6 +46,8 @@ class FeedbackSubmitRequest(private val feedback: DatabaseTask) {
             throw e
         } catch (e: Throwable) {
             throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        } finally {
+            response.close()
         }
     }
 }
