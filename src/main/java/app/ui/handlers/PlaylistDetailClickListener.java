@@ -120,7 +120,7 @@ public final class PlaylistDetailClickListener implements View.OnClickListener {
                         RecyclerView rv = ((ActivityCustomDetailBinding) act.binding.getBinding()).recyclerView;
                         Iterable all = RecyclerUtilsKt.getModels(rv);
                         ArrayList list = new ArrayList();
-                        for (Object obj : all) {
+                        for (Object obj : all != null ? all : new ArrayList()) {
                             if (obj instanceof SongEntity) {
                                 list.add(obj);
                             }
