@@ -23,6 +23,7 @@ import android.text.style.ForegroundColorSpan;
 import kotlin.ranges.IntRange;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +121,7 @@ public final class SearchItemBinder implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                             String quote = Pattern.quote(lowerCase);
                             Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
-                            Sequence matches = new Regex(quote).findAll(spannableString, 0);
+                            Sequence matches = new Regex(quote, RegexOption.IGNORE_CASE).findAll(spannableString, 0);
                             Iterator it = matches.iterator();
                             // highlight every occurrence of the query
                             while (it.hasNext()) {
