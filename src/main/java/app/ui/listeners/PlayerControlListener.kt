@@ -116,11 +116,11 @@ class PlayerControlListener(
                     anchorView.tag = now
 
                     // The new preference is the inverse of the button's current selected state;
-                    // the toast text is chosen from that same pre-click state.
+                    // the toast text is chosen from that new state.
                     val selected = v!!.isSelected
                     AppPrefs.instance.isShuffle.set(!selected)
 
-                    val text = when(selected) {
+                    val text = when(!selected) {
                         true -> playerView.context.getString(R.string.shuffle_on)
                         else -> playerView.context.getString(R.string.shuffled_off)
                     }
