@@ -223,15 +223,15 @@ public abstract class CommonKt {
 
     /**
      * Flags by API level: 34+ gets FLAG_IMMUTABLE | FLAG_ALLOW_UNSAFE_IMPLICIT_INTENT, 31–33 gets
-     * FLAG_MUTABLE, and older levels get FLAG_UPDATE_CURRENT. From 31 on, a mutability flag must
-     * be set or creating the PendingIntent throws.
+     * FLAG_MUTABLE, and every level also gets FLAG_UPDATE_CURRENT. From 31 on, a mutability flag
+     * must be set or creating the PendingIntent throws.
      */
     public static final int pendingIntentFlags() {
         int i10 = Build.VERSION.SDK_INT;
         if (i10 >= 34) {
-            return 67108864 | 16777216;
+            return 67108864 | 16777216 | 134217728;
         }
-        return i10 >= 31 ? 33554432 : 134217728;
+        return i10 >= 31 ? 33554432 | 134217728 : 134217728;
     }
 
     /**
@@ -279,8 +279,9 @@ public abstract class CommonKt {
         LinkedHashMap linkedHashMap = new LinkedHashMap(iMapCapacity);
         for (String str2 : arrayList) {
             List split2 = StringUtils.split(str2, new String[]{"="}, 0, 6);
-            // A piece that splits into a single part makes get(1) throw IndexOutOfBoundsException.
-            linkedHashMap.put(split2.get(0), split2.get(1));
+            // The value is everything after the first equals sign. A piece with no equals sign
+            // makes substring throw IndexOutOfBoundsException.
+            linkedHashMap.put(split2.get(0), str2.substring(((String) split2.get(0)).length() + 1));
         }
         return linkedHashMap;
     }
