@@ -48,8 +48,8 @@ class NavAdActivity : BaseActivity<ActivityNavAdBinding>() {
             // With fre_asz above 0, the timer and close button are taken from the ad's own layout
             // instead of the activity layout.
             val isFreSupported = freSize > 0
-            findViewById<View>(R.id.ad_layout)!!.visibility =
-                if (isFreSupported) View.GONE else View.VISIBLE
+            binding.tvTime.visibility = if (isFreSupported) View.GONE else View.VISIBLE
+            if (isFreSupported) binding.ivClose.visibility = View.GONE
             val currentTime = System.currentTimeMillis()
             try {
                 val realAd = if (isFreSupported) ad else null
