@@ -7,15 +7,17 @@ import app.home.AppPrefs
 import com.angcyo.tablayout.DslTabLayout
 import com.raldeza.player.ui.act.LocalActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import server.CatalogueServer
 
-/** Local mode: the splash opens LocalActivity, whose music page keeps its tab row and pager in step. */
+/** Local mode: the splash opens LocalActivity, whose music page keeps its tab row and pager in step and is restored when recreated. */
 @RunWith(RobolectricTestRunner::class)
 class LocalTabsTest {
     companion object {
@@ -33,7 +35,8 @@ class LocalTabsTest {
         val splash = Screens.launch()
         val next = Screens.waitForNext(splash, 30_000)
         assertEquals(LocalActivity::class.java.name, next?.component?.className)
-        val local = Screens.start(next)
+        val screen = Robolectric.buildActivity(LocalActivity::class.java, next).setup()
+        val local = screen.get()
         ShadowLooper.idleMainLooper()
         val tabs = local.findViewById<DslTabLayout>(R.id.tabLayout)!!
         val pager = (tabs.parent as ViewGroup).findViewById<ViewPager2>(R.id.viewpager2)!!
@@ -46,5 +49,10 @@ class LocalTabsTest {
         pager.setCurrentItem(1, false)
         ShadowLooper.idleMainLooper()
         assertEquals(1, tabs.currentItemIndex)
+
+        // Recreated (e.g. on rotation), the music page is restored with its tabs.
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertTrue(Screens.visibleTexts(screen.get()).toString(), Screens.visibleTexts(screen.get()).containsAll(listOf("Songs", "Artists", "Albums")))
     }
 }

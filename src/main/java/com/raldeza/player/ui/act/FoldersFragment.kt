@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.discovery.LocalFragment
+import com.raldeza.player.R
 
 /**
  * One page of LocalActivity's pager: the device's music (songs, artists, albums) shown by
@@ -14,8 +15,9 @@ import app.discovery.LocalFragment
  */
 class FoldersFragment : Fragment() {
 
+    // A fixed id, so a child fragment restored after recreation finds its container again.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+        FrameLayout(inflater.context).apply { id = R.id.container }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
