@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.CatalogueServer
 
-/** A Discover song tap plays it in the session (stream URL from the player's resolver), the player sheet shows it, like lists it, and its liked row plays it. */
+/** A Discover song tap plays it in the session (stream URL from the player's resolver), the player sheet shows it, like lists it, its liked row plays it, and deleting it there leaves edit mode. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
     companion object {
@@ -94,5 +94,11 @@ class PlaybackTest {
         likedRows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue("liked row plays", Screens.waitUntil(10_000) { player.isPlaying && player.currentMediaItem?.mediaId == "neon_heart" })
         player.pause()
+        // Edit, tick the only song, Delete: the list empties and the page leaves edit mode.
+        liked.findViewById<View>(R.id.tvEdit)!!.performClick()
+        Screens.waitUntil(3_000) { likedRows.findViewHolderForAdapterPosition(0) != null }
+        likedRows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        liked.findViewById<View>(R.id.deleteView)!!.performClick()
+        assertTrue("edit mode left", Screens.waitUntil(3_000) { !liked.findViewById<View>(R.id.editLayout)!!.isShown })
     }
 }

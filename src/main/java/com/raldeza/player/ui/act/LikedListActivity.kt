@@ -162,8 +162,8 @@ class LikedListActivity : BaseActivity<ActivityLikedListBinding>() {
             }
         }
 
-        // Edit mode is left before models is replaced. setEditMode returns early once the adapter
-        // is empty, so calling it after the swap would be skipped. Each emission installs a fresh
+        // Edit mode is left before models is replaced. setEditMode only refuses to enter edit mode
+        // once the adapter is empty; leaving it still works. Each emission installs a fresh
         // copy of the list.
         MusicDatabase.songDao().getLikedSongs().observe(this) { songs ->
             if (songs.isNullOrEmpty() && isEditing) {
@@ -253,8 +253,8 @@ class LikedListActivity : BaseActivity<ActivityLikedListBinding>() {
      */
     fun setEditMode(editMode: Boolean) {
 
-        // With no songs, edit mode cannot be entered or left. Every flag stays as it is.
-        if (binding.recyclerView.models.isNullOrEmpty()) return
+        // With no songs, edit mode cannot be entered. Every flag stays as it is.
+        if (editMode && binding.recyclerView.models.isNullOrEmpty()) return
 
         isEditing = editMode
         binding.editLayout.isVisible = isEditing
