@@ -14,10 +14,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 // The player actions PlayerView asks of the app (AppContext.get()) and of the shared settings.
 
 private val actionScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+private val likedMutex = Mutex()
 private val viewModel: PlayerViewModel get() = AppContext.player()
 
 /** Whether the song is in the liked songs ("my_like"). Reads the database: call off the main thread. */
@@ -26,13 +29,13 @@ fun PlayerViewModel.isLiked(song: SongEntity): Boolean =
 
 /** Adds the song to the liked songs, or removes it when it is there already. */
 private fun toggleInLiked(song: SongEntity) {
-    actionScope.launch {
+    actionScope.launch { likedMutex.withLock {
         val repo = AppDatabaseProvider.playlistRepository()
         val liked = repo.playlist
         val songs = if (liked.songs.any { it.mediaId == song.mediaId }) liked.songs.filterNot { it.mediaId == song.mediaId }
         else liked.songs + song
         repo.savePlaylist(liked.copy(songs = songs))
-    }
+    } }
 }
 
 /** Makes the song in the current queue the playing one; [play] also starts playback. */
