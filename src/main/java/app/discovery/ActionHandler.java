@@ -269,7 +269,7 @@ public final class ActionHandler implements Function1 {
                     if (itemSongTitleBinding != null) {
                         SongEntity songEntity4 = (SongEntity) itemViewHolder7.getModel();
                         // An empty artist name shows the title alone. Otherwise " - " and the artist
-                        // name follow the title, with the title length and an I3.b_2 built from
+                        // name follow the title, with the title length and a ColorSpan built from
                         // #CCCCCC passed alongside.
                         if (songEntity4.getArtistName().length() == 0) {
                             itemSongTitleBinding.tvTitle.setText(songEntity4.getTitle());

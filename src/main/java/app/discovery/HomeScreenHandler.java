@@ -510,8 +510,8 @@ public final class HomeScreenHandler implements Function2 {
                         HomeScreenHandler scrollListener = new HomeScreenHandler(fragment, 3);
                         RecyclerUtilsKt.setup(recyRecent, scrollListener);
 
-                        // The observer is tied to the fragment's view lifecycle. Each created holder of
-                        // this layout adds its own observer to fragment.W.
+                        // The observer is tied to the fragment's view lifecycle. Each created holder
+                        // of this layout adds its own observer to fragment.getResultLiveData().
                         androidx.lifecycle.MutableLiveData liveData1 = fragment.getResultLiveData();
                         HomeHistoryObserver observer = new HomeHistoryObserver(6, binding);
                         FunctionObserverAdapter adapter = new FunctionObserverAdapter(observer, 2);

@@ -58,7 +58,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
    /**
     * Maps the state of currentDownload onto the state map. States 0 and 2 are only recorded. State
     * 3 also adds the song to the list, state 4 adds it to failedSongs, and state 5 removes it. Any
-    * other state leaves updated as A_2.A built it.
+    * other state leaves updated as toMutableMap built it.
     */
    @Override
    public final void onDownloadChanged(DownloadManager downloadManager, Download currentDownload, Exception error) {
@@ -68,8 +68,8 @@ public final class DownloadStateListener implements DownloadManager.Listener {
       Object current;
       Map updated;
       boolean songAdded = false;
-      // The map is rebuilt from a fresh h() snapshot on each pass, until j accepts the pair of
-      // current and updated.
+      // The map is rebuilt from a fresh downloadsState snapshot on each pass, until compareAndSet
+      // accepts the pair of current and updated.
       do {
          current = DownloadController.downloadsState.getValue();
          updated = MapsKt.toMutableMap((Map)current);
@@ -130,7 +130,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
                   updated.put(request.id, currentDownload);
 
                   try {
-                     // If mapping to a song throws, the error goes to Y3.s_2.g and no failed song
+                     // If mapping to a song throws, the error goes to createFailure and no failed song
                      // or event is recorded. The map entry is still written.
                      SongEntity failed = DownloadMapper.toSong(currentDownload);
                      DownloadController.failedSongs.add(failed);
@@ -167,7 +167,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
 
                   if (!songAdded) {
                      songs.add(completed);
-                     // HomeBindAction runs on K_2.c, separate from the list publish that follows.
+                     // HomeBindAction runs on Dispatchers.IO, separate from the list publish that follows.
                      CoroutineLauncher.launch(Dispatchers.getIO(), new HomeBindAction(completed, null));
                      songAdded = true;
                   }
@@ -193,7 +193,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
             updated.put(request.id, currentDownload);
          }
 
-         // When the snapshot was null, ma.c_2.b is handed to j in place of null.
+         // When the snapshot was null, null is handed to compareAndSet.
          Object nullMarker = null;
          if (current == null) {
             current = nullMarker;
