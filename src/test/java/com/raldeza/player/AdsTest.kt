@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.CatalogueServer
 
-/** J15: with the served ad config, a new install's first page entry shows the interstitial Home preloaded. */
+/** With the served ad config, a new install's first page entry shows the interstitial Home preloaded. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     companion object {

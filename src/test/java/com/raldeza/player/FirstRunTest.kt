@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.CatalogueServer
 
-/** J2: the first run goes from the splash to the guide, whose start button opens Home. */
+/** The first run goes from the splash to the guide, whose start button opens Home. */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
     companion object {

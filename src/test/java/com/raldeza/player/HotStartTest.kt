@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.CatalogueServer
 import java.util.concurrent.TimeUnit
 
-/** J1: Home sent to the background past the hot-start interval and brought back runs the hot start. */
+/** Home sent to the background past the hot-start interval and brought back runs the hot start. */
 @RunWith(RobolectricTestRunner::class)
 class HotStartTest {
     companion object {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.CatalogueServer
 
-/** J2: on a first run with notifications refused, the guide leads to the notification page, then Home. */
+/** On a first run with notifications refused, the guide leads to the notification page, then Home. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPageTest {
     companion object {

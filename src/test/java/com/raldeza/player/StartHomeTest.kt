@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.CatalogueServer
 
-/** J1: a start once the guide was shown goes from App and the launcher's splash to Home. */
+/** A start once the guide was shown goes from App and the launcher's splash to Home. */
 @RunWith(RobolectricTestRunner::class)
 class StartHomeTest {
     companion object {
