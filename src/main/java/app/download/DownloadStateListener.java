@@ -130,7 +130,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
                   updated.put(request.id, currentDownload);
 
                   try {
-                     // If mapping to a song throws, the error goes to createFailure and no failed song
+                     // If mapping to a song throws, createFailure gets the error and no failed song
                      // or event is recorded. The map entry is still written.
                      SongEntity failed = DownloadMapper.toSong(currentDownload);
                      DownloadController.failedSongs.add(failed);
@@ -167,7 +167,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
 
                   if (!songAdded) {
                      songs.add(completed);
-                     // HomeBindAction runs on Dispatchers.IO, separate from the list publish that follows.
+                     // HomeBindAction runs on Dispatchers.IO, apart from the list publish below.
                      CoroutineLauncher.launch(Dispatchers.getIO(), new HomeBindAction(completed, null));
                      songAdded = true;
                   }

@@ -29,13 +29,16 @@ fun PlayerViewModel.isLiked(song: SongEntity): Boolean =
 
 /** Adds the song to the liked songs, or removes it when it is there already. */
 private fun toggleInLiked(song: SongEntity) {
-    actionScope.launch { likedMutex.withLock {
-        val repo = AppDatabaseProvider.playlistRepository()
-        val liked = repo.playlist
-        val songs = if (liked.songs.any { it.mediaId == song.mediaId }) liked.songs.filterNot { it.mediaId == song.mediaId }
-        else liked.songs + song
-        repo.savePlaylist(liked.copy(songs = songs))
-    } }
+    actionScope.launch {
+        // One toggle at a time, so two quick taps each see the other's result.
+        likedMutex.withLock {
+            val repo = AppDatabaseProvider.playlistRepository()
+            val liked = repo.playlist
+            val songs = if (liked.songs.any { it.mediaId == song.mediaId }) liked.songs.filterNot { it.mediaId == song.mediaId }
+            else liked.songs + song
+            repo.savePlaylist(liked.copy(songs = songs))
+        }
+    }
 }
 
 /** Makes the song in the current queue the playing one; [play] also starts playback. */
