@@ -46,8 +46,8 @@ public final class DiskCacheBuilder {
                 retMaxSize = minSize;
             }
         } else {
-            // A ratio of zero or less always yields a size of 0.
-            retMaxSize = 0L;
+            // A ratio of zero or less uses the fixed maxSize.
+            retMaxSize = maxSize;
         }
 
 
