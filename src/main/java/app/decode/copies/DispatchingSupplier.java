@@ -34,8 +34,13 @@ import kotlin.Unit;
 import okio.BufferedSource;
 
 public abstract class DispatchingSupplier {
-    public final int index = 0;
-    public final Object payload = null;
+    public final int index;
+    public final Object payload;
+
+    public DispatchingSupplier(int i, Object obj) {
+        this.index = i;
+        this.payload = obj;
+    }
 
     public final Object invoke() {
         switch (this.index) {
