@@ -47,6 +47,7 @@ import android.view.View;
 
 import collect.ArrayFixedList;
 import collect.ArrayListBuilder;
+import collect.FixedList;
 import com.google.common.collect.ImmutableList;
 
 import analytics.CounterState;
@@ -187,7 +188,7 @@ public final class ForwardingListener implements ChunkConsumer, EventListener.Fa
 
     @Override
     public ArrayFixedList createTracks(int i, TracksInfo tracksInfo, int[] iArr) {
-        ArrayListBuilder builder = ImmutableList.builder();
+        ArrayListBuilder builder = FixedList.builder();
         // iArr must hold at least tracksInfo.length entries. Every TrackItem shares the same
         // holder.
         for (int i2 = 0; i2 < tracksInfo.length; i2++) {
